@@ -1,0 +1,12 @@
+package com.dalrevex.sdk.callback;
+
+import com.dalrevex.sdk.entity.AdGroup;
+
+/**广告分层数据监听
+ */
+public interface LayerConfigListener {
+    /**
+     * Receives one loaded layered group whose element type is left unspecified.
+     */
+    void onLayerConfigLoaded(AdGroup<?> group);
+}

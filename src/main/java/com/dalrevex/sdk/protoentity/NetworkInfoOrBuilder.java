@@ -1,0 +1,9 @@
+package com.dalrevex.sdk.protoentity;
+
+import com.dalrevex.sdk.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no accessors of its own; only the MessageLiteOrBuilder contract applies here.
+ */
+public interface NetworkInfoOrBuilder extends MessageLiteOrBuilder {
+}

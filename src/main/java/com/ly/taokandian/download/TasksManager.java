@@ -1,0 +1,304 @@
+package com.ly.taokandian.download;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.e.b_2;
+import com.liulishuo.filedownloader.e.c;
+import com.liulishuo.filedownloader.g.d;
+import com.liulishuo.filedownloader.g.h;
+import com.liulishuo.filedownloader.w;
+import com.ly.taokandian.R;
+import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.utils.LogUtils;
+
+public class TasksManager {
+
+    /**
+     * One callback is shared by all listeners and read at event time. A later set replaces it, and
+     * null is allowed because every call site checks it.
+     */
+    private FileDownLoaderCallBack downLoaderCallBack;
+
+    public void setDownLoaderCallBack(FileDownLoaderCallBack callBack) {
+        this.downLoaderCallBack = callBack;
+    }
+
+    public int getStatus(final int id, final String path) {
+        return w.a().b(id, path);
+    }
+
+    public long getTotal(final int id) {
+        return w.a().e(id);
+    }
+
+    public long getSoFar(final int id) {
+        return w.a().d(id);
+    }
+
+    /**
+     * The instance is built on the first call, and the JVM initializes HolderClass only once, even
+     * across threads.
+     */
+    public static TasksManager getImpl() {
+        return HolderClass.INSTANCE;
+    }
+
+    /**
+     * Returns null for a null or empty url without calling h.b.
+     */
+    public String createPath(final String url) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+
+        final String path = h.b(url);
+        return path;
+    }
+
+    private b_2 fileDownloadNotificationHelper;
+
+    public a_2 createTask(String url, String path, boolean isShowNoti) {
+        // The helper is built on the first call and then shared by every NotificationListener made
+        // here.
+        if (fileDownloadNotificationHelper == null) {
+            fileDownloadNotificationHelper = new b_2<>();
+        }
+
+        final a_2 task = w.a().a(url)
+                .a(path)
+                .b(100)
+                .a(true)
+                .c(false)
+                .a(isShowNoti ? new NotificationListener(fileDownloadNotificationHelper) : null);
+        return task;
+    }
+
+    public boolean isDownloaded(int status) {
+        // -3 is the status the rest of this file handles as download complete.
+        return status == -3;
+    }
+
+    private static final class HolderClass {
+        private static final TasksManager INSTANCE = new TasksManager();
+    }
+
+
+    private class NotificationListener extends c {
+
+        private final static String TAG = "NotificationListener";
+
+        public NotificationListener(b_2 fileDownloadNotificationHelper) {
+            super(fileDownloadNotificationHelper);
+        }
+
+        @Override
+        protected boolean interceptCancel(a_2 task, com.liulishuo.filedownloader.e.a_2 baseNotificationItem) {
+            final boolean isComplete = task.B() == -1;
+            final boolean isPause = task.B() == -4;
+
+            return !isComplete && !isPause;
+        }
+
+        @Override
+        protected com.liulishuo.filedownloader.e.a_2 create(a_2 task) {
+            return new NotificationItem(task, task.k(), task.r(), "");
+        }
+
+        @Override
+        public void destroyNotification(a_2 task) {
+            // Calls the base showIndeterminate, not the override below, so downLoadStart never
+            // fires from here.
+            super.showIndeterminate(task);
+            if (task.B() == -3) {
+                // 下载完成
+                if (downLoaderCallBack != null) {
+                    downLoaderCallBack.downLoadComplated(task);
+                }
+            } else if (task.B() == -1 || task.B() == -4) {
+                // Only this branch hands the task on to the base destroyNotification.
+                super.destroyNotification(task);
+                // 下载出错
+                if (downLoaderCallBack != null) {
+                    // No Throwable is available here, so null is passed.
+                    downLoaderCallBack.downLoadError(task, null);
+                }
+            } else if (task.B() == -2) {
+                if (downLoaderCallBack != null) {
+                    // task.k() is the same value given to NotificationItem as its id in create.
+                    downLoaderCallBack.downLoadPaused(task, getSoFar(task.k()), getTotal(task.k()));
+                }
+            }
+
+        }
+
+        @Override
+        protected void error(a_2 task, Throwable e) {
+            super.error(task, e);
+            e.printStackTrace();
+        }
+
+        @Override
+        protected void pending(a_2 task, int soFarBytes, int totalBytes) {
+
+
+        }
+
+        @Override
+        protected void started(a_2 task) {
+            // The pending override above is empty, so the base pending runs here with zero sizes
+            // just before started.
+            super.pending(task, 0, 0);
+            super.started(task);
+        }
+
+        @Override
+        public void showProgress(a_2 task, int soFarBytes, int totalBytes) {
+            super.showProgress(task, soFarBytes, totalBytes);
+            if (downLoaderCallBack != null) {
+                downLoaderCallBack.downLoadProgress(task, soFarBytes, totalBytes, task.A());
+            }
+        }
+
+        @Override
+        public void showIndeterminate(a_2 task) {
+            super.showIndeterminate(task);
+            // Only status 6 reports downLoadStart. Other values do nothing beyond the base call.
+            if (task.B() == 6) {
+                //started
+                if (downLoaderCallBack != null) {
+                    downLoaderCallBack.downLoadStart(task);
+                }
+            } else {
+                task.B();
+            }
+        }
+    }
+
+    public class NotificationItem extends com.liulishuo.filedownloader.e.a_2 {
+        private a_2 task;
+        private NotificationManager notificationManager;
+        private static final String notification_channel = "tkd_download_channel";
+        private static final String notification_name = "Tkd";
+
+        NotificationCompat.Builder  builder = null;
+
+        /**
+         * id is the notification id later used by notify and cancel.
+         */
+        private NotificationItem(a_2 task, int id, String title, String desc) {
+            super(id, title, desc);
+            this.task = task;
+            builder = new NotificationCompat.Builder(d.a(), notification_channel);
+            notificationManager = (NotificationManager) d.a().getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // Notification channels exist only from API 26. Below that, the compat builder ignores
+            // the channel id.
+            if (Build.VERSION.SDK_INT >= 26) {
+                NotificationChannel channel = new NotificationChannel(notification_channel, notification_name, NotificationManager.IMPORTANCE_MIN);
+                notificationManager.createNotificationChannel(channel);
+                builder.setChannelId(notification_channel);
+            }
+            // Minimum priority, ongoing and alert-once keep the repeated progress updates quiet
+            // and not swipeable.
+            builder.setDefaults(Notification.DEFAULT_LIGHTS)
+                    .setPriority(NotificationCompat.PRIORITY_MIN)
+                    .setOngoing(true)
+                    .setContentTitle("")
+                    .setContentText("")
+                    .setTicker(getTitle())
+                    .setOnlyAlertOnce(true)
+                    .setSound(null)
+                    .setWhen(System.currentTimeMillis())
+                    .setSmallIcon(R.mipmap.ic_launcher);
+
+        }
+
+        @Override
+        public void show(boolean statusChanged, int status, boolean isShowProgress) {
+            // Finished without progress: the ongoing item is cancelled, and a finish notification
+            // is posted under the same id.
+            if (status == -3 && !isShowProgress) {
+                // 下载完成
+                getManager().cancel(getId());
+                createDownloadFinish(getId());
+            } else {
+                // 100L keeps the product in long, since in int it would overflow past 21,474,836
+                // bytes. A zero total divides by 1 instead. For example, 512 of 2048 bytes gives
+                // 51200 / 2048 = 25, shown as 25%.
+                String desc = String.format("正在下载  %s%%", getSofar() * 100L / (getTotal() == 0 ? 1 : getTotal()));
+                RemoteViews remoteViews = new RemoteViews(d.a().getPackageName(), R.layout.notification_layout);
+                remoteViews.setViewVisibility(R.id.mProgressBar, View.VISIBLE);
+                if (status == -3) {
+                    // completed while progress is shown: the notification is left unchanged
+                    return;
+                }
+                // Statuses other than -2 and -1 keep the downloading text.
+                switch (status) {
+                    case -2:
+                        desc = String.format("下载暂停  %s%%", getSofar() * 100L / (getTotal() == 0 ? 1 : getTotal()));
+                        break;
+                    case -1:
+                        desc = "下载错误";
+                        break;
+                }
+
+                LogUtils.i(TasksManager.class.getName(), "============");
+                remoteViews.setTextViewText(R.id.tv_download_title, getTitle());
+                remoteViews.setTextViewText(R.id.tv_progress, desc);
+                // The bar takes the raw byte counts as max and progress, so no percent scaling is
+                // needed.
+                remoteViews.setProgressBar(R.id.mProgressBar, getTotal(), getSofar(), false);
+
+                builder.setContent(remoteViews);
+                getManager().notify(getId(), builder.build());
+            }
+        }
+
+        /**
+         * Builds a non-progress notification whose layout hides the bar and shows the title with a
+         * finished text.
+         */
+        private void createDownloadFinish(int id) {
+            Intent intent = new Intent();
+            PendingIntent contentIntent = PendingIntent.getBroadcast(TaoApplication.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            RemoteViews remoteViews = new RemoteViews(d.a().getPackageName(), R.layout.notification_layout);
+            Notification.Builder normalBuilder = new Notification.Builder(d.a());
+
+            normalBuilder.setContentTitle("");
+            normalBuilder.setContentText("");
+            normalBuilder.setAutoCancel(true);
+            normalBuilder.setOngoing(false);
+            normalBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            normalBuilder.setContentIntent(contentIntent);
+
+            if (Build.VERSION.SDK_INT >= 26) {
+                NotificationChannel channel = new NotificationChannel(notification_channel, notification_name, NotificationManager.IMPORTANCE_HIGH);
+                notificationManager.createNotificationChannel(channel);
+                normalBuilder.setChannelId(notification_channel);
+            }
+
+            //更新通知布局
+            remoteViews.setViewVisibility(R.id.mProgressBar, View.INVISIBLE);
+            remoteViews.setTextViewText(R.id.tv_download_title, getTitle());
+            remoteViews.setTextViewText(R.id.tv_progress, "下载完成 点击查看详情");
+            normalBuilder.setContent(remoteViews);
+
+            Notification notification = normalBuilder.build();
+            notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONGOING_EVENT;
+
+            //发送通知
+            getManager().notify(id, notification);
+        }
+    }
+}
