@@ -16,9 +16,9 @@ public class SearchHotsearchAdapter$SearchHotsearchHolder_ViewBinding implements
     // The target is kept so unbind clears the fields of the same holder.
     this.target = target;
 
-    target.tvSearchHotsearchNum = Utils.b(source, R.id.tv_search_hotsearch_num, "field 'tvSearchHotsearchNum'", TextView.class);
-    target.tvSearchHotsearchTitle = Utils.b(source, R.id.tv_search_hotsearch_title, "field 'tvSearchHotsearchTitle'", TextView.class);
-    target.tvSearchHotsearchHot = Utils.b(source, R.id.tv_search_hotsearch_hot, "field 'tvSearchHotsearchHot'", TextView.class);
+    target.tvSearchHotsearchNum = Utils.findRequiredViewAsType(source, R.id.tv_search_hotsearch_num, "field 'tvSearchHotsearchNum'", TextView.class);
+    target.tvSearchHotsearchTitle = Utils.findRequiredViewAsType(source, R.id.tv_search_hotsearch_title, "field 'tvSearchHotsearchTitle'", TextView.class);
+    target.tvSearchHotsearchHot = Utils.findRequiredViewAsType(source, R.id.tv_search_hotsearch_hot, "field 'tvSearchHotsearchHot'", TextView.class);
   }
 
   @Override

@@ -201,9 +201,9 @@ public class AdManager {
                 // The ad is shown as soon as it is ready. onRewardVideo fires from the chained
                 // lambda below, not from onAdRewardVideoReward, which only logs.
                 RewardVideoManager.getInstance(activity, adId).showAd(activity);
-                Observable.b(8000L, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .g(aLong -> {
+                Observable.timer(8000L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> {
                             if (rewardVideoListener != null) {
                                 rewardVideoListener.onRewardVideo();
                             }

@@ -63,7 +63,7 @@ public class NewVersionUtil {
         map.put("edition", versionName);
 
         ApiService.getInstance(context).apiInterface.getVersion(StringUtil.getMapToString(map))
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new Subscriber<BaseEntity<UpdateVersionEntity>>() {
                     @Override
@@ -90,7 +90,7 @@ public class NewVersionUtil {
                             if(version.data==null){
                                 LogUtils.i(TAG,"version.data == null");
                                 SharedPreferencesUtil.saveData(context,"NEW_VERSION_URL","");
-                                EventBus.getDefault().d(new UpdateVersionEntity());
+                                EventBus.getDefault().post(new UpdateVersionEntity());
                                 if (updateDialogInterface != null) {
                                     updateDialogInterface.onStateClose();
                                 }
@@ -113,7 +113,7 @@ public class NewVersionUtil {
                                 }else {
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
-                                            EventBus.getDefault().d(version.data);
+                                            EventBus.getDefault().post(version.data);
                                             showDialog(version);
                                         }
                                     }, 2500);
@@ -128,7 +128,7 @@ public class NewVersionUtil {
                             try {
                                 SharedPreferencesUtil.saveData(context,"NEW_VERSION_URL","");
                                 if (isForceShowDialog) {
-                                    EventBus.getDefault().d(new UpdateVersionEntity());
+                                    EventBus.getDefault().post(new UpdateVersionEntity());
                                 }
                                 if(updateDialogInterface != null) {
                                     updateDialogInterface.onStateClose();

@@ -28,7 +28,7 @@ public class RxRunUIThread {
             }
         };
 
-        Observable.just("").a(AndroidSchedulers.mainThread()).b(subscriber);
+        Observable.just("").observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
 
     }
 

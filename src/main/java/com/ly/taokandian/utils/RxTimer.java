@@ -30,7 +30,7 @@ public class RxTimer {
             }
         };
 
-        Observable.b(milliseconds, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(subscriber);
+        Observable.timer(milliseconds, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
 
     }
 
@@ -56,7 +56,7 @@ public class RxTimer {
             }
         };
 
-        Observable.a(milliseconds, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(subscriber);
+        Observable.interval(milliseconds, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public boolean isUnsubscribed() {

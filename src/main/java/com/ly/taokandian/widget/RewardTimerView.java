@@ -114,7 +114,7 @@ public class RewardTimerView extends FrameLayout {
         isActive = true;
         enabled = true;
         LayoutInflater.from(context).inflate(R.layout.layout_reward_timer, this, true);
-        ButterKnife.a(this, this);
+        ButterKnife.bind(this, this);
     }
 
     private OnActionListener onActionListener;

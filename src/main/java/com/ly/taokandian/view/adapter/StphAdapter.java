@@ -218,7 +218,7 @@ public class StphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          */
         public EmptyViewHolder(View itemView, Context mContext) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             this.mContext = mContext;
 
         }
@@ -259,7 +259,7 @@ public class StphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public TuDiViewHolder(View view) {
             super(view);
 
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
 
             // tvTotalCoin has to be assigned before these calls or they throw. 1000L gives a
             // one-second animation.

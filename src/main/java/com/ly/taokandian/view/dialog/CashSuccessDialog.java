@@ -44,7 +44,7 @@ public class CashSuccessDialog extends Dialog {
 
         ViewHolder() {
             this.view = LayoutInflater.from(context).inflate(R.layout.dialog_cash_success, null, false);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
         /**

@@ -24,7 +24,7 @@ public class CollectionClearDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_collection_clear);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -73,7 +73,7 @@ public class CommonDialog extends Dialog {
 
         ViewHolder() {
             this.view = LayoutInflater.from(context).inflate(R.layout.dialog_reminder_layout, null, false);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -27,7 +27,7 @@ public class EditGenderDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_edit_gender);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setUpWindow();
         initView();
     }

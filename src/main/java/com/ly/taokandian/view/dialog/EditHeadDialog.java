@@ -27,7 +27,7 @@ public class EditHeadDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_edit_head);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setUpWindow();
         initView();
     }

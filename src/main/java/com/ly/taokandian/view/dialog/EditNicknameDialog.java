@@ -46,7 +46,7 @@ public class EditNicknameDialog extends Dialog implements TextWatcher {
         setContentView(R.layout.dialog_edit_nickname);
         // initView below dereferences etNickname and tvWordCount, so they must be assigned before
         // it runs. EditNicknameDialog_ViewBinding is what assigns them.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setUpWindow();
         initView();
         // 键盘弹出时调整窗口大小

@@ -71,7 +71,7 @@ public class FloatingViewDialog extends Fragment implements View.OnClickListener
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_floatingview, container);
         }
-        ButterKnife.a(FloatingViewDialog.this, rootView);
+        ButterKnife.bind(FloatingViewDialog.this, rootView);
         handleReward();
         return rootView;
     }

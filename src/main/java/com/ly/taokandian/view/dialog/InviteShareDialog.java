@@ -110,7 +110,7 @@ public class InviteShareDialog extends Dialog {
 
         // Binding has to follow setContentView, because it looks up the button ids in the window's
         // inflated content.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setUpWindow();
         initView();

@@ -35,7 +35,7 @@ public class ReportDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_report);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setUpWindow();
         initView();
     }

@@ -50,7 +50,7 @@ public class UpwardGuideDialog extends Dialog {
     // The layout must be set before initView, which uses ivGuideUpwardArrow and ivGuideUpwardHands
     // from it.
     setContentView(R.layout.dialog_guide_upward);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     setUpWindow();
 
     initView();

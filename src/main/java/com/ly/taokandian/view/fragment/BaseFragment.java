@@ -43,7 +43,7 @@ public abstract  class BaseFragment extends Fragment {
 		// isPrepared is set here and never cleared.
 		if (mRootView == null || mRootView.get() == null) {
 			View view = inflater.inflate(getContextView(), container, false);
-			ButterKnife.a(this, view);
+			ButterKnife.bind(this, view);
 			mRootView = new WeakReference<View>(view);
 			isPrepared = true;
 

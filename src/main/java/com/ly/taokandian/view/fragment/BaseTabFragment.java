@@ -50,7 +50,7 @@ public abstract class BaseTabFragment extends Fragment {
 
         // A fresh view is inflated on every call. Nothing is cached, unlike BaseFragment.
         rootView = inflater.inflate(bindLayout(), container, false);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         isPrepare = true;
         // lazyLoad runs after binding, so onInit can use bound views. It runs on the first view

@@ -64,7 +64,7 @@ public abstract class LazyBaseFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         rootView = inflater.inflate(getContextView(), container, false);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         isPrepare = true;
         // Covers a visible hint that arrived before the view existed.
         lazyLoad();

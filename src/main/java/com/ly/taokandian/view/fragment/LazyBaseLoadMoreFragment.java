@@ -95,7 +95,7 @@ public abstract class LazyBaseLoadMoreFragment extends BaseFragment {
             View view = inflater.inflate(getContextView(), container, false);
             // Binding and the lazyLoad check happen only on a fresh inflate; a reused view keeps
             // its earlier bindings.
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             mRootView = new WeakReference<>(view);
             isPrepared = true;
             lazyLoad();

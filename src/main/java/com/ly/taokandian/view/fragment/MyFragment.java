@@ -43,7 +43,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile and settings page. onInit builds it once; onFragmentShow and login-status events refresh
@@ -204,7 +204,7 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
         btnCbNowifiAutoplay.setOnCheckedChangeListener(this);
     }
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeLoginStatus(ChangeLoginStatusEvent event) {
         visibleLoad();
     }
@@ -260,7 +260,7 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
         initCacheLength();
     }
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showTvNewVersion(UpdateVersionEntity versionEntity) {
         showTvNewVersion();
     }
@@ -282,7 +282,7 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
     /**
      * 接收新版本检测完成后的消息。
      */
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCheckUpdate(UpdateVersionEntity versionEntity) {
         // A null download_url is taken to mean no newer version exists.
         if (versionEntity.download_url == null) {

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * description ：设置
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity {
      * The entity argument is not read. The stored NEW_VERSION_URL decides both the toast and the
      * badge.
      */
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showTvNewVersion(UpdateVersionEntity updateVersionEntity) {
         if (TextUtils.isEmpty(SharedPreferencesUtil.getData(context, "NEW_VERSION_URL", "").toString())) {
             ToastUtils.showShort("已经是最新版本");

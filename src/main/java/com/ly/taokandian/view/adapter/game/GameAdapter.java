@@ -133,7 +133,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
             mChildData = new ArrayList<>();
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             // The layout manager and adapter are set once here, not in bind, so rebinding a row
             // only changes the data the nested adapter reads.
             rvChild.setLayoutManager(new NoScrollGridLayoutManager(mContext, 4));
@@ -242,7 +242,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -252,7 +252,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ItemCyViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

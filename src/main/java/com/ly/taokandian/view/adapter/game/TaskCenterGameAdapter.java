@@ -95,7 +95,7 @@ public class TaskCenterGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -97,7 +97,7 @@ public class GoldCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public CostDetailViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

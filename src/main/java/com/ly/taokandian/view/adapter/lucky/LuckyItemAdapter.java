@@ -106,7 +106,7 @@ public class LuckyItemAdapter extends RecyclerView.Adapter {
 
         LuckyItemHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -116,7 +116,7 @@ public class LuckyItemAdapter extends RecyclerView.Adapter {
 
         ADViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -122,7 +122,7 @@ public class CollectionShortVideoAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public VideoItemViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
     //对外暴露接口

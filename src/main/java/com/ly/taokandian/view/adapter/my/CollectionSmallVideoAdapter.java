@@ -111,7 +111,7 @@ public class CollectionSmallVideoAdapter extends RecyclerView.Adapter<RecyclerVi
 
         VideoItemViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             // The cell size is computed once per holder from the screen width, not from the
             // RecyclerView width.
             int widthPixels = ScreenUtils.getScreenWidth(context);

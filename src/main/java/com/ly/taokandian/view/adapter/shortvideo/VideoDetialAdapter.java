@@ -268,7 +268,7 @@ public class VideoDetialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Bind errors are caught and printed, so a missing view leaves its field null and the
             // later setText calls fail.
             try {
-                ButterKnife.a(this, view);
+                ButterKnife.bind(this, view);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -287,7 +287,7 @@ public class VideoDetialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(view);
             // Unlike VideoItemViewHolder, bind errors here are not caught and propagate out of
             // onCreateViewHolder.
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -308,7 +308,7 @@ public class VideoDetialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public SmallAdViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -323,7 +323,7 @@ public class VideoDetialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public LargeAdViewHolder(View view) {
             super(view);
             try {
-                ButterKnife.a(this, view);
+                ButterKnife.bind(this, view);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -144,7 +144,7 @@ public class GameTakeCashRecordAdapter extends RecyclerView.Adapter<RecyclerView
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -161,7 +161,7 @@ public class GameTakeCashRecordAdapter extends RecyclerView.Adapter<RecyclerView
 
         public HeadViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

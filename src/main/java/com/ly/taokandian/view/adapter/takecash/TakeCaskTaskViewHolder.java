@@ -22,7 +22,7 @@ public class TakeCaskTaskViewHolder {
     public Button btnTaskMsg;
 
     public TakeCaskTaskViewHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
 }

@@ -106,7 +106,7 @@ public class TryPlayTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public TryPlayStepViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -42,14 +42,14 @@ public abstract class BaseHolder<T> {
     // initView and startAction run inside this constructor, before any subclass field
     // initialisers, so overrides must not rely on them.
     this.view = LayoutInflater.from(context).inflate(initView(), null, false);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     this.startAction();
   }
 
   public BaseHolder(Context context, int id) {
     this.context = context;
     this.view = LayoutInflater.from(context).inflate(id, null, false);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     this.startAction();
   }
 
@@ -59,7 +59,7 @@ public abstract class BaseHolder<T> {
     // without params leave it null.
     this.data = params;
     this.view = LayoutInflater.from(context).inflate(initView(), null, false);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     this.startAction();
   }
 
@@ -67,7 +67,7 @@ public abstract class BaseHolder<T> {
     this.context = context;
     this.data = params;
     this.view = LayoutInflater.from(context).inflate(id, null, false);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     this.startAction();
 
   }

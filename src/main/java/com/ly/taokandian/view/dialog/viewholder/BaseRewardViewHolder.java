@@ -44,7 +44,7 @@ public abstract class BaseRewardViewHolder {
   public BaseRewardViewHolder(View view, Context context) {
 
     LogUtils.i("////////////////", "BaseRewardViewHolder");
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     mContext = context;
 
     ivRewardDialogAnim = (ImageView) view.findViewById(R.id.iv_reward_dialog_anim);

@@ -17,7 +17,7 @@ public class CashNotEnoughViewHolder {
     Button btnDialogCashNomingeOk;
 
     public CashNotEnoughViewHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     public void setData(int num, int coins) {

@@ -10,7 +10,7 @@ public class CashStatusUpdateViewHolder {
     Button btnDialogCashSuccessChecknow;
 
     public CashStatusUpdateViewHolder(View view){
-        ButterKnife.a(this,view);
+        ButterKnife.bind(this,view);
     }
 
 

@@ -38,7 +38,7 @@ public class UnLoginViewHolder {
      * Every listener below dereferences the view fields, so they must be set before this point.
      */
     public UnLoginViewHolder(Context context, View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         mContext = context;
         tvUserAgreement.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,7 @@ public class WarningViewHolder {
     TextView btnSure;
 
     public WarningViewHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     public WarningViewHolder setTitle(String title) {
