@@ -1,20 +1,20 @@
 package com.ly.taokandian.download;
 
-import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 /**
  * downLoadError may get a null Throwable, because the notification listener passes null.
  */
 public interface FileDownLoaderCallBack {
 
-    void downLoadStart(a_2 task);
+    void downLoadStart(BaseDownloadTask task);
 
-    void downLoadProgress(a_2 task, long soFarBytes, long totalBytes, long speed);
+    void downLoadProgress(BaseDownloadTask task, long soFarBytes, long totalBytes, long speed);
 
-    void downLoadComplated(a_2 task);
+    void downLoadComplated(BaseDownloadTask task);
 
-    void downLoadError(a_2 task, Throwable e);
+    void downLoadError(BaseDownloadTask task, Throwable e);
 
-    void downLoadPaused(a_2 task, long soFarBytes, long totalBytes);
+    void downLoadPaused(BaseDownloadTask task, long soFarBytes, long totalBytes);
 
 }

@@ -249,7 +249,7 @@ public class NewVersionUtil {
 
             BaseDownloadTask task = TasksManager.getImpl()
                     .createTask(url,getPathExists(url).getPath(),true);
-            task.h();
+            task.start();
         }
 
 

@@ -122,7 +122,7 @@ public class StphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             FriendEntity friendEntity = mData.get(position - 1);
 
             // A coin total of 0 is shown as "--"; any other value is cast to int for display.
-            myHolder.tvTotalCoin.a(
+            myHolder.tvTotalCoin.setText(
                     0 == friendEntity.total_coin ? "--" : String.valueOf((int) friendEntity.total_coin),
                     isScroll);
             isScroll = false;
