@@ -86,10 +86,11 @@ public class ApiService {
                 .callFactory(mHttpClient)
                 .addConverterFactory(JsonConverterFactory.create(gson, context))
                 .addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(rx.retrofit.E2CallAdapterFactory.create());
         builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .callbackExecutor(Executors.newCachedThreadPool())
                 .validateEagerly(true)
-                .baseUrl("https://api.app.example");
+                .baseUrl(System.getProperty("tkd.api.base", "https://api.app.example"));
         apiInterface = builder.build().create(ApiInterface.class);
     }
 
@@ -123,14 +124,14 @@ public class ApiService {
                 String urlName = urlNames.get(0);
                 HttpUrl nurl = null;
                 if ("video".equals(urlName)) {
-                    nurl = HttpUrl.parse("http://video.api.example/");
+                    nurl = HttpUrl.parse(System.getProperty("tkd.api.video", "http://video.api.example/"));
                 }
                 //  异常收集
                 if ("crash".equals(urlName)) {
-                    nurl = HttpUrl.parse("http://crash.api.example:8080/");
+                    nurl = HttpUrl.parse(System.getProperty("tkd.api.crash", "http://crash.api.example:8080/"));
                 }
                 if ("dy_game".equals(urlName)) {
-                    nurl = HttpUrl.parse("https://game.api.example/");
+                    nurl = HttpUrl.parse(System.getProperty("tkd.api.dy_game", "https://game.api.example/"));
                 }
 
                 return chain.proceed(builder.url(request.url()
