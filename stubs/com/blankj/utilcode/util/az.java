@@ -1,0 +1,22 @@
+// Stand-in for Blankj AndroidUtilCode ScreenUtils under its obfuscated name: a() = getScreenWidth() in px.
+package com.blankj.utilcode.util;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.view.WindowManager;
+
+public final class az {
+
+    private az() {
+    }
+
+    public static int a() {
+        WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
+        if (wm == null) {
+            return Utils.getApp().getResources().getDisplayMetrics().widthPixels;
+        }
+        Point point = new Point();
+        wm.getDefaultDisplay().getRealSize(point);
+        return point.x;
+    }
+}
