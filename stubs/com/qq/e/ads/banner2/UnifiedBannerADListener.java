@@ -1,0 +1,23 @@
+// Stand-in for the Tencent GDT (YLH) ad SDK, com.qq.e, which is not served: only the members the
+// project calls; loads answer on the main thread with a placeholder ad.
+package com.qq.e.ads.banner2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedBannerADListener {
+    void onNoAD(AdError error);
+
+    void onADReceive();
+
+    void onADExposure();
+
+    void onADClosed();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+
+    void onADOpenOverlay();
+
+    void onADCloseOverlay();
+}
