@@ -1,0 +1,52 @@
+// Stand-in for the Kuaishou ad/content SDK, com.kwad.sdk.api, which is not served: only the members
+// the project calls; loads answer on the main thread with a placeholder ad.
+// Showing plays nothing: it reports video start, video end, then page dismissed.
+package com.kwad.sdk.api;
+
+import android.app.Activity;
+
+import standin.StandIn;
+
+public class KsFullScreenVideoAd {
+    private FullScreenVideoAdInteractionListener listener;
+
+    KsFullScreenVideoAd() {
+    }
+
+    public interface FullScreenVideoAdInteractionListener {
+        void onAdClicked();
+
+        void onPageDismiss();
+
+        void onVideoPlayError(int code, int extra);
+
+        void onVideoPlayEnd();
+
+        void onVideoPlayStart();
+
+        void onSkippedVideo();
+    }
+
+    public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showFullScreenVideoAd(final Activity activity, KsVideoPlayConfig config) {
+        final FullScreenVideoAdInteractionListener l = listener;
+        if (l == null) {
+            return;
+        }
+        StandIn.post(new Runnable() {
+            @Override
+            public void run() {
+                if (activity == null) {
+                    l.onVideoPlayError(KsLoadManager.ERROR_PARAMETER, 0);
+                    return;
+                }
+                l.onVideoPlayStart();
+                l.onVideoPlayEnd();
+                l.onPageDismiss();
+            }
+        });
+    }
+}
