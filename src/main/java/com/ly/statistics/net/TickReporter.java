@@ -53,7 +53,7 @@ public class TickReporter {
     }
 
     private String getUrl() {
-        return Config.BASE_URL;
+        return System.getProperty("stats.base.url", Config.BASE_URL);
     }
 
     /**

@@ -96,7 +96,7 @@ public class EventUploader {
             // Close the previous session with a logout event if it did not end with one
             final Map<String, Object> latestRecord = uploader.queryLatestEvent(context);
             // With an empty store latestRecord is null, and no logout is added.
-            if (latestRecord != null && !"logout".equals(latestRecord.get("event_id"))) {
+            if (latestRecord != null && !"logout".equals(latestRecord.get("EVENT_ID"))) {
                 // The logout takes the last stored action time rather than the current time, so
                 // the closed session ends at its last activity.
                 final EventRecord logoutRecord = new EventRecord("logout", latestRecord.get("ACTION_TIME") + "");
