@@ -9,8 +9,7 @@ import java.io.InputStream;
  * parser and the static parse helpers the generated messages call. Wire reading and writing is
  * handed on to the served com.google.protobuf runtime through CodedInputStream/CodedOutputStream.
  * Obfuscated names: W makeImmutable, X newBuilderForType, P emptyLongList, T emptyProtobufList,
- * a(list) mutableCopy, a(..)/b(..) parseFrom/parseDelimitedFrom, a_2 Builder, b_2
- * DefaultInstanceBasedParser, j MergeFromVisitor, k Visitor, q_2 memoizedSerializedSize.
+ * a(list) mutableCopy, a(..)/b(..) parseFrom/parseDelimitedFrom, b_2 DefaultInstanceBasedParser, j MergeFromVisitor, k Visitor, q_2 memoizedSerializedSize.
  * Parse errors leave as RuntimeException carrying an InvalidProtocolBufferException, the form
  * the generated MERGE_FROM_STREAM code itself throws.
  */
@@ -19,6 +18,8 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
 
     protected int memoizedSerializedSize = -1;
     protected int q_2 = -1;
+    /** unknownFields: fields read from the wire that the message does not declare. */
+    protected UnknownFieldSetLite p = UnknownFieldSetLite.getDefaultInstance();
 
     public enum MethodToInvoke {
         IS_INITIALIZED,
@@ -38,6 +39,20 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
 
     protected Object a(MethodToInvoke method, Object arg0, Object arg1) {
         return dynamicMethod(method, arg0, arg1);
+    }
+
+    /** parseUnknownField: keeps a field the message does not declare; false on an end-group tag. */
+    protected boolean a(int tag, t input) throws IOException {
+        if (p == UnknownFieldSetLite.getDefaultInstance()) {
+            p = UnknownFieldSetLite.newInstance();
+        }
+        return p.mergeFieldFrom(tag, input);
+    }
+
+    /** Merges other into this message with the merge visitor, unknown fields included. */
+    final void mergeFromMessage(MessageType other) {
+        a(MethodToInvoke.VISIT, MergeFromVisitor.INSTANCE, other);
+        p = UnknownFieldSetLite.mutableCopyOf(p, ((GeneratedMessageLite<?, ?>) other).p);
     }
 
     @SuppressWarnings("unchecked")
@@ -111,7 +126,7 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         protected void copyOnWrite() {
             if (isBuilt) {
                 MessageType newInstance = instance.newMutableInstance();
-                newInstance.a(MethodToInvoke.VISIT, MergeFromVisitor.INSTANCE, instance);
+                newInstance.mergeFromMessage(instance);
                 setInstance(newInstance);
                 isBuilt = false;
             }
@@ -161,16 +176,8 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         @SuppressWarnings("unchecked")
         public BuilderType mergeFrom(MessageType message) {
             copyOnWrite();
-            instance.a(MethodToInvoke.VISIT, MergeFromVisitor.INSTANCE, message);
+            instance.mergeFromMessage(message);
             return (BuilderType) this;
-        }
-    }
-
-    /** Builder under its obfuscated name. */
-    public abstract static class a_2<MessageType extends GeneratedMessageLite<MessageType, BuilderType>,
-            BuilderType extends a_2<MessageType, BuilderType>> extends Builder<MessageType, BuilderType> {
-        protected a_2(MessageType defaultInstance) {
-            super(defaultInstance);
         }
     }
 

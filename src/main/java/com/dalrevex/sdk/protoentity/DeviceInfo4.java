@@ -1191,7 +1191,7 @@ public final class DeviceInfo4 extends
      * held in a, and returns this for chaining.
      */
     public static final class Builder extends
-            GeneratedMessageLite.a_2<DeviceInfo4, Builder> implements
+            GeneratedMessageLite.Builder<DeviceInfo4, Builder> implements
             AppInfoOrBuilder {
         /**
          * Starts from the shared default instance, so a new builder begins with all fields at

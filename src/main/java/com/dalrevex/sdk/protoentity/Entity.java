@@ -246,7 +246,7 @@ public final class Entity extends
      * there.
      */
     public static final class EntityBuilder extends
-            GeneratedMessageLite.a_2<
+            GeneratedMessageLite.Builder<
                     Entity, Entity.EntityBuilder> implements
             EntityOrBuilder {
         private EntityBuilder() {

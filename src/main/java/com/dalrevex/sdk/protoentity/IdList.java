@@ -174,7 +174,7 @@ public final class IdList extends
     }
 
     public static final class IdListBuilder extends
-            GeneratedMessageLite.a_2<
+            GeneratedMessageLite.Builder<
                     IdList, IdListBuilder> implements
             IdListOrBuilder {
         private IdListBuilder() {

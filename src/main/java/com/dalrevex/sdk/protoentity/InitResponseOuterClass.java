@@ -220,7 +220,7 @@ public final class InitResponseOuterClass {
          * Builder for a fieldless message. It adds no setters of its own, only the private
          * constructor rooted at DEFAULT_INSTANCE.
          */
-        public static final class AdTypeBuilder extends GeneratedMessageLite.a_2<AdType, AdTypeBuilder>
+        public static final class AdTypeBuilder extends GeneratedMessageLite.Builder<AdType, AdTypeBuilder>
                 implements AdTypeOrBuilder {
             private AdTypeBuilder() {
                 super(AdType.DEFAULT_INSTANCE);
@@ -846,7 +846,7 @@ public final class InitResponseOuterClass {
          * Builder for AdConfig. Every mutator calls Y() first and then forwards to the private
          * setter on a; getters forward without calling Y().
          */
-        public static final class AdConfigBuilder extends GeneratedMessageLite.a_2<AdConfig, AdConfigBuilder>
+        public static final class AdConfigBuilder extends GeneratedMessageLite.Builder<AdConfig, AdConfigBuilder>
                 implements AdConfigOrBuilder {
             public AdConfigBuilder clearType() {
                 Y();
@@ -1796,7 +1796,7 @@ public final class InitResponseOuterClass {
          * Builder for DeviceInfo. Mutators call Y() before forwarding to a; getters forward
          * directly.
          */
-        public static final class DeviceInfoBuilder extends GeneratedMessageLite.a_2<DeviceInfo, DeviceInfoBuilder>
+        public static final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<DeviceInfo, DeviceInfoBuilder>
                 implements DeviceInfoOrBuilder {
             @Override
             public long getDiskTotal() {
@@ -2957,7 +2957,7 @@ public final class InitResponseOuterClass {
          * Builder for PlatFormAccount. Every mutator calls Y() first and then forwards to a.
          */
         public static final class PlatFormAccountBuilder
-                extends GeneratedMessageLite.a_2<PlatFormAccount, PlatFormAccountBuilder>
+                extends GeneratedMessageLite.Builder<PlatFormAccount, PlatFormAccountBuilder>
                 implements PlatFormAccountOrBuilder {
             @Override
             public long getPendingCount() {
@@ -3739,7 +3739,7 @@ public final class InitResponseOuterClass {
          * Builder for LayeredConfig. Mutators call Y() before forwarding to a.
          */
         public static final class LayeredConfigBuilder
-                extends GeneratedMessageLite.a_2<LayeredConfig, LayeredConfigBuilder>
+                extends GeneratedMessageLite.Builder<LayeredConfig, LayeredConfigBuilder>
                 implements LayeredConfigOrBuilder {
             public LayeredConfigBuilder clearType() {
                 Y();
@@ -4622,7 +4622,7 @@ public final class InitResponseOuterClass {
         /**
          * Builder for Layered. Mutators call Y() first and then forward to a.
          */
-        public static final class LayeredBuilder extends GeneratedMessageLite.a_2<Layered, LayeredBuilder>
+        public static final class LayeredBuilder extends GeneratedMessageLite.Builder<Layered, LayeredBuilder>
                 implements LayeredOrBuilder {
             public LayeredBuilder clearStartTime() {
                 Y();
@@ -5393,7 +5393,7 @@ public final class InitResponseOuterClass {
         /**
          * Builder for AdSlot. Mutators call Y() before forwarding to a.
          */
-        public static final class AdSlotBuilder extends GeneratedMessageLite.a_2<AdSlot, AdSlotBuilder>
+        public static final class AdSlotBuilder extends GeneratedMessageLite.Builder<AdSlot, AdSlotBuilder>
                 implements AdSlotOrBuilder {
             @Override
             public Layered getLayers(int index) {
@@ -6143,7 +6143,7 @@ public final class InitResponseOuterClass {
          * Builder for InitResponse. Mutators call Y() first and then forward to a.
          */
         public static final class InitResponseBuilder
-                extends GeneratedMessageLite.a_2<InitResponse, InitResponseBuilder>
+                extends GeneratedMessageLite.Builder<InitResponse, InitResponseBuilder>
                 implements InitResponseOrBuilder {
             @Override
             public AdSlot getSlots(int index) {
@@ -6618,7 +6618,7 @@ public final class InitResponseOuterClass {
                                         }
                                         if (tag == 34) {
                                             // merges into an already present value instead of replacing it
-                                            GeneratedMessageLite.a_2 subBuilder;
+                                            GeneratedMessageLite.Builder subBuilder;
                                             // Holds a payload from an earlier key-34 occurrence or
                                             // from an earlier merge into this instance.
                                             if (data_ != null) {
@@ -6804,7 +6804,7 @@ public final class InitResponseOuterClass {
         /**
          * Builder for InitResult. Mutators call Y() first and then forward to a.
          */
-        public static final class InitResultBuilder extends GeneratedMessageLite.a_2<InitResult, InitResultBuilder>
+        public static final class InitResultBuilder extends GeneratedMessageLite.Builder<InitResult, InitResultBuilder>
                 implements InitResultOrBuilder {
             public InitResultBuilder clearTraceId() {
                 Y();

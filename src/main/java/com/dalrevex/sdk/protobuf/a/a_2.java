@@ -572,7 +572,7 @@ public final class a_2 {
          * Builder for a_3. Each mutator calls Y() and then forwards to the matching private
          * mutator on this.a. Read methods forward without calling Y().
          */
-        public static final class a_4 extends GeneratedMessageLite.a_2<a_2.a_3, a_4> implements a_2.b_2 {
+        public static final class a_4 extends GeneratedMessageLite.Builder<a_2.a_3, a_4> implements a_2.b_2 {
             private a_4() {
                 super(a_2.a_3.d);
             }
@@ -1428,7 +1428,7 @@ public final class a_2 {
              * Builder for c.b_2. Each mutator calls Y() and then forwards to this.a. Note that
              * d(ByteString) sets field 2 and e(ByteString) sets field 15.
              */
-            public static final class a_3 extends GeneratedMessageLite.a_2<a_2.c.b_2, a_2.c.b_2.a_3> implements a_2.c.c_2 {
+            public static final class a_3 extends GeneratedMessageLite.Builder<a_2.c.b_2, a_2.c.b_2.a_3> implements a_2.c.c_2 {
                 private a_3() {
                     super(a_2.c.b_2.d);
                 }
@@ -1538,7 +1538,7 @@ public final class a_2 {
          * Builder for c. Each mutator calls Y() and then forwards to this.a. b() clears field 15,
          * and b(int) removes one of its elements.
          */
-        public static final class a_3 extends GeneratedMessageLite.a_2<a_2.c, a_2.c.a_3> implements a_2.d {
+        public static final class a_3 extends GeneratedMessageLite.Builder<a_2.c, a_2.c.a_3> implements a_2.d {
             private a_3() {
                 super(a_2.c.c_3);
             }
