@@ -5,7 +5,6 @@ import android.content.Context;
 import com.dalrevex.sdk.SdkConfig2;
 import com.dalrevex.sdk.cache.AdCacheStore;
 import com.dalrevex.sdk.entity.AdConfig2;
-import com.dalrevex.sdk.entity.ad.AccountConfig;
 import com.dalrevex.sdk.entity.ad.AccountKey;
 import com.dalrevex.sdk.entity.ad.CacheEntry;
 import com.dalrevex.sdk.entity.ad.LayerConfig;
@@ -34,19 +33,19 @@ public class AdEntityFactory {
         // and toString on a String returns the same string.
         String oaid = ((String) Prefs.get(context, "SP_OAID", "")).toString();
 
-        List<InitResponseOuterClass.AdSlot2> layersList = result.getData().getLayersList();
+        List<InitResponseOuterClass.AdSlot> layersList = result.getData().getSlotsList();
         for (int i=0; i<layersList.size();i++) {
-            InitResponseOuterClass.AdSlot2 layersConfig = layersList.get(i);
+            InitResponseOuterClass.AdSlot layersConfig = layersList.get(i);
             AdConfig2 adConfig = new AdConfig2();
             adConfig.setExtraInfo(oaid);
             // These response-level fields are copied unchanged into every entry, so all entries
             // from one response share them.
             adConfig.setSlotId(result.getTraceId());
-            adConfig.setSlotName(result.getNameBytes());
+            adConfig.setSlotName(result.getError());
             adConfig.setStartTime(result.getData().getStartTime());
-            adConfig.setMaxCount(result.getData().getType());
-            adConfig.setCount(result.getData().getName());
-            adConfig.setConfigKey(result.getData().getNameBytes());
+            adConfig.setMaxCount(result.getData().getSlotsCount());
+            adConfig.setCount(result.getData().getAdConfigsCount());
+            adConfig.setConfigKey(result.getData().getSignature());
             adConfig.setPlacement(sdkConfig.appId);
             adConfig.setAdType(layersConfig.getType());
             adConfig.setSource(layersConfig.getName());
@@ -55,10 +54,10 @@ public class AdEntityFactory {
         }
 
 
-        List<InitResponseOuterClass.AdGroupConfig> adConfigsList = result.getData().getAdConfigsList();
+        List<InitResponseOuterClass.AdConfig> adConfigsList = result.getData().getAdConfigsList();
 
         for (int i = 0; i < adConfigsList.size(); i++) {
-            InitResponseOuterClass.AdGroupConfig adConfig2 = adConfigsList.get(i);
+            InitResponseOuterClass.AdConfig adConfig2 = adConfigsList.get(i);
             // The group is stored before its per-source entries are built, because those entries
             // read their ad list back from the store by the group's ad type.
             CacheEntry cacheEntry = createAdGroup(adConfig2);
@@ -73,11 +72,11 @@ public class AdEntityFactory {
                 adConfig.setEnabled(false);
                 adConfig.setExtraInfo(oaid);
                 adConfig.setSlotId(result.getTraceId());
-                adConfig.setSlotName(result.getNameBytes());
+                adConfig.setSlotName(result.getError());
                 adConfig.setStartTime(result.getData().getStartTime());
-                adConfig.setMaxCount(result.getData().getType());
-                adConfig.setCount(result.getData().getName());
-                adConfig.setConfigKey(result.getData().getNameBytes());
+                adConfig.setMaxCount(result.getData().getSlotsCount());
+                adConfig.setCount(result.getData().getAdConfigsCount());
+                adConfig.setConfigKey(result.getData().getSignature());
                 adConfig.setPlacement(sdkConfig.appId);
                 adConfig.setAdType(cacheEntry.getAdType());
                 adConfig.setSource(plat);
@@ -95,25 +94,25 @@ public class AdEntityFactory {
      * A null list gives an empty list. Each call builds new AccountConfig objects, so two calls on
      * the same input give equal but separate lists.
      */
-    private static List<AccountConfig> createAccountList(List<InitResponseOuterClass.PlatFormAccount> accountsList) {
-        List<AccountConfig> list = new ArrayList<AccountConfig>();
+    private static List<com.dalrevex.sdk.entity.ad.AdConfig2> createAccountList(List<InitResponseOuterClass.PlatFormAccount> accountsList) {
+        List<com.dalrevex.sdk.entity.ad.AdConfig2> list = new ArrayList<>();
         if(accountsList != null) {
             for (InitResponseOuterClass.PlatFormAccount item : accountsList) {
-                AccountConfig adConfig2 = new AccountConfig();
+                com.dalrevex.sdk.entity.ad.AdConfig2 adConfig2 = new com.dalrevex.sdk.entity.ad.AdConfig2();
                 adConfig2.setUserId(item.getUserId());
-                adConfig2.setType( item.getType());
-                adConfig2.setNicknameBytes( item.getNameBytes());
-                adConfig2.setHasData( item.hasData());
-                adConfig2.setLayersCount( item.getLayersCount());
-                adConfig2.setPriority( item.getPriority());
-                adConfig2.setAccountsList( item.getAccountsList());
+                adConfig2.setType( item.getMode());
+                adConfig2.setNicknameBytes( item.getNicknameBytes());
+                adConfig2.setHasData( item.getCreateTime());
+                adConfig2.setLayersCount( item.getLevel());
+                adConfig2.setPriority( item.getPoints());
+                adConfig2.setAccountsList( item.getBalance());
                 adConfig2.setLastLoginTime( item.getLastLoginTime());
                 adConfig2.setLoginCount( item.getLoginCount());
-                adConfig2.setSignature( item.getSignature());
-                adConfig2.setSignatureBytes( item.getSignatureBytes());
+                adConfig2.setSignature( item.getTotalRecharge());
+                adConfig2.setSignatureBytes( item.getTotalConsume());
                 adConfig2.setPendingCount( item.getPendingCount());
                 // Primary and backup devices go through the same mapper.
-                adConfig2.setDevices( createAdSpaceList(item.getChannelList()));
+                adConfig2.setDevices( createAdSpaceList(item.getDevicesList()));
                 adConfig2.setBackupDevices( createAdSpaceList(item.getBackupDevicesList()));
                 list.add(adConfig2);
             }
@@ -127,16 +126,16 @@ public class AdEntityFactory {
             for (InitResponseOuterClass.DeviceInfo item : channelList) {
                 AccountKey accountKey = new AccountKey();
                 accountKey.setBrand( item.getBrand());
-                accountKey.setName( item.getName());
-                accountKey.setNameBytes( item.getNameBytes());
-                accountKey.setLayers( item.getLayersList());
-                accountKey.setType( item.getType());
-                accountKey.setTypeValue( item.getTypeValue());
+                accountKey.setName( item.getModel());
+                accountKey.setNameBytes( item.getModelBytes());
+                accountKey.setLayers( item.getLastUpdateTime());
+                accountKey.setType( item.getNetworkType());
+                accountKey.setTypeValue( item.getNetworkType());
                 accountKey.setFirstInstallTime( item.getFirstInstallTime());
                 accountKey.setScreenWidth( item.getScreenWidth());
                 accountKey.setScreenHeight(item.getScreenHeight());
-                accountKey.setSignature(item.getSignature());
-                accountKey.setSignatureBytes(item.getSignatureBytes());
+                accountKey.setSignature(item.getDiskFree());
+                accountKey.setSignatureBytes(item.getDiskTotal());
                 accountKey.setDensity(item.getDensity());
                 accountKey.setCpuCount(item.getCpuCount());
                 accountKey.setBrandBytes(item.getBrandBytes());
@@ -152,9 +151,9 @@ public class AdEntityFactory {
         return list;
     }
 
-    private static CacheEntry createAdGroup(InitResponseOuterClass.AdGroupConfig adConfig2) {
+    private static CacheEntry createAdGroup(InitResponseOuterClass.AdConfig adConfig2) {
         CacheEntry adGroup = new CacheEntry();
-        adGroup.setName(adConfig2.getName());
+        adGroup.setName(adConfig2.getTagsList());
         adGroup.setLayers(createLayeredList(adConfig2.getLayersList()));
         // The ad type is stored as its enum number.
         adGroup.setAdTypeNumber(adConfig2.getType().getNumber());
@@ -164,11 +163,9 @@ public class AdEntityFactory {
     private static LayerConfig createLayered(InitResponseOuterClass.Layered layered) {
         LayerConfig config = new LayerConfig();
         config.setTimestamp(layered.getStartTime());
-        config.setLevel(layered.getType());
-        config.setName(layered.getName());
-        // The cast to long drops any fractional part, truncating toward zero; for example, 2.7
-        // becomes 2.
-        config.setWeight((long) layered.getWeight());
+        config.setLevel(layered.getLayerIndex());
+        config.setName(layered.getTypeValue());
+        config.setWeight(layered.getWeight());
         List<InitResponseOuterClass.LayeredConfig> configList = layered.getConfigsList();
         // With a null config list, setRules is never called, so rules keep LayerConfig's default
         // instead of becoming an empty list.
@@ -177,8 +174,8 @@ public class AdEntityFactory {
             for (InitResponseOuterClass.LayeredConfig item : configList) {
                 LayerRule layer = new LayerRule();
                 layer.setType(item.getTypeValue());
-                layer.setKey(item.getName());
-                layer.setRule(item.getLayersList());
+                layer.setKey(item.getValue());
+                layer.setRule(item.getRuleValue());
                 configs.add(layer);
             }
             config.setRules(configs);
@@ -188,8 +185,8 @@ public class AdEntityFactory {
         // content but separate objects.
         config.setItems(createAccountList(accountList));
         config.setBackupItems(createAccountList(accountList));
-        config.setExpireTime(layered.getSignature());
-        config.setMinCount(layered.getSignatureBytes());
+        config.setExpireTime(layered.getMaxVersion());
+        config.setMinCount(layered.getMinVersion());
 
         return config;
     }

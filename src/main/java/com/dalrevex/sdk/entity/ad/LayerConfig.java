@@ -9,6 +9,7 @@ public class LayerConfig {
     int minCount;
     int maxCount;
     int weight;//权重
+    int type;//分层类型 (Layered.type)
     long timestamp;
     long expireTime;//过期时间
     List<LayerRule> rules;//请求规则
@@ -33,6 +34,9 @@ public class LayerConfig {
         return items != null && items.size() > index ? items.get(index) : null;
     }
 
+    public void setName(int type) {
+        this.type = type;
+    }
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
