@@ -147,6 +147,7 @@ public final class R {
 		public static final int iv_voice = 0x7f0801bb;
 		public static final int ll_webview = 0x7f080569;
 		public static final int player_view = 0x7f0805bd;
+		public static final int progressBar = 0x7f0805be;
 		public static final int rating_bar = 0x7f0805c6;
 		public static final int rl_banner = 0x7f0805d5;
 		public static final int rl_title = 0x7f0805df;
