@@ -190,7 +190,10 @@ public class BackendServer {
         try (InputStream in = ex.getRequestBody()) {
             body = new String(readAll(in), StandardCharsets.UTF_8);
         }
-        String path = normalize(URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8"));
+        // From the full request target, so a path starting with "//" is not read as a host.
+        String target = ex.getRequestURI().toString();
+        int q = target.indexOf('?');
+        String path = normalize(URLDecoder.decode(q < 0 ? target : target.substring(0, q), "UTF-8"));
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), params);
         parseBody(body, params);

@@ -32,11 +32,8 @@ final class Routes {
 
         // ---- start-up -----------------------------------------------------------------------
         s.route("auth/device/info", r -> {
-            // The device is known by the agent header it sends (opaque, never decoded).
-            String device = r.headers.get("taokandian-agent");
-            if (device == null) {
-                device = String.valueOf(r.headers.get("user-agent"));
-            }
+            // The device is known by its User-Agent (the TAOKANDIAN-AGENT header is opaque and never decoded).
+            String device = String.valueOf(r.headers.get("user-agent"));
             return map("is_new", st.devices.add(device) ? "1" : "0");
         });
         s.route("system/device/getId", r -> map("device_id", st.devices.size()));
