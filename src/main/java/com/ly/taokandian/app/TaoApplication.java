@@ -916,7 +916,7 @@ public class TaoApplication extends Application {
     /**
      * 从数据库中获取用户信息
      */
-    public UserEntity getUser() {
+    public UserEntity getUser_2() {
 
         // An empty token means logged out, even if a user object is still cached.
         if (TextUtils.isEmpty(getToken())) {
@@ -934,8 +934,8 @@ public class TaoApplication extends Application {
     /**
      * Returns the empty string, never null, when no user is logged in.
      */
-    public String getUserId() {
-        getUser();
+    public String getUserIdString() {
+        getUser_2();
         if (user != null) {
             return user.id;
         }
@@ -948,7 +948,7 @@ public class TaoApplication extends Application {
      * the database counts as logged out.
      */
     public boolean isLogin() {
-        return !TextUtils.isEmpty(getToken()) && getUser() != null;
+        return !TextUtils.isEmpty(getToken()) && getUser_2() != null;
     }
 
 

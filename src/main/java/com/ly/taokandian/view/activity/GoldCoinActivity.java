@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ly.taokandian.R;
+import com.ly.taokandian.view.activity.shortvideo.BaseLoadMoreActivity;
 import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.model.BaseEntity;

@@ -7,6 +7,7 @@ import butterknife.internal.a_2;
 import butterknife.internal.d;
 
 import com.ly.taokandian.R;
+import com.ly.taokandian.view.activity.shortvideo.BaseLoadMoreActivity_ViewBinding;
 import com.ly.taokandian.widget.MultipleStatusView;
 
 public class GoldCoinActivity_ViewBinding extends BaseLoadMoreActivity_ViewBinding {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ly.taokandian.R;
+import com.ly.taokandian.view.activity.shortvideo.BaseLoadMoreActivity;
 import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.listener.DialogClickListener;
 import com.ly.taokandian.listener.NoDoubleClickListener;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.internal.d;
 
 import com.ly.taokandian.R;
+import com.ly.taokandian.view.activity.shortvideo.BaseLoadMoreActivity_ViewBinding;
 import com.ly.taokandian.widget.MultipleStatusView;
 
 /**

@@ -93,7 +93,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void initView() {
-		UserEntity userEntity = app.getUser();
+		UserEntity userEntity = app.getUser_2();
 		if (userEntity != null) {
 			tvEdituserinfoNickname.setText(userEntity.nick_name);
 			// Male is stored as either "man" or "1". Any other value, including null, shows as
@@ -128,23 +128,23 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		super.onResume();
 		// This runs in onResume so that returning from the bind screens shows the new state. Red
 		// marks an unbound item and grey a bound one.
-		tvMobileInfo.setText(app.getUser() == null || TextUtils.isEmpty(app.getUser().getMobile()) ? "去绑定" : app.getUser().getMobile());
-		tvMobileInfo.setTextColor(app.getUser() == null || TextUtils.isEmpty(app.getUser().getMobile()) ? Color.parseColor("#ff2e00") : Color.parseColor("#9e9d9d"));
+		tvMobileInfo.setText(app.getUser_2() == null || TextUtils.isEmpty(app.getUser_2().getMobile()) ? "去绑定" : app.getUser_2().getMobile());
+		tvMobileInfo.setTextColor(app.getUser_2() == null || TextUtils.isEmpty(app.getUser_2().getMobile()) ? Color.parseColor("#ff2e00") : Color.parseColor("#9e9d9d"));
 		// WeChat counts as complete only when nickname, ID card and real name are all non-empty.
-		if (app.getUser() == null || TextUtils.isEmpty(app.getUser().getWeixin_nick_name()) || TextUtils.isEmpty(app.getUser().getWeixin_id_card())
-				|| TextUtils.isEmpty(app.getUser().getWeixin_real_name())) {
+		if (app.getUser_2() == null || TextUtils.isEmpty(app.getUser_2().getWeixin_nick_name()) || TextUtils.isEmpty(app.getUser_2().getWeixin_id_card())
+				|| TextUtils.isEmpty(app.getUser_2().getWeixin_real_name())) {
 			tvWeiXinInfo.setText("去完善信息");
 			tvWeiXinInfo.setTextColor(Color.parseColor("#ff2e00"));
 			ivBindWChatHead.setVisibility(View.GONE);
 		} else {
-			tvWeiXinInfo.setText(app.getUser().getWeixin_nick_name());
+			tvWeiXinInfo.setText(app.getUser_2().getWeixin_nick_name());
 			tvWeiXinInfo.setTextColor(Color.parseColor("#9e9d9d"));
 		}
 		// Alipay likewise needs account, ID card and real name, but only the account is shown.
-		tvZfbInfo.setText(app.getUser() == null || TextUtils.isEmpty(app.getUser().getAlipay_account()) || TextUtils.isEmpty(app.getUser().getAlipay_id_card())
-				|| TextUtils.isEmpty(app.getUser().getAlipay_real_name()) ? "去绑定" : app.getUser().getAlipay_account());
-		tvZfbInfo.setTextColor(app.getUser() == null || TextUtils.isEmpty(app.getUser().getAlipay_account()) || TextUtils.isEmpty(app.getUser().getAlipay_id_card())
-				|| TextUtils.isEmpty(app.getUser().getAlipay_real_name()) ? Color.parseColor("#ff2e00") : Color.parseColor("#9e9d9d"));
+		tvZfbInfo.setText(app.getUser_2() == null || TextUtils.isEmpty(app.getUser_2().getAlipay_account()) || TextUtils.isEmpty(app.getUser_2().getAlipay_id_card())
+				|| TextUtils.isEmpty(app.getUser_2().getAlipay_real_name()) ? "去绑定" : app.getUser_2().getAlipay_account());
+		tvZfbInfo.setTextColor(app.getUser_2() == null || TextUtils.isEmpty(app.getUser_2().getAlipay_account()) || TextUtils.isEmpty(app.getUser_2().getAlipay_id_card())
+				|| TextUtils.isEmpty(app.getUser_2().getAlipay_real_name()) ? Color.parseColor("#ff2e00") : Color.parseColor("#9e9d9d"));
 	}
 
 	@Override
@@ -158,7 +158,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			case R.id.btn_ll_nickname:
 				EditNicknameDialog nicknameDialog = new EditNicknameDialog(this);
 				// Requires a logged-in user, since nick_name is read here without a null check.
-				nicknameDialog.setNickName(app.getUser().nick_name);
+				nicknameDialog.setNickName(app.getUser_2().nick_name);
 				nicknameDialog.setListener(this);
 				nicknameDialog.show();
 				break;
@@ -257,7 +257,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 							// A success without an icon leaves the stored user and the image
 							// unchanged.
 							if (!TextUtils.isEmpty(icon)) {
-								UserEntity userEntity = app.getUser();
+								UserEntity userEntity = app.getUser_2();
 								userEntity.setIcon(icon);
 								// The user is updated both in memory and in the database so the
 								// new avatar persists.
@@ -310,7 +310,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 							// nickname.
 							tvEdituserinfoNickname.setText(nickName);
 
-							UserEntity userEntity = app.getUser();
+							UserEntity userEntity = app.getUser_2();
 							userEntity.setNick_name(nickName);
 							DBService.getInstance(getApplicationContext()).updateUser(userEntity);
 						} else {
@@ -358,7 +358,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 								tvEdituserinfoGender.setText("女");
 							}
 
-							UserEntity userEntity = app.getUser();
+							UserEntity userEntity = app.getUser_2();
 							userEntity.setSex(String.valueOf(gender));
 							DBService.getInstance(getApplicationContext()).updateUser(userEntity);
 						} else {

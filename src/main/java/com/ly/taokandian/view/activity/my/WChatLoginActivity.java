@@ -102,7 +102,7 @@ public class WChatLoginActivity extends BaseActivity {
                 case R.id.btn_wchat_login:
                     //wchat登录
                     MobclickAgent.onEvent(WChatLoginActivity.this, "dengluyedianjiweixindenglu");
-                    wchatLogin(false);
+                    wchatLogin2();
                     break;
             }
         }

@@ -442,7 +442,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
         }
 
 
-        UserEntity userEntity = app.getUser();
+        UserEntity userEntity = app.getUser_2();
         if (!TextUtils.isEmpty(app.getToken()) && userEntity != null) {//已登录用户
             demoRewardtimerview.setVisibility(View.GONE);
             demoRewardtimerview.setEnabled(false);
@@ -537,7 +537,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
     private void uploadErrorVideo(VideoEntity entity) {
         Map<String, String> upData = new HashMap<>();
         // Guests are reported with member_id "0".
-        upData.put("member_id", TaoApplication.getInstance().getUser() == null ? "0" : TaoApplication.getInstance().getUser().id);
+        upData.put("member_id", TaoApplication.getInstance().getUser_2() == null ? "0" : TaoApplication.getInstance().getUser_2().id);
         upData.put("vid", entity.id);
         upData.put("type", "2");
         upData.put("appid", "1");
@@ -596,7 +596,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
         param.put("system", "1");
         param.put("status", "1");
         param.put("type", "2");
-        UserEntity userEntity = app.getUser();
+        UserEntity userEntity = app.getUser_2();
         // member_id and appid are sent only for logged-in users.
         if (app.isLogin() && userEntity != null) {
             param.put("member_id", userEntity.id);
@@ -685,7 +685,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
             @Override
             public void onNext(BaseEntity<ReadRewardEntity> entity) {
                 if (entity != null) {
-                    UserEntity userEntity = app.getUser();
+                    UserEntity userEntity = app.getUser_2();
                     //奖励状态
                     if (entity.code != 0) {//已失败
                         // Codes 5001, 5002 and 5003 all mark the video rewarded, post an event so

@@ -196,7 +196,7 @@ public class LuckyFragment extends LazyBaseFragment implements LuckyItemAdapter.
         if (activity.isFinishing()) {
             return;
         }
-        userEntity = TaoApplication.getInstance().getUser();
+        userEntity = TaoApplication.getInstance().getUser_2();
         if (userEntity != null) {
             tvMyCoin.setText(String.valueOf(userEntity.coin));
             tvValuation.setText(MoneyUtils.toMoney(userEntity.coin));
@@ -305,7 +305,7 @@ public class LuckyFragment extends LazyBaseFragment implements LuckyItemAdapter.
                                     // isCallAnim limits the guide message to one per fragment
                                     // instance. The SharedPreferences flag is read per user id.
                                     if (!isCallAnim) {
-                                        UserEntity user = TaoApplication.getInstance().getUser();
+                                        UserEntity user = TaoApplication.getInstance().getUser_2();
                                         if (user != null) {
                                             String id = user.getId();
                                             boolean isYindao = SharedPreferencesUtil.getData(activity, "LUCKY_LIST_YINDAO_SHOWED_" + id, false);
@@ -395,7 +395,7 @@ public class LuckyFragment extends LazyBaseFragment implements LuckyItemAdapter.
     public void visibleLoad() {
         ClickEventUtil.startEvent("ggtlsc");
         //更新头部积分数据
-        UserEntity userEntity = TaoApplication.getInstance().getUser();
+        UserEntity userEntity = TaoApplication.getInstance().getUser_2();
         if (userEntity != null) {
             tvFragmentLuckyTitleCoin.setText(String.valueOf(userEntity.getCoin()));
         }

@@ -142,7 +142,7 @@ public class TakeCashFragment extends BaseFragment implements GoodsCardAdapter.G
         // The type comes from the arguments set in newIntence(), so the fragment must be created
         // through it or getArguments() is null.
         type = getArguments().getInt(TAKECASH_TYPE);
-        userEntity = TaoApplication.getInstance().getUser();
+        userEntity = TaoApplication.getInstance().getUser_2();
         getGoods(false);
 
     }
@@ -404,7 +404,7 @@ public class TakeCashFragment extends BaseFragment implements GoodsCardAdapter.G
             return;
         }
         int count = DownloadAdEntity.getInstance().getDownloadCount();
-        int times = (int) SharedPreferencesUtil.getDataByName(TaoApplication.getInstance(), "today", "SP_TASK_DOWNLOADAD_TIMES_" + TaoApplication.getInstance().getUser().getId(), 0);
+        int times = (int) SharedPreferencesUtil.getDataByName(TaoApplication.getInstance(), "today", "SP_TASK_DOWNLOADAD_TIMES_" + TaoApplication.getInstance().getUser_2().getId(), 0);
         LogUtils.i(TAG, "downloadAd->count:" + count + " times:" + times);
         // The target is read per user id from the "today" preferences and defaults to 0. With no
         // stored value, any count of 0 or more counts as done and goes straight to
@@ -509,7 +509,7 @@ public class TakeCashFragment extends BaseFragment implements GoodsCardAdapter.G
         //判断条件未达成下载任务
         if (!bf.a((CharSequence) this.goodsEntity.task_id) && !this.goodsEntity.task_id.equals("0")) {
             int count = DownloadAdEntity.getInstance().getDownloadCount();
-            int times = (int) SharedPreferencesUtil.getDataByName(TaoApplication.getInstance(), "today", "SP_TASK_DOWNLOADAD_TIMES_" + TaoApplication.getInstance().getUser().getId(), 0);
+            int times = (int) SharedPreferencesUtil.getDataByName(TaoApplication.getInstance(), "today", "SP_TASK_DOWNLOADAD_TIMES_" + TaoApplication.getInstance().getUser_2().getId(), 0);
             LogUtils.i(TAG, "downloadAd->count:" + count + " times:" + times);
             if (count < times) {
                 //完成任务
