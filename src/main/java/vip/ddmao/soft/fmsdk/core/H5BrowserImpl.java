@@ -53,7 +53,7 @@ public class H5BrowserImpl implements H5BrowserListener {
                     Message msg = new Message();
                     msg.what = 8;
                     msg.obj = message;
-                    nativeAd.getAdManager().getContext().sendMessage(msg);
+                    nativeAd.getAdManager().getHandler().sendMessage(msg);
                 }
 
                 @Override
@@ -63,19 +63,19 @@ public class H5BrowserImpl implements H5BrowserListener {
                     Message msg = new Message();
                     msg.what = 9;
                     msg.obj = progress;
-                    nativeAd.getAdManager().getContext().sendMessage(msg);
+                    nativeAd.getAdManager().getHandler().sendMessage(msg);
                 }
 
                 @Override
                 public void onDownloadStart(AdMetaInfo adMetaInfo, AdDisplayModel adDisplayModel) {
-                    nativeAd.getAdManager().getContext().sendEmptyMessage(7);
+                    nativeAd.getAdManager().getHandler().sendEmptyMessage(7);
                     Logger.debug("onDownloadStart...");
                 }
 
                 @Override
                 public void onInstallStart(AdMetaInfo adMetaInfo, AdDisplayModel adDisplayModel) {
 
-                    nativeAd.getAdManager().getContext().sendEmptyMessage(11);
+                    nativeAd.getAdManager().getHandler().sendEmptyMessage(11);
                     Logger.debug("onInstallStart...");
                     registerPackageReceiver(adMetaInfo, adDisplayModel);
                 }
@@ -87,7 +87,7 @@ public class H5BrowserImpl implements H5BrowserListener {
                     msg.what = 10;
                     msg.obj = apkPath;
                     downloadedApkPath = apkPath;
-                    nativeAd.getAdManager().getContext().sendMessage(msg);
+                    nativeAd.getAdManager().getHandler().sendMessage(msg);
 
                 }
             } );
@@ -113,8 +113,8 @@ public class H5BrowserImpl implements H5BrowserListener {
 
                 Logger.debug("h5 browser receive package:"+packageInstalled);
                 nativeAd.setExtraData(packageInstalled);
-                nativeAd.getAdManager().getContext().sendEmptyMessage(12);
-                nativeAd.getAdManager().getContext().sendEmptyMessage(13);
+                nativeAd.getAdManager().getHandler().sendEmptyMessage(12);
+                nativeAd.getAdManager().getHandler().sendEmptyMessage(13);
 
                 Intent intent1 = new Intent("APP_INSTALL_SUCCEED");
                 intent1.putExtra("packageName", packageInstalled);
