@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.ly.taokandian.model.BaseEntity;
+import com.ly.taokandian.model.VideoEntity;
 import com.ly.taokandian.model.user.DataEntity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,7 +26,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -44,9 +47,13 @@ public class ApiServiceTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String agent = exchange.getRequestHeaders().getFirst("TAOKANDIAN-AGENT");
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
-                    + new String(readAll(exchange.getRequestBody()), UTF_8) + " agent=" + (agent != null && !agent.isEmpty()));
-            byte[] out = "{\"code\":0,\"message\":\"ok\",\"server_time\":1,\"data\":{\"token\":\"t-2\",\"is_new_user\":1}}".getBytes(UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            requests.add(exchange.getRequestMethod() + " " + path + " "
+                    + new String(readAll(exchange.getRequestBody()), UTF_8) + " agent=" + (agent != null && !agent.isEmpty())
+                    + " url_name=" + exchange.getRequestHeaders().containsKey("url_name"));
+            byte[] out = (path.startsWith("/data/video/")
+                    ? "{\"code\":0,\"data\":[{\"title\":\"v\"}]}"
+                    : "{\"code\":0,\"message\":\"ok\",\"server_time\":1,\"data\":{\"token\":\"t-2\",\"is_new_user\":1}}").getBytes(UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, out.length);
             exchange.getResponseBody().write(out);
@@ -54,12 +61,14 @@ public class ApiServiceTest {
         });
         server.start();
         System.setProperty("tkd.api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("tkd.api.video", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop(0);
         System.clearProperty("tkd.api.base");
+        System.clearProperty("tkd.api.video");
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -104,9 +113,20 @@ public class ApiServiceTest {
         }
 
         assertNull(error.get());
-        assertEquals("POST /auth/login/token token=t-1 agent=true", requests.get(0));
+        assertTrue(requests.toString(), requests.contains("POST /auth/login/token token=t-1 agent=true url_name=false"));
         assertEquals(0, got.get().code);
         assertEquals("t-2", got.get().data.token);
         assertTrue(onMain.get());
+    }
+
+    @Test
+    public void videoRequestGoesToTheVideoHostWithoutTheAgentHeader() {
+        Map<String, String> params = new HashMap<>();
+        params.put("channel", "7");
+        BaseEntity<List<VideoEntity>> entity = ApiService.getInstance(RuntimeEnvironment.getApplication())
+                .apiInterface.getShortVideoList(params).toBlocking().single();
+
+        assertEquals(1, entity.data.size());
+        assertTrue(requests.toString(), requests.contains("GET /data/video/  agent=false url_name=false"));
     }
 }
