@@ -1,8 +1,8 @@
 // Stand-in for FloatingView (com.imuxuan:floatingview, renamed com.elmevio.floatingview and changed by the app; not
 // served): one EnFloatingView (the reading-reward timer) moved between activities.
 // Members as the code calls them: get(), remove(), a(Activity) = add (create the view once), b(Activity) = attach,
-// c(Activity) = detach, c() = step the reward timer (EnFloatingView.resumeRewardTimer), e() = refresh the timer view
-// (EnFloatingView.initRewardTimerView).
+// c(Activity) = detach, c() = step the reward timer (EnFloatingView.resumeRewardTimer; called when a video starts or
+// resumes), d() = pause it (when a video pauses or ends), e() = refresh the timer view (EnFloatingView.initRewardTimerView).
 package com.elmevio.floatingview;
 
 import android.app.Activity;
@@ -102,6 +102,12 @@ public class FloatingView {
     public void c() {
         if (mEnFloatingView != null) {
             mEnFloatingView.resumeRewardTimer();
+        }
+    }
+
+    public void d() {
+        if (mEnFloatingView != null) {
+            mEnFloatingView.getRewardTimerView().pause();
         }
     }
 
