@@ -122,7 +122,7 @@ public class StphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             FriendEntity friendEntity = mData.get(position - 1);
 
             // A coin total of 0 is shown as "--"; any other value is cast to int for display.
-            myHolder.tvTotalCoin.a(
+            myHolder.tvTotalCoin.setText(
                     0 == friendEntity.total_coin ? "--" : String.valueOf((int) friendEntity.total_coin),
                     isScroll);
             isScroll = false;
@@ -218,7 +218,7 @@ public class StphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          */
         public EmptyViewHolder(View itemView, Context mContext) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             this.mContext = mContext;
 
         }
@@ -259,7 +259,7 @@ public class StphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public TuDiViewHolder(View view) {
             super(view);
 
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
 
             // tvTotalCoin has to be assigned before these calls or they throw. 1000L gives a
             // one-second animation.
