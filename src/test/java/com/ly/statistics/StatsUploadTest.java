@@ -41,8 +41,7 @@ public class StatsUploadTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("stats.base.url");
+        server.stop(); // the property stays on loopback for the workers left running
     }
 
     private static void await(Callable<Boolean> done) throws Exception {

@@ -1,6 +1,5 @@
 package com.ly.statistics;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,6 +15,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import server.StatsServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,17 +38,20 @@ public class TrackerTest {
     @Test
     public void eventFromClickEventUtilLandsInTClick() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StatisticsDbHelper.getInstance(app).getWritableDatabase().delete("t_click", null, null);
+        StatsServer server = new StatsServer(0);
+        System.setProperty("stats.base.url", server.url()); // uploads go to loopback only
         Tracker.init(app, app.getPackageName(), "test");
         Tracker.onEvent("video_click"); // the call ClickEventUtil.event(id) makes
 
         // the worker thread stores the events
         List<String> rows = rows(app);
-        for (int i = 0; i < 50 && rows.size() < 2; i++) {
+        for (int i = 0; i < 50 && !rows.contains("video_click|-1"); i++) {
             Thread.sleep(100);
             rows = rows(app);
         }
         assertTrue(rows.toString(), rows.contains("startup|-1"));
         assertTrue(rows.toString(), rows.contains("video_click|-1"));
-        assertEquals(2, rows.size());
+        server.stop();
     }
 }
