@@ -7,9 +7,9 @@ import java.io.UncheckedIOException;
 /**
  * Stand-in for the relocated protobuf-lite CodedOutputStream. Encoding is done by the served
  * com.google.protobuf.CodedOutputStream; this class adds the relocated message type and the
- * obfuscated member names the generated messages call: instance b writeString, d writeMessage,
- * f writeInt64, h writeInt32, m writeEnum; static a compute{Int32,Int64,Int64NoTag}Size,
- * f computeEnumSize. Write errors surface as UncheckedIOException (the generated writeTo methods
+ * obfuscated member names the generated messages call: instance b writeString/Float/Double,
+ * d writeMessage, f writeInt64, h writeInt32, m writeEnum; static a compute{Int32,Int64,String,
+ * Float,Double,Message}Size and their NoTag forms, f computeEnumSize. Write errors surface as UncheckedIOException (the generated writeTo methods
  * do not all declare IOException); writeTo(OutputStream) turns them back into IOException.
  */
 public final class CodedOutputStream {
@@ -103,6 +103,10 @@ public final class CodedOutputStream {
 
     public void b(int fieldNumber, String value) {
         writeString(fieldNumber, value);
+    }
+
+    public void b(int fieldNumber, float value) {
+        writeFloat(fieldNumber, value);
     }
 
     public void b(int fieldNumber, double value) {
