@@ -1,7 +1,6 @@
 package com.dalrevex.sdk.protobuf;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.util.Collection;
 
@@ -22,31 +21,6 @@ public abstract class AbstractMessageLite implements bn {
         }
         output.checkNoSpaceLeft();
         return result;
-    }
-
-    public ByteString toByteString() {
-        return ByteString.copyFrom(toByteArray());
-    }
-
-    public void writeTo(OutputStream stream) throws IOException {
-        CodedOutputStream output = CodedOutputStream.newInstance(stream);
-        try {
-            writeTo(output);
-        } catch (UncheckedIOException e) {
-            throw e.getCause();
-        }
-        output.flush();
-    }
-
-    public void writeDelimitedTo(OutputStream stream) throws IOException {
-        CodedOutputStream output = CodedOutputStream.newInstance(stream);
-        try {
-            output.writeUInt32NoTag(getSerializedSize());
-            writeTo(output);
-        } catch (UncheckedIOException e) {
-            throw e.getCause();
-        }
-        output.flush();
     }
 
     public static <T> void addAll(Iterable<T> values, Collection<? super T> list) {

@@ -17,24 +17,12 @@ public final class ByteString {
         return new ByteString(com.google.protobuf.ByteString.copyFromUtf8(text));
     }
 
-    public static ByteString copyFrom(byte[] bytes) {
-        return new ByteString(com.google.protobuf.ByteString.copyFrom(bytes));
-    }
-
     public String toStringUtf8() {
         return real.toStringUtf8();
     }
 
     public boolean isValidUtf8() {
         return real.isValidUtf8();
-    }
-
-    public boolean isEmpty() {
-        return real.isEmpty();
-    }
-
-    public int size() {
-        return real.size();
     }
 
     public byte[] toByteArray() {
@@ -49,10 +37,5 @@ public final class ByteString {
     @Override
     public int hashCode() {
         return real.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return real.toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.dalrevex.sdk.protobuf;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
 /**
@@ -10,7 +9,7 @@ import java.io.UncheckedIOException;
  * obfuscated member names the generated messages call: instance b writeString/Float/Double,
  * d writeMessage, f writeInt64, h writeInt32, m writeEnum; static a compute{Int32,Int64,String,
  * Float,Double,Message}Size and their NoTag forms, f computeEnumSize. Write errors surface as UncheckedIOException (the generated writeTo methods
- * do not all declare IOException); writeTo(OutputStream) turns them back into IOException.
+ * do not all declare IOException).
  */
 public final class CodedOutputStream {
     final com.google.protobuf.CodedOutputStream real;
@@ -23,24 +22,8 @@ public final class CodedOutputStream {
         return new CodedOutputStream(com.google.protobuf.CodedOutputStream.newInstance(flatArray));
     }
 
-    public static CodedOutputStream newInstance(OutputStream output) {
-        return new CodedOutputStream(com.google.protobuf.CodedOutputStream.newInstance(output));
-    }
-
-    public void flush() throws IOException {
-        real.flush();
-    }
-
     public void checkNoSpaceLeft() {
         real.checkNoSpaceLeft();
-    }
-
-    public void writeUInt32NoTag(int value) {
-        try {
-            real.writeUInt32NoTag(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     public void writeInt64(int fieldNumber, long value) {

@@ -6,8 +6,4 @@ public class ExtensionRegistryLite {
 
     ExtensionRegistryLite() {
     }
-
-    public static ExtensionRegistryLite getEmptyRegistry() {
-        return EMPTY;
-    }
 }

@@ -9,7 +9,10 @@ import java.io.InputStream;
  * parser and the static parse helpers the generated messages call. Wire reading and writing is
  * handed on to the served com.google.protobuf runtime through CodedInputStream/CodedOutputStream.
  * Obfuscated names: W makeImmutable, X newBuilderForType, P emptyLongList, T emptyProtobufList,
- * a(list) mutableCopy, a(..)/b(..) parseFrom/parseDelimitedFrom, b_2 DefaultInstanceBasedParser, j MergeFromVisitor, k Visitor, q_2 memoizedSerializedSize.
+ * a(list) mutableCopy, a(..)/b(..) parseFrom/parseDelimitedFrom, b_2 DefaultInstanceBasedParser,
+ * j MergeFromVisitor, k Visitor, p unknownFields, q_2 memoizedSerializedSize; on the builder
+ * Y copyOnWrite, ab buildPartial, ac build, b mergeFrom. The builder is named Builder only: a
+ * nested a_2 would hide the class com.dalrevex.sdk.protobuf.a.a_2 inside its own messages.
  * Parse errors leave as RuntimeException carrying an InvalidProtocolBufferException, the form
  * the generated MERGE_FROM_STREAM code itself throws.
  */
@@ -56,11 +59,6 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
     }
 
     @SuppressWarnings("unchecked")
-    public final MessageType getDefaultInstanceForType() {
-        return (MessageType) a(MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
-    }
-
-    @SuppressWarnings("unchecked")
     public final by<MessageType> getParserForType() {
         return (by<MessageType>) a(MethodToInvoke.GET_PARSER, null, null);
     }
@@ -84,10 +82,6 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         return (BuilderType) a(MethodToInvoke.NEW_BUILDER, null, null);
     }
 
-    public final BuilderType newBuilderForType() {
-        return X();
-    }
-
     public final BuilderType toBuilder() {
         BuilderType builder = X();
         builder.mergeFrom(castThis());
@@ -107,13 +101,11 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
     /** Builder: edits a private mutable copy of the message. The field has two names, instance and a. */
     public abstract static class Builder<MessageType extends GeneratedMessageLite<MessageType, BuilderType>,
             BuilderType extends Builder<MessageType, BuilderType>> {
-        private final MessageType defaultInstance;
         protected MessageType instance;
         protected MessageType a;
         protected boolean isBuilt;
 
         protected Builder(MessageType defaultInstance) {
-            this.defaultInstance = defaultInstance;
             setInstance(defaultInstance.newMutableInstance());
             isBuilt = false;
         }
@@ -135,10 +127,6 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         /** copyOnWrite. */
         protected void Y() {
             copyOnWrite();
-        }
-
-        public MessageType getDefaultInstanceForType() {
-            return defaultInstance;
         }
 
         public MessageType buildPartial() {
@@ -183,7 +171,6 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
 
     /** Visits each field of a message pair; the result is stored back into the first message. */
     public interface Visitor {
-        boolean visitBoolean(boolean minePresent, boolean mine, boolean otherPresent, boolean other);
 
         int visitInt(boolean minePresent, int mine, boolean otherPresent, int other);
 
@@ -195,18 +182,12 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
 
         String visitString(boolean minePresent, String mine, boolean otherPresent, String other);
 
-        ByteString visitByteString(boolean minePresent, ByteString mine, boolean otherPresent, ByteString other);
 
         <T extends AbstractMessageLite> T visitMessage(T mine, T other);
 
         <T> Internal.ProtobufList<T> visitList(Internal.ProtobufList<T> mine, Internal.ProtobufList<T> other);
 
         Internal.LongList visitLongList(Internal.LongList mine, Internal.LongList other);
-
-        // the same visits under the obfuscated name a
-        default boolean a(boolean minePresent, boolean mine, boolean otherPresent, boolean other) {
-            return visitBoolean(minePresent, mine, otherPresent, other);
-        }
 
         default int a(boolean minePresent, int mine, boolean otherPresent, int other) {
             return visitInt(minePresent, mine, otherPresent, other);
@@ -258,11 +239,6 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         }
 
         @Override
-        public boolean visitBoolean(boolean minePresent, boolean mine, boolean otherPresent, boolean other) {
-            return otherPresent ? other : mine;
-        }
-
-        @Override
         public int visitInt(boolean minePresent, int mine, boolean otherPresent, int other) {
             return otherPresent ? other : mine;
         }
@@ -284,12 +260,6 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
 
         @Override
         public String visitString(boolean minePresent, String mine, boolean otherPresent, String other) {
-            return otherPresent ? other : mine;
-        }
-
-        @Override
-        public ByteString visitByteString(boolean minePresent, ByteString mine, boolean otherPresent,
-                                          ByteString other) {
             return otherPresent ? other : mine;
         }
 

@@ -4,8 +4,4 @@ package com.dalrevex.sdk.protobuf;
 public final class am extends ExtensionRegistryLite {
     am() {
     }
-
-    public static am a() {
-        return EMPTY;
-    }
 }
