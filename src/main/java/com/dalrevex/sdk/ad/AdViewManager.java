@@ -25,7 +25,6 @@ import com.dalrevex.sdk.entity.AdGroup;
 import com.dalrevex.sdk.entity.AdItemList;
 import com.dalrevex.sdk.entity.ad.AccountKey;
 import com.dalrevex.sdk.entity.ad.LayerConfig;
-import com.dalrevex.sdk.entity.ad.PlatformConfig;
 import com.dalrevex.sdk.event.EventReporter;
 import com.dalrevex.sdk.event.ThreadPools;
 import com.dalrevex.sdk.protoentity.IdList;
@@ -88,7 +87,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
         if (layer == null || layer.getItemCount() == 0) return 0;
         int count = 0;
         for (int i = 0; i < layer.getItemCount(); ++i) {
-            PlatformConfig platform = layer.getItem(i);
+            com.dalrevex.sdk.entity.ad.AdConfig2 platform = layer.getItem(i);
             if (platform == null) continue;
             for (int j = 0; j < platform.getAccountCount(); ++j) {
                 String key = platform.getAccount(j).getKey();
@@ -164,7 +163,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
     private int requestPlatform(final AdGroup<T> adGroup) {
         EventReporter.reportEvent(appContext, 18, adSlotId, adSlot.getAdType().getNumber());
         Logger.verbose(TAG, "["+adSlotId+"]平台" + adGroup.getSourceKey() +":请求跑分");
-        PlatformConfig result = new PlatformSelector().selectPlatform(appContext, adSlot.getAdTypeString(), adGroup.getCurrentAd(), adSlot.getSource(), adSlot.getTimeList());
+        com.dalrevex.sdk.entity.ad.AdConfig2 result = new PlatformSelector().selectPlatform(appContext, adSlot.getAdTypeString(), adGroup.getCurrentAd(), adSlot.getSource(), adSlot.getTimeList());
         EventReporter.reportEvent(appContext, 19, adSlotId, adSlot.getAdType().getNumber());
         // Only a group whose getSourceKey() is below 2 reports and notifies. Any other group fails
         // quietly.
