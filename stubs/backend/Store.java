@@ -114,9 +114,9 @@ public class Store {
     void addCoin(Account a, int num, String msg) {
         a.coin += num;
         Map<String, Object> log = new LinkedHashMap<>();
-        log.put("create_time", time());
+        log.put("create_time", now() / 1000);
         log.put("msg", msg);
-        log.put("reward_num", num);
+        log.put("reward_num", String.valueOf(num));
         a.coinLog.add(log);
         if (num > 0) {
             a.addDaily(today(), "coin", num);

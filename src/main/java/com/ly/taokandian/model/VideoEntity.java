@@ -22,6 +22,8 @@ public class VideoEntity implements Parcelable {
     public long save_time;
     /** 本次是否已领过阅读奖励，只在内存里 */
     public boolean isReceiveReward;
+    /** 推荐列表里是否点过，只在内存里 */
+    public boolean isClick;
 
     public VideoEntity(Long _id, String id, String type, String title, String cover, String link, String url, int play_count, String channel, int is_coll, int ad_type, int save_type, long save_time) {
         this._id = _id;

@@ -1,10 +1,10 @@
 package com.ly.taokandian.model.goldcoin;
 
 /**
- * 一条金币收支记录
+ * 一条金币收支记录：create_time 秒，reward_num 带符号的金币数（如 "-3000"、"50"）
  */
 public class GoldCoinEntity {
-    public String create_time;
+    public long create_time;
     public String msg;
-    public int reward_num;
+    public String reward_num;
 }
