@@ -52,6 +52,10 @@ public class Account {
     transient int cplBalance;
     transient List<Map<String, Object>> cplLog = new ArrayList<>();
     transient String rewardedVersion;
+    /** Scratch cards: the day, the round played (1-based, the card key) and when it opens (seconds). */
+    transient String scratchDay;
+    transient int scratchRound;
+    transient long scratchOpenAt;
 
     int daily(String day, String name) {
         Integer v = daily.get(day + "|" + name);

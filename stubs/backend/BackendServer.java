@@ -156,6 +156,17 @@ public class BackendServer {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + getPort();
     }
 
+    /**
+     * Points the app at this server: the settings ApiService reads for its base URL and for the
+     * video, crash and game hosts (tkd.api.base, tkd.api.video, tkd.api.crash, tkd.api.dy_game).
+     */
+    public BackendServer useForApp() {
+        for (String key : new String[]{"tkd.api.base", "tkd.api.video", "tkd.api.crash", "tkd.api.dy_game"}) {
+            System.setProperty(key, getUrl() + "/");
+        }
+        return this;
+    }
+
     public void stop() {
         if (http != null) {
             http.stop(0);

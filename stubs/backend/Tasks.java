@@ -146,21 +146,26 @@ final class Tasks {
         s.route("scratch/scratch/index", r -> {
             Account a = st.user(r.get("token"));
             JsonObject sc = cfg.getAsJsonObject("scratch");
-            int interval = sc.get("interval_sec").getAsInt();
-            int group = group(st, interval);
+            int round = round(st, cfg, a);
+            int group = (round - 1) % 2 + 1;
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("now_group", group);
             data.put("ad_number", sc.get("ad_number").getAsInt());
-            data.put("next_lottery", interval - secondsOfDay(st) % interval);
+            data.put("next_lottery", a.scratchOpenAt);
             data.put("show_ad", 1);
-            data.put("lottery_list", new ArrayList<>());
-            data.put("img_list", sc.get("img_list"));
+            List<Object> lottery = new ArrayList<>();
             List<Object> cards = new ArrayList<>();
             JsonArray rewards = sc.getAsJsonArray("show_reward");
-            for (int i = 0; i < rewards.size(); i++) {
-                cards.add(map("game_time", i + 1, "is_partake", !scratched(st, a, group, i + 1),
-                        "show_reward", rewards.get(i).getAsInt()));
+            JsonArray images = sc.getAsJsonArray("img_list");
+            for (int i = 1; i <= rewards.size(); i++) {
+                int show = rewards.get(i - 1).getAsInt();
+                cards.add(map("key", round, "game_time", i, "is_partake", scratched(st, a, round, i),
+                        "show_reward", show, "img_url", images.get((i - 1) % images.size()).getAsString(),
+                        "coin_value", show < 10000 ? show : 0, "cash_value", show >= 10000 ? show : 0));
+                lottery.add(map("game_time", i, "card_number", round * 100 + i));
             }
+            data.put("lottery_list", lottery);
+            data.put("img_list", images);
             Map<String, Object> lists = new LinkedHashMap<>();
             lists.put(String.valueOf(group), cards);
             data.put("scratch_list", lists);
@@ -170,25 +175,20 @@ final class Tasks {
             Account a = st.user(r.get("token"));
             int key = r.intOr("key", 0);
             int gameTime = r.intOr("game_time", 0);
-            card(st, cfg, key, gameTime);
-            if (scratched(st, a, key, gameTime)) {
-                throw new BackendServer.Fail(111, "这张卡已经刮过了");
-            }
+            card(st, cfg, a, key, gameTime);
             return scratchResult(st, cfg, a, key, gameTime);
         });
         s.route("scratch/scratch/reward", r -> {
             Account a = st.user(r.get("token"));
             int key = r.intOr("key", 0);
             int gameTime = r.intOr("game_time", 0);
-            card(st, cfg, key, gameTime);
-            if (scratched(st, a, key, gameTime)) {
-                throw new BackendServer.Fail(111, "这张卡已经刮过了");
-            }
+            card(st, cfg, a, key, gameTime);
             Map<String, Object> result = scratchResult(st, cfg, a, key, gameTime);
             a.addDaily(st.today(), "scratch|" + key + "|" + gameTime, 1);
             a.addDaily(st.today(), "scratch", 1);
             int coin = (int) result.get("coin");
             st.addCoin(a, coin, "刮刮乐");
+            round(st, cfg, a);
             return map("num", coin);
         });
 
@@ -407,16 +407,47 @@ final class Tasks {
         return c.get(Calendar.HOUR_OF_DAY) * 3600 + c.get(Calendar.MINUTE) * 60 + c.get(Calendar.SECOND);
     }
 
-    /** Cards come in groups that change every interval; the group number cycles 1, 2. */
-    static int group(Store st, int interval) {
-        return secondsOfDay(st) / interval % 2 + 1;
+    /**
+     * The user's scratch round today. Rounds alternate group 1 (lucky) and 2 (sure win); when every
+     * card of a round is scratched the next round opens interval_sec later, up to rounds_per_day
+     * (then the next opens at midnight).
+     */
+    static int round(Store st, JsonObject cfg, Account a) {
+        JsonObject sc = cfg.getAsJsonObject("scratch");
+        String today = st.today();
+        long now = st.now() / 1000;
+        if (!today.equals(a.scratchDay)) {
+            a.scratchDay = today;
+            a.scratchRound = 1;
+            a.scratchOpenAt = now - secondsOfDay(st);
+        }
+        int cards = sc.getAsJsonArray("show_reward").size();
+        boolean done = true;
+        for (int i = 1; i <= cards; i++) {
+            done &= scratched(st, a, a.scratchRound, i);
+        }
+        if (done) {
+            if (a.scratchRound < sc.get("rounds_per_day").getAsInt()) {
+                a.scratchRound++;
+                a.scratchOpenAt = now + sc.get("interval_sec").getAsInt();
+            } else {
+                a.scratchOpenAt = now - secondsOfDay(st) + 86400;
+            }
+        }
+        return a.scratchRound;
     }
 
-    static void card(Store st, JsonObject cfg, int key, int gameTime) {
-        JsonObject sc = cfg.getAsJsonObject("scratch");
-        if (key != group(st, sc.get("interval_sec").getAsInt()) || gameTime < 1
-                || gameTime > sc.getAsJsonArray("show_reward").size()) {
+    /** The card must be of the open round, not yet scratched. */
+    static void card(Store st, JsonObject cfg, Account a, int key, int gameTime) {
+        int round = round(st, cfg, a);
+        if (key != round || gameTime < 1 || gameTime > cfg.getAsJsonObject("scratch").getAsJsonArray("show_reward").size()) {
             throw new BackendServer.Fail(111, "这张卡已过期");
+        }
+        if (st.now() / 1000 < a.scratchOpenAt) {
+            throw new BackendServer.Fail(111, "还没到刷新时间哦");
+        }
+        if (scratched(st, a, key, gameTime)) {
+            throw new BackendServer.Fail(111, "这张卡已经刮过了");
         }
     }
 
@@ -429,7 +460,7 @@ final class Tasks {
         JsonObject sc = cfg.getAsJsonObject("scratch");
         int show = sc.getAsJsonArray("show_reward").get(gameTime - 1).getAsInt();
         Random rnd = new Random((a.id + "|" + st.today() + "|" + key + "|" + gameTime).hashCode());
-        boolean win = key == 2 || rnd.nextInt(100) < sc.get("win_percent").getAsInt();
+        boolean win = key % 2 == 0 || rnd.nextInt(100) < sc.get("win_percent").getAsInt();
         int coin = win ? show : sc.get("consolation_coin").getAsInt();
         return map("coin", coin, "show_reward", show, "level", win ? 1 : 0, "key", key, "game_time", gameTime);
     }
