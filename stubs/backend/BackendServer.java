@@ -83,7 +83,7 @@ public class BackendServer {
         Object handle(Req req);
     }
 
-    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final JsonObject config;
     final Store store;
     private final Map<String, Handler> routes = new HashMap<>();

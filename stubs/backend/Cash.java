@@ -81,11 +81,16 @@ final class Cash {
             order.put("refuse_text", "");
             order.put("is_active_order", 1);
             order.put("price", price);
+            order.put("submit_time", st.now() / 1000);
             a.orders.add(0, order);
             a.addDaily(st.today(), "cash", 1);
             return map("code", 0, "reward", price, "day_limit_cnt", 1);
         });
-        s.route("cash/main/records", r -> page(st.user(r.get("token")).orders, r.intOr("page", 1), "list"));
+        s.route("cash/main/records", r -> {
+            Account a = st.user(r.get("token"));
+            review(st, cfg, a);
+            return page(a.orders, r.intOr("page", 1), "list");
+        });
         s.route("cash/order/restored", r -> {
             Account a = st.user(r.get("token"));
             String id = r.need("orderId");
@@ -98,6 +103,7 @@ final class Cash {
                     order.put("status_msg", "审核中");
                     order.put("refuse_text", "");
                     order.put("mtime", st.time());
+                    order.put("submit_time", st.now() / 1000);
                     return null;
                 }
             }
@@ -151,7 +157,8 @@ final class Cash {
             Account a = st.user(r.get("token"));
             String version = r.need("version");
             JsonObject v = cfg.getAsJsonObject("version");
-            if (version.equals(a.rewardedVersion) || compare(v.get("version").getAsString(), version) > 0) {
+            // Paid once per version the server has released.
+            if (version.equals(a.rewardedVersion) || compare(v.get("version").getAsString(), version) < 0) {
                 return map("self_update_reward", 0);
             }
             a.rewardedVersion = version;
@@ -251,6 +258,8 @@ final class Cash {
             return null;
         });
         s.route("myservice/log/err", r -> null);
+        // Hot search words (title, heat, result page), hottest first.
+        s.route("search/hotword", r -> cfg.get("hot_words"));
     }
 
     static Map<String, Object> goods(Store st, Account a, JsonObject g) {
@@ -274,6 +283,45 @@ final class Cash {
         String task = g.get("task_id").getAsString();
         m.put("task_id", a.daily(st.today(), "download") > 0 ? "0" : task);
         return m;
+    }
+
+    /**
+     * Orders waiting longer than review_sec are reviewed: paid when the payee's id card passes its
+     * check digit, else refused so the user can correct it and submit again.
+     */
+    static void review(Store st, JsonObject cfg, Account a) {
+        long now = st.now() / 1000;
+        for (Map<String, Object> order : a.orders) {
+            if ((int) order.get("status") != 1 || now - (long) order.get("submit_time") < st.configInt("review_sec")) {
+                continue;
+            }
+            String idCard = (int) order.get("pay_type") == 1 ? a.alipay_id_card : a.weixin_id_card;
+            if (idCardValid(idCard)) {
+                order.put("status", 3);
+                order.put("status_msg", "提现成功");
+            } else {
+                order.put("status", 4);
+                order.put("status_msg", "审核失败");
+                order.put("refuse_text", "实名信息有误，请修改后重新提交");
+            }
+            order.put("mtime", st.time());
+        }
+    }
+
+    /** 15-digit cards are taken as they are; 18-digit ones must match their check character. */
+    static boolean idCardValid(String id) {
+        if (id == null || !id.matches("^(\\d{15}|\\d{17}[\\dX])$")) {
+            return false;
+        }
+        if (id.length() == 15) {
+            return true;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
     }
 
     static JsonObject findGoods(JsonObject cfg, String id) {

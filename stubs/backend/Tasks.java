@@ -200,7 +200,7 @@ final class Tasks {
             String today = st.today();
             int limit = read.get("day_remain_times").getAsInt();
             if (a.daily(today, "read") >= limit) {
-                return map("num", 0, "reward_double", 0);
+                throw new BackendServer.Fail(5001, "今日阅读奖励已领完，明天再来吧");
             }
             a.addDaily(today, "read", 1);
             JsonObject video = cfg.getAsJsonObject("init").getAsJsonObject("video_configure");
@@ -216,13 +216,24 @@ final class Tasks {
         s.route("read/report/reward", r -> {
             Account a = st.user(r.get("token"));
             String today = st.today();
+            if ("1".equals(r.get("double"))) {
+                // The doubled claim after the reward video pays the last envelope once more.
+                int last = count(a, "envelope_pending");
+                if (last == 0) {
+                    throw new BackendServer.Fail(4002, "没有可翻倍的红包");
+                }
+                a.taskState.remove("envelope_pending");
+                st.addCoin(a, last, "阅读红包翻倍");
+                return map("num", last, "reward_double", 0);
+            }
             if (a.daily(today, "red_envelope") >= limit(cfg, "red_envelope")) {
                 throw new BackendServer.Fail(4002, "今日红包已领完");
             }
             a.addDaily(today, "red_envelope", 1);
-            int num = cfg.get("red_envelope_coin").getAsInt() * ("1".equals(r.get("double")) ? 2 : 1);
+            int num = cfg.get("red_envelope_coin").getAsInt();
+            a.taskState.put("envelope_pending", num);
             st.addCoin(a, num, "阅读红包");
-            return map("num", num, "reward_double", 0);
+            return map("num", num, "reward_double", 1);
         });
         s.route("member/read/getReadReport", r -> {
             Account a = st.user(r.get("token"));
