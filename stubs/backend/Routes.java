@@ -160,9 +160,7 @@ final class Routes {
             return map("icon", a.icon);
         });
         s.route("auth/account/logOff", r -> {
-            Account a = st.user(r.get("token"));
-            a.cancelled = true;
-            st.byToken.remove(a.token);
+            st.logOff(r.get("token"));
             return map("status", 1);
         });
         s.route("member/center/feedback", r -> {

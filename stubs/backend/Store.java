@@ -82,6 +82,14 @@ public class Store {
         return a;
     }
 
+    /** Cancels the account of a token: the token stops working and the account cannot sign in again. */
+    public Account logOff(String token) {
+        Account a = user(token);
+        a.cancelled = true;
+        byToken.remove(a.token);
+        return a;
+    }
+
     public Account findUser(String id) {
         return byId.get(id);
     }
