@@ -182,6 +182,15 @@ final class Cash {
         });
         s.route("api/attends", r -> {
             // Games the user has joined (after visiting the game pages), in the game host's own envelope.
+            JsonObject o = new JsonObject();
+            Map<String, String> signed = new java.util.TreeMap<>();
+            signed.put("media_id", String.valueOf(r.get("media_id")));
+            signed.put("user_id", String.valueOf(r.get("user_id")));
+            if (!md5(Routes.join(signed) + cfg.get("game_secret").getAsString()).equals(r.get("sign"))) {
+                o.addProperty("status_code", 401);
+                o.addProperty("message", "sign error");
+                return new BackendServer.Raw(o);
+            }
             Account a = st.findUser(String.valueOf(r.get("user_id")));
             JsonArray all = cfg.getAsJsonArray("cpl_games");
             List<Object> joined = new ArrayList<>();
@@ -189,7 +198,6 @@ final class Cash {
             for (int i = 0; i < all.size() && i < visits && joined.size() < r.intOr("size", 4); i++) {
                 joined.add(all.get(i));
             }
-            JsonObject o = new JsonObject();
             o.addProperty("status_code", 200);
             o.addProperty("message", "ok");
             o.add("data", s.gson.toJsonTree(joined));
@@ -350,6 +358,18 @@ final class Cash {
         m.put(listKey, items);
         m.put("total_page", (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         return m;
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Compares dotted versions: 1.2.10 > 1.2.9. */

@@ -196,6 +196,18 @@ final class Routes {
                 "rule_url", cfg.get("rule_url").getAsString());
     }
 
+    /** "k=v&k=v" in the map's order. */
+    static String join(Map<String, String> params) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(e.getKey()).append('=').append(e.getValue());
+        }
+        return sb.toString();
+    }
+
     static String idCard(String idCard) {
         if (!idCard.matches("^(\\d{15}|\\d{17}[\\dXx])$")) {
             throw new BackendServer.Fail(101, "身份证号格式不正确");
