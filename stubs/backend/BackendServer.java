@@ -83,7 +83,7 @@ public class BackendServer {
         Object handle(Req req);
     }
 
-    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final JsonObject config;
     final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -154,6 +154,17 @@ public class BackendServer {
     /** http://127.0.0.1:port, for the base URL and the url_name hosts alike. */
     public String getUrl() {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + getPort();
+    }
+
+    /**
+     * Points the app at this server: the settings ApiService reads for its base URL and for the
+     * video, crash and game hosts (tkd.api.base, tkd.api.video, tkd.api.crash, tkd.api.dy_game).
+     */
+    public BackendServer useForApp() {
+        for (String key : new String[]{"tkd.api.base", "tkd.api.video", "tkd.api.crash", "tkd.api.dy_game"}) {
+            System.setProperty(key, getUrl() + "/");
+        }
+        return this;
     }
 
     public void stop() {
