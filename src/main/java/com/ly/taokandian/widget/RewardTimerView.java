@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.bf;
 import com.ly.taokandian.R;
+import com.tortelix.ad.widget.CircleProgressBar;
 import com.ly.taokandian.utils.RxTimer;
 
 /**
