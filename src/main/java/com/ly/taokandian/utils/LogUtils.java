@@ -24,4 +24,8 @@ public class LogUtils {
     public static void e(String tag, Throwable e) {
         if (isDebug) Log.e(tag, String.valueOf(e), e);
     }
+
+    public static void e(String tag, String msg, Throwable e) {
+        if (isDebug) Log.e(tag, String.valueOf(msg), e);
+    }
 }

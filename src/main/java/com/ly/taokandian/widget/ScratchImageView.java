@@ -15,6 +15,7 @@ import android.widget.ImageView;
 /**
  * An image under a grey cover that the finger scratches off. After each stroke the listener gets
  * the share of the cover removed (0..1); clear() removes the rest and reports the card revealed.
+ * The listener also hears when each stroke starts and ends.
  */
 public class ScratchImageView extends ImageView {
 
@@ -22,6 +23,12 @@ public class ScratchImageView extends ImageView {
         void onRevealed(ScratchImageView iv);
 
         void onRevealPercentChangedListener(ScratchImageView siv, float percent);
+
+        /** A scratch stroke begins. */
+        void starSound();
+
+        /** A scratch stroke ends. */
+        void endSound();
     }
 
     private Bitmap mScratchBitmap;
@@ -116,6 +123,7 @@ public class ScratchImageView extends ImageView {
                 mPath.moveTo(x, y);
                 mX = x;
                 mY = y;
+                if (mRevealListener != null) mRevealListener.starSound();
                 break;
             case MotionEvent.ACTION_MOVE:
                 mPath.quadTo(mX, mY, (x + mX) / 2, (y + mY) / 2);
@@ -127,6 +135,7 @@ public class ScratchImageView extends ImageView {
                 mPath.lineTo(x, y);
                 mCanvas.drawPath(mPath, mErasePaint);
                 mPath.reset();
+                if (mRevealListener != null) mRevealListener.endSound();
                 if (mRevealListener != null && !mRevealed) {
                     mRevealListener.onRevealPercentChangedListener(this, getRevealedPercent());
                 }

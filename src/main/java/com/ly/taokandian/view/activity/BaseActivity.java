@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ly.taokandian.R;
@@ -50,10 +51,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Base of every activity: getContextView gives the layout (and may set isTransparent for a page
- * drawn under the status bar), the views are bound through the *_ViewBinding classes, then
- * initView and initData run. A back button with id im_item_back becomes btnBack, a tv_right
- * becomes tvRight and setTitle's text goes into tv_title.
+ * Base of every activity: getContextView gives the layout, shown under the title bar of
+ * activity_base (back button btnBack, title from setTitle, right action tvRight; hidden when
+ * setTitle is null) unless the layout has its own bar (im_item_back) or the page sets
+ * isTransparent to be drawn under the status bar. The views are bound through the
+ * *_ViewBinding classes, then initView and initData run.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -85,7 +87,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isTransparent) {
             StatusBarUtil.setTransparent(this);
         }
-        setContentView(layoutId);
+        View content = getLayoutInflater().inflate(layoutId, null);
+        if (isTransparent || content.findViewById(R.id.im_item_back) != null) {
+            // A full page, or one with its own title bar.
+            setContentView(content);
+        } else {
+            setContentView(R.layout.activity_base);
+            ((ViewGroup) findViewById(R.id.fl_container)).addView(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            if (setTitle() == null) {
+                // No title: the bar stays out of sight.
+                ((View) findViewById(R.id.tv_title).getParent()).setVisibility(View.GONE);
+            }
+        }
         unbinder = ButterKnife.bind(this);
         btnBack = findViewById(R.id.im_item_back);
         if (btnBack != null) {

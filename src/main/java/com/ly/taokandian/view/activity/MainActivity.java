@@ -967,7 +967,7 @@ public class MainActivity extends BaseActivity {
           SharedPreferencesUtil.getData(context, "NEW_VERSION_RED_DOT", 0L).longValue();
 
       long startVersion = TimeUtils.dataToLong(local_db);
-      String now = app.getServerTime();
+      long now = app.getServerTime();
       long endVersion = TimeUtils.dataToLong(now);
 
       if (startVersion < endVersion) {

@@ -173,6 +173,10 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
     }
 
     @Override
+    protected void onFragmentDestroyView() {
+    }
+
+    @Override
     public int getContextView() {
         return R.layout.fragment_my;
     }

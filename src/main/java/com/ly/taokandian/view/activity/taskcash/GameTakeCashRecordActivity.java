@@ -98,7 +98,7 @@ public class GameTakeCashRecordActivity extends BaseLoadMoreActivity {
     public void jumpBindWeixin() {
         if (!isFinishing()) {
             PopUpWindowUtil.Builder builder = new PopUpWindowUtil.Builder(this);
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("content", "提现需要实名认证，你当前还未实名认证，请去填写信息");
             map.put("confirm_text", "前往");
             PopUpWindowUtil.PopUpWindow simpleTipOncall = builder.setCancelable(true)

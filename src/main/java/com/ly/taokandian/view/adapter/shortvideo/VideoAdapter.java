@@ -182,8 +182,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             TempVideoEntity tempVideoEntity = mData.get(adapterPosition);
 
             if (tempVideoEntity.getAdNativeTempEntity() != null) {
-                // A null entity or a null view from c() leaves the container as it was.
-                View dspAdView = tempVideoEntity.getAdNativeTempEntity().c();
+                // A null entity or a null view from getView() leaves the container as it was.
+                View dspAdView = tempVideoEntity.getAdNativeTempEntity().getView();
                 if (dspAdView != null) {
                     // A recycled holder may still hold another row's ad view.
                     tempAdViewHolder.ad_container.removeAllViews();

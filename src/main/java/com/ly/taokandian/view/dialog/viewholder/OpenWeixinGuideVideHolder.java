@@ -18,7 +18,16 @@ public class OpenWeixinGuideVideHolder {
     }
 
     private ClickWeiXinGuildListener listener;
+    private final View view;
+
     public OpenWeixinGuideVideHolder(View view, Context context) {
+        this.view = view;
+    }
+
+    /**
+     * Wires the dialog's buttons; called once the listener is set, before the dialog shows.
+     */
+    public void initDate() {
         view.findViewById(R.id.btn_confirm).setOnClickListener(v -> {
             if (listener != null) listener.openWeiXin();
         });

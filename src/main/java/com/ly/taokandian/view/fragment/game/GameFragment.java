@@ -431,7 +431,7 @@ public class GameFragment extends LazyBaseFragment {
         // Shows nothing once the activity is finishing, since its window is going away.
         if (!activity.isFinishing()) {
             PopUpWindowUtil.Builder windowBuilder = new PopUpWindowUtil.Builder(activity);
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("content", "提现需要实名认证，你当前还未实名认证，请去填写信息");
             map.put("confirm_text", "前往");
             PopUpWindowUtil.PopUpWindow window = windowBuilder

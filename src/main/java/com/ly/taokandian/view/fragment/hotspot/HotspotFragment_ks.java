@@ -466,7 +466,7 @@ public class HotspotFragment_ks extends LazyBaseFragment implements RewardTimerV
             view.setEnabled(false);
         } else {
             view.setEnabled(true);
-            int currentProgress = TaoApplication.getInstance().getSmallVideoProgress();
+            float currentProgress = TaoApplication.getInstance().getSmallVideoProgress();
             view.setProgress(currentProgress);
         }
     }

@@ -190,7 +190,7 @@ public class ChannelVideoFragment extends LazyBaseLoadMoreFragment {
         mCPUManager.setRequestTimeoutMillis(5000); // set request timeout in ms
         // Asks for 10 items of page pageNo in this channel, giving up after 5000 ms.
         mCPUManager.setPageSize(10);
-        int videoCid = categoryEntity.getId();
+        int videoCid = categoryEntity.getId().intValue();
         mCPUManager.loadAd(pageNo, videoCid, false);
     }
 
