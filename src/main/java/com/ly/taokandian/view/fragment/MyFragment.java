@@ -173,6 +173,10 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
     }
 
     @Override
+    protected void onFragmentHide() {
+    }
+
+    @Override
     protected void onFragmentDestroyView() {
     }
 
