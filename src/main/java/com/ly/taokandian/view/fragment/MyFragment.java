@@ -173,6 +173,14 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
     }
 
     @Override
+    protected void onFragmentHide() {
+    }
+
+    @Override
+    protected void onFragmentDestroyView() {
+    }
+
+    @Override
     public int getContextView() {
         return R.layout.fragment_my;
     }
