@@ -1,0 +1,7 @@
+// Stand-in for the package-renamed Tencent "roach" plugin runtime (pelmelix.common.roach), which is
+// not served: only the members pelmelix.common.roach.action calls.
+// Only a cast target in the project (RoachAction.release).
+package pelmelix.common.roach.nest;
+
+public interface ActionI {
+}
