@@ -1,6 +1,6 @@
 // Stand-in for Umeng common (com.umeng.commonsdk): not taken from the served jar, which would read
 // device ids and send to Umeng hosts. Only the member the project calls: init keeps the app key,
-// channel and push secret for the push stand-in (com.umeng.message).
+// channel and push secret (nothing without a context or app key) for the push stand-in (com.umeng.message).
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class UMConfigure {
 
     public static void init(Context context, String key, String channelName, int deviceType, String secret) {
         if (context == null || key == null || key.isEmpty()) {
-            throw new IllegalArgumentException("UMConfigure.init: context and appkey are required");
+            return;
         }
         appKey = key;
         channel = channelName;

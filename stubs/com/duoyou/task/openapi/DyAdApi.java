@@ -34,7 +34,7 @@ public class DyAdApi {
 
     public synchronized void init(Context ctx, String appId, String appSecret, String channel, boolean debug) {
         if (ctx == null || TextUtils.isEmpty(appId) || TextUtils.isEmpty(appSecret)) {
-            throw new IllegalArgumentException("context, appId and appSecret are required");
+            return;
         }
         this.context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         this.appId = appId;

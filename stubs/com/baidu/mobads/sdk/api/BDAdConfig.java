@@ -16,10 +16,10 @@ public class BDAdConfig {
         this.dialogParams = dialogParams;
     }
 
-    /** Keeps the app id for the ads built later; a missing one is refused. */
+    /** Keeps the app id for the ads built later; without a context or app id nothing is initialised. */
     public void init() {
         if (context == null || appsid == null || appsid.isEmpty()) {
-            throw new IllegalArgumentException("BDAdConfig.init: context and appsid are required");
+            return;
         }
         initAppsid = appsid;
     }
