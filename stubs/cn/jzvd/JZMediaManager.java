@@ -122,7 +122,7 @@ public class JZMediaManager implements TextureView.SurfaceTextureListener {
             return;
         }
         if (surfaceTexture == null) {
-            // no hardware rendering: play without a picture, once per texture
+            // nothing draws the texture: play without a picture, once per texture
             if (savedSurfaceTexture == null && !preparedWithoutSurface) {
                 preparedWithoutSurface = true;
                 prepare();
@@ -131,7 +131,21 @@ public class JZMediaManager implements TextureView.SurfaceTextureListener {
         }
         if (savedSurfaceTexture == null) {
             savedSurfaceTexture = surfaceTexture;
-            prepare();
+            if (!preparedWithoutSurface) {
+                prepare();
+                return;
+            }
+            // the engine already runs without a picture: give it this surface
+            mMediaHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (surface != null) {
+                        surface.release();
+                    }
+                    surface = new Surface(savedSurfaceTexture);
+                    jzMediaInterface.setSurface(surface);
+                }
+            });
         } else if (textureView != null) {
             textureView.setSurfaceTexture(savedSurfaceTexture);
         }

@@ -1,6 +1,7 @@
 // Stand-in for the JiaoZi video player (cn.jzvd, the app's modified 6.4 build; the served 6.4.1 lacks members the code
-// overrides): the texture the video is drawn into, sized to the video's aspect ratio. Where the window has no
-// hardware rendering (no surface can exist), it tells the media manager at once, so playback runs without a picture.
+// overrides): the texture the video is drawn into, sized to the video's aspect ratio. If no surface exists once it is
+// attached (the window draws nothing, e.g. on a host without rendering), it tells the media manager, so playback
+// starts without a picture; a surface that comes later is handed to the running engine.
 package cn.jzvd;
 
 import android.content.Context;
@@ -25,14 +26,14 @@ public class JZTextureView extends TextureView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!isHardwareAccelerated()) {
-            post(new Runnable() {
-                @Override
-                public void run() {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (!isAvailable() && isAttachedToWindow()) {
                     JZMediaManager.instance().onSurfaceTextureAvailable(null, getWidth(), getHeight());
                 }
-            });
-        }
+            }
+        });
     }
 
     @Override
