@@ -22,7 +22,6 @@ public class Banner extends FrameLayout {
     private final ViewPager viewPager;
     private final List<Object> datas = new ArrayList<>();
     private a_2<Object> holder;
-    private int bannerStyle;
     private boolean autoPlay = true;
     private boolean prepared;
     private boolean started;
@@ -49,8 +48,8 @@ public class Banner extends FrameLayout {
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** The style picks the indicator; this stand-in draws none (the app sets 0, "no indicator"). */
     public Banner f(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
