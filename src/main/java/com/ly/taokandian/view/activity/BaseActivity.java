@@ -31,6 +31,10 @@ import com.ly.taokandian.utils.StatusBarUtil;
 import com.ly.taokandian.utils.StringUtil;
 import com.ly.taokandian.utils.ToastUtils;
 import com.ly.taokandian.view.activity.my.WChatLoginActivity;
+import com.ly.taokandian.view.dialog.CustomDialog;
+import com.ly.taokandian.view.dialog.PopUpWindowUtil;
+import com.ly.taokandian.view.dialog.viewholder.DefaultWindowHolder;
+import com.ly.taokandian.view.dialog.viewholder.WarningViewHolder;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
@@ -254,6 +258,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 setResult(102);
                                 finish();
                             }
+                        } else if (entity.code == 142) {
+                            showWarnDialog(entity.message);
                         } else if (entity.code == 143) {
                             accountCancelWindow();
                         } else {
@@ -264,10 +270,28 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shown when the server says the account was cancelled for good (code 143).
+     * Shown when the server says the account was cancelled for good (code 143); the login page
+     * shows the same popup.
      */
     public void accountCancelWindow() {
-        ToastUtils.showLong("该账号已被永久注销");
+        if (isFinishing()) return;
+        Map<String, Object> map = new HashMap<>();
+        map.put("content", "该账号已被永久注销");
+        map.put("confirm_text", "确定");
+        PopUpWindowUtil.PopUpWindow window = new PopUpWindowUtil.Builder(this).setCancelable(false).setCover(false)
+                .create(new DefaultWindowHolder(this, map, R.layout.popupwindow_default), confirm -> true);
+        PopUpWindowUtil.getInstance().insertPop(window, false);
+    }
+
+    /**
+     * The account warning of code 142 (account abnormal), closed by its one button.
+     */
+    private void showWarnDialog(String message) {
+        if (isFinishing()) return;
+        View view = View.inflate(this, R.layout.dialog_login_warning, null);
+        CustomDialog dialog = new CustomDialog(this, view, R.style.custom_dialog, 0.8f);
+        new WarningViewHolder(view).setTitle("账户异常通知").setMessage(message).setSureListener("知道了", v -> dialog.dismiss());
+        dialog.show();
     }
 
     /**
