@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ly.taokandian.R;
@@ -55,11 +54,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Base of every activity: getContextView gives the layout, shown under the title bar of
- * activity_base (back button btnBack, title from setTitle, right action tvRight; hidden when
- * setTitle is null) unless the layout has its own bar (im_item_back) or the page sets
- * isTransparent to be drawn under the status bar. The views are bound through the
- * *_ViewBinding classes, then initView and initData run.
+ * Base of every activity: getContextView gives the layout (and may set isTransparent for a page
+ * drawn under the status bar), the views are bound through the *_ViewBinding classes, then
+ * initView and initData run. The layout's title bar supplies btnBack (im_item_back, goes back
+ * unless the page sets its own listener), tvRight (tv_right) and tv_title, which shows setTitle.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -91,18 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isTransparent) {
             StatusBarUtil.setTransparent(this);
         }
-        View content = getLayoutInflater().inflate(layoutId, null);
-        if (isTransparent || content.findViewById(R.id.im_item_back) != null) {
-            // A full page, or one with its own title bar.
-            setContentView(content);
-        } else {
-            setContentView(R.layout.activity_base);
-            ((ViewGroup) findViewById(R.id.fl_container)).addView(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            if (setTitle() == null) {
-                // No title: the bar stays out of sight.
-                ((View) findViewById(R.id.tv_title).getParent()).setVisibility(View.GONE);
-            }
-        }
+        setContentView(layoutId);
         unbinder = ButterKnife.bind(this);
         btnBack = findViewById(R.id.im_item_back);
         if (btnBack != null) {
