@@ -160,9 +160,7 @@ final class Routes {
             return map("icon", a.icon);
         });
         s.route("auth/account/logOff", r -> {
-            Account a = st.user(r.get("token"));
-            a.cancelled = true;
-            st.byToken.remove(a.token);
+            st.logOff(r.get("token"));
             return map("status", 1);
         });
         s.route("member/center/feedback", r -> {
@@ -196,6 +194,18 @@ final class Routes {
                 "has_device", a.mobile == null ? 0 : 1,
                 "share_message", share,
                 "rule_url", cfg.get("rule_url").getAsString());
+    }
+
+    /** "k=v&k=v" in the map's order. */
+    static String join(Map<String, String> params) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(e.getKey()).append('=').append(e.getValue());
+        }
+        return sb.toString();
     }
 
     static String idCard(String idCard) {
