@@ -11,7 +11,7 @@ import com.dalrevex.sdk.AdSourceItem;
 import com.dalrevex.sdk.GlobalManager;
 import com.dalrevex.sdk.SdkConfig2;
 import com.dalrevex.sdk.ad2.AdViewAdapter;
-import com.dalrevex.sdk.callback.AdDataItem;
+import com.dalrevex.sdk.callback.AdItem;
 import com.dalrevex.sdk.callback.AdListener;
 import com.dalrevex.sdk.callback.InitResultListener;
 import com.dalrevex.sdk.cache.AdCacheStore;
@@ -25,7 +25,6 @@ import com.dalrevex.sdk.entity.AdGroup;
 import com.dalrevex.sdk.entity.AdItemList;
 import com.dalrevex.sdk.entity.ad.AccountKey;
 import com.dalrevex.sdk.entity.ad.LayerConfig;
-import com.dalrevex.sdk.entity.ad.PlatformConfig;
 import com.dalrevex.sdk.event.EventReporter;
 import com.dalrevex.sdk.event.ThreadPools;
 import com.dalrevex.sdk.protoentity.IdList;
@@ -88,7 +87,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
         if (layer == null || layer.getItemCount() == 0) return 0;
         int count = 0;
         for (int i = 0; i < layer.getItemCount(); ++i) {
-            PlatformConfig platform = layer.getItem(i);
+            com.dalrevex.sdk.entity.ad.AdConfig2 platform = layer.getItem(i);
             if (platform == null) continue;
             for (int j = 0; j < platform.getAccountCount(); ++j) {
                 String key = platform.getAccount(j).getKey();
@@ -164,12 +163,12 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
     private int requestPlatform(final AdGroup<T> adGroup) {
         EventReporter.reportEvent(appContext, 18, adSlotId, adSlot.getAdType().getNumber());
         Logger.verbose(TAG, "["+adSlotId+"]平台" + adGroup.getSourceKey() +":请求跑分");
-        PlatformConfig result = new PlatformSelector().selectPlatform(appContext, adSlot.getAdTypeString(), adGroup.getCurrentAd(), adSlot.getSource(), adSlot.getTimeList());
+        com.dalrevex.sdk.entity.ad.AdConfig2 result = new PlatformSelector().selectPlatform(appContext, adSlot.getAdTypeString(), adGroup.getCurrentAd(), adSlot.getSource(), adSlot.getTimeList());
         EventReporter.reportEvent(appContext, 19, adSlotId, adSlot.getAdType().getNumber());
         // Only a group whose getSourceKey() is below 2 reports and notifies. Any other group fails
         // quietly.
         if (result == null) {
-            if (adGroup.getSourceKey() < 2) {
+            if (adGroup.getShowCount() < 2) {
                 adGroup.setTimeout(20000);
                 // The no-platform report uses weight 70000 and the no-key report in requestByKey
                 // uses 70001, so the two failure points can be told apart.
@@ -279,7 +278,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
             }
             result = GlobalManager.selectFallbackAd(adGroup.getCurrentAd());
             if (result == null) {
-                if (adGroup.getSourceKey() < 2) {
+                if (adGroup.getShowCount() < 2) {
                     adGroup.setTimeout(20000);
                     adGroup.setWeight(70001);
                     ReportModel.reportRequest2(appContext, adSlot, adGroup);
@@ -296,7 +295,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
         // An initial preload with no items waits in the queue. An ordinary preload, or an initial
         // one retrying with items, goes upstream right away.
         if (adGroup.isCacheEnabled()) {
-            final PreloadRequest param = CacheAdManager.getInstance().addPreloadAd2(adGroup, adSlotId, adGroup.getPosition(), adGroup.getSequence(), adSlot.getAdType(), true);
+            final com.dalrevex.sdk.ad.AdItem param = CacheAdManager.getInstance().addPreloadAd2(adGroup, adSlotId, adGroup.getPosition(), adGroup.getSequence(), adSlot.getAdType(), true);
             if (!adGroup.isInitPreload()) {
                 Logger.verbose(TAG, "["+adSlotId+"]平台" + adGroup.getSourceKey() +":普通预加载，直接请求上游");
                 boolean isSupportAdType = ThreadPools.getInstance().isAdTypeSupported(param.getAdId(), param.getAdType());
@@ -313,7 +312,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
             if (CacheAdManager.getInstance().isCacheSuccess(result.getKey(), adGroup.getPosition(), adGroup.getSequence())) {
                 // For getSourceKey() of 2 or more, the existing cache is only registered as a
                 // preload and no ad is shown.
-                if (adGroup.getSourceKey() >= 2) {
+                if (adGroup.getShowCount() >= 2) {
                     CacheAdManager.getInstance().addPreloadAd2(adGroup, adSlotId, adGroup.getPosition(), adGroup.getSequence(), adSlot.getAdType(), false);
                     Logger.verbose(TAG, "["+adSlotId+"]平台" + adGroup.getSourceKey() +":存在相同key缓存，不再重复请求上游");
                     return RESULT_SUCCESS;
@@ -331,9 +330,9 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
                         // Items with sequence 0 move from the cached group to this request.
                         // Whatever remains is reported against the adapter's previous slot before
                         // setRation rebinds it to this one.
-                        Iterator<AdGroup.AdItem> iterator = cachedAdGroup.getItems().iterator();
+                        Iterator<AdGroup.AdGroupItem> iterator = cachedAdGroup.getItems().iterator();
                         while (iterator.hasNext()) {
-                            AdGroup.AdItem adItem = iterator.next();
+                            AdGroup.AdGroupItem adItem = iterator.next();
                             if (adItem.getAd().getSequence() == 0) {
                                 adGroup.getItems().add(adItem);
                                 iterator.remove();
@@ -397,7 +396,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
     public abstract void onAdClick2(AdGroup<T> adInfo);
     public abstract void onAdClose2(AdGroup<T> adInfo);
     public abstract void onAdLoaded(AdGroup<T> adInfo);
-    public void onAdListLoaded(AdGroup<T> adInfo, List<AdDataItem> items) {}
+    public void onAdListLoaded(AdGroup<T> adInfo, List<AdItem> items) {}
     public class LoadAdRunnable implements Runnable {
         private final boolean parallel;
         private final boolean preload;
@@ -616,7 +615,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
                                 (requestCount == 0 ? "" : (
                                         "\n\t\t\t\t\t请求条数:" + requestCount
                                 )));
-                AdViewAdapter ad = AdViewAdapter.create(this, adSlot, adGroup, requestCount, mainHandler);
+                AdViewAdapter ad = AdViewAdapter.createAdapter(this, adSlot, adGroup, requestCount, mainHandler);
                 EventReporter.reportEvent(appContext, 23, adSlotId, adSlot.getAdType().getNumber());
                 // A null adapter ends the load without notifying the listener.
                 if (ad == null) return;
@@ -628,8 +627,8 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
                     ad.setAutoReport(true);
                     CacheAdManager.getInstance().putCacheAd(adGroup.getBid().getKey(), adGroup.getPosition(), adGroup.getSequence(), adGroup.getData());
                 } else if (adGroup.isFilled()) {
-                    if (adGroup.getSourceKey() == 1) currentAd = (T) ad;
-                    else if (adGroup.getSourceKey() == 2) {
+                    if (adGroup.getShowCount() == 1) currentAd = (T) ad;
+                    else if (adGroup.getShowCount() == 2) {
                         ad.setAutoReport(true);
                         CacheAdManager.getInstance().markCaching(adGroup.getBid().getKey(), adGroup.getPosition(), adGroup.getSequence());
                         CacheAdManager.getInstance().addPreloadAd2(adGroup, adSlotId, adGroup.getPosition(), adGroup.getSequence(), adSlot.getAdType(), false);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dalrevex.sdk.ad2.AdViewNativeTempAdapter;
 import com.dalrevex.sdk.callback.AdLoadListener;
 import com.dalrevex.sdk.callback.LayerConfigListener;
-import com.dalrevex.sdk.callback.NativeTemplateAd;
+import com.dalrevex.sdk.callback.AdItem;
 import com.dalrevex.sdk.cache.ReportModel;
 import com.dalrevex.sdk.entity.AdGroup;
 import com.dalrevex.sdk.util.AdStats;
@@ -111,7 +111,7 @@ public class NativeTemplateManager extends AdViewManager<AdViewNativeTempAdapter
      * both cases.
      */
     @Override
-    public final void onAdListLoaded(final AdGroup<AdViewNativeTempAdapter> entity, List<NativeTemplateAd> mAdList) {
+    public final void onAdListLoaded(final AdGroup<AdViewNativeTempAdapter> entity, List<AdItem> mAdList) {
 
         if(mAdList.size()>0) {
             for(int i=0;i<mAdList.size();i++) {

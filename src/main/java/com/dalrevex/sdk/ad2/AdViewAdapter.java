@@ -9,7 +9,6 @@ import com.dalrevex.sdk.cache.PlatformCodeMap;
 import com.dalrevex.sdk.callback.AdItem;
 import com.dalrevex.sdk.entity.AdConfig2;
 import com.dalrevex.sdk.entity.AdGroup;
-import com.dalrevex.sdk.entity.source.AdSource;
 import com.dalrevex.sdk.protoentity.ClientEvent;
 import com.dalrevex.sdk.protoentity.InitResponseOuterClass;
 import com.dalrevex.sdk.util.Logger;
@@ -383,7 +382,7 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
         // If requestTime was never set, this is the raw clock value.
         long endTime = (currentTime - requestTime);
         //更新上报
-        AdSource source = adData.getSource();
+        com.dalrevex.sdk.entity.ad.AdConfig2 source = adData.getSource();
         // A tracking item is added only when both source and bid exist, so the null fallbacks
         // inside this block never apply.
         if (source!= null && adData.getBid()!=null){
@@ -437,7 +436,7 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
         Long currentTime = System.currentTimeMillis();
         long endTime = (currentTime - requestTime);
         //更新上报
-        AdSource source = adData.getSource();
+        com.dalrevex.sdk.entity.ad.AdConfig2 source = adData.getSource();
         if (source!= null && adData.getBid()!=null){
 
             ClientEvent.Builder builder = ClientEvent.newBuilder();
@@ -544,7 +543,7 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
 
         long endTime = System.currentTimeMillis() - requestTime;
         //更新上报
-        AdSource source = adData.getSource();
+        com.dalrevex.sdk.entity.ad.AdConfig2 source = adData.getSource();
         if (source != null && adData.getBid() != null) {
             ClientEvent.Builder builder = ClientEvent.newBuilder();
             builder.setCount(0);

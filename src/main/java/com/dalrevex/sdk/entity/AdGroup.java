@@ -2,7 +2,7 @@ package com.dalrevex.sdk.entity;
 
 import com.dalrevex.sdk.ad2.AdViewAdapter;
 import com.dalrevex.sdk.entity.ad.AccountKey;
-import com.dalrevex.sdk.entity.ad.AdSource;
+import com.dalrevex.sdk.entity.ad.AdConfig2;
 import com.dalrevex.sdk.entity.ad.LayerConfig;
 import com.dalrevex.sdk.protoentity.ClientEvent;
 
@@ -17,7 +17,7 @@ public class AdGroup<T extends AdViewAdapter> {
     private final List<AdGroupItem> items;
     private T data;
     private LayerConfig currentAd, lastAd;
-    private AdSource source;
+    private AdConfig2 source;
     private AccountKey bid;
     private int position;
     private String sourceName;
@@ -34,6 +34,8 @@ public class AdGroup<T extends AdViewAdapter> {
     private int loadState;
     private int retryCount;
     private long createTime;
+    private int minCount, maxCount;
+    private boolean initPreload;
 
     public AdGroup(boolean cacheEnabled) {
         this.cacheEnabled = cacheEnabled;
@@ -165,7 +167,7 @@ public class AdGroup<T extends AdViewAdapter> {
     /**
      * A null source clears the source but keeps the old name.
      */
-    public void setSource(AdSource source) {
+    public void setSource(AdConfig2 source) {
         this.source = source;
         if (source != null) {
             this.sourceName = source.getName();
@@ -256,7 +258,7 @@ public class AdGroup<T extends AdViewAdapter> {
         this.clickCount = count;
     }
 
-    public AdSource getSource() {
+    public AdConfig2 getSource() {
         return source;
     }
 
@@ -358,6 +360,83 @@ public class AdGroup<T extends AdViewAdapter> {
                 break;
             }
         }
+    }
+
+    // Members the managers and adapters call under their own names.
+    public void setPlatform(AdConfig2 platform) {
+        setSource(platform);
+    }
+
+    public String getPlatformName() {
+        return sourceName;
+    }
+
+    /** The ad-type suffix of the registry key (e.g. "_rewardvideo"). */
+    public void setBackupItems(String placement) {
+        setPlacement(placement);
+    }
+
+    /** The requested width and height (the slot's AdSourceItem). */
+    public void setMinCount(int minCount) {
+        this.minCount = minCount;
+    }
+
+    public void setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+    }
+
+    public int getWidth() {
+        return minCount;
+    }
+
+    public int getHeight() {
+        return maxCount;
+    }
+
+    public int getExpressWidth() {
+        return minCount;
+    }
+
+    public int getExpressHeight() {
+        return maxCount;
+    }
+
+    /** Set for the preload of a slot's first request round (LoadAdRunnable's second flag). */
+    public void setParallel(boolean initPreload) {
+        this.initPreload = initPreload;
+    }
+
+    public boolean isInitPreload() {
+        return initPreload;
+    }
+
+    public boolean isUseDialogFrame() {
+        return false;
+    }
+
+    /** The key of the network ad unit: its app id and code (position) id. */
+    public AccountKey getConfig() {
+        return bid;
+    }
+
+    public AccountKey getSlotInfo() {
+        return bid;
+    }
+
+    public String getDescription() {
+        return getSourceKey();
+    }
+
+    public void setLayer(LayerConfig ad) {
+        setCurrentAd(ad);
+    }
+
+    public void setLayerKey(long id, List<LayerConfig> list) {
+        selectCurrentAd(id, list);
+    }
+
+    public AdGroup<T> getAd(AdGroup<T> source) {
+        return splitAd(source);
     }
 
     /**

@@ -243,6 +243,10 @@ public final class IdList extends
     /**
      * Returns the field itself, not a copy. The same holds for getCodes.
      */
+    public long getValue() {
+        return value_;
+    }
+
     public List<Long> getIds() {
         return this.ids_;
     }

@@ -92,4 +92,97 @@ public class AccountKey {
     public void setStorageSize(int storageSize) {
         this.storageSize = storageSize;
     }
+
+    // Read side, named as the managers and adapters read a key: model is the key (the code or
+    // position id at the network), brand the app id at the network, first_install_time the
+    // key's time, screen_width its price, network_type the TT interstitial kind, screen_height
+    // the GDT one, dpi the mute flag, ram_size the orientation, storage_size the full-screen
+    // flag and cpu_count the auto-play policy.
+    public String getKey() {
+        return model;
+    }
+
+    public String getResponse() {
+        return model;
+    }
+
+    public String getCodeId() {
+        return model;
+    }
+
+    public String getAd() {
+        return model;
+    }
+
+    public String getAppId() {
+        return brand;
+    }
+
+    public long getCreateTime() {
+        return firstInstallTime;
+    }
+
+    public long getValue() {
+        return screenWidth;
+    }
+
+    public long getPrice() {
+        return screenWidth;
+    }
+
+    public double getEcpm() {
+        return screenWidth;
+    }
+
+    public int getTtInterType() {
+        return networkType;
+    }
+
+    public int getGdtInterType() {
+        return screenHeight;
+    }
+
+    public int getVideoMute() {
+        return dpi;
+    }
+
+    public int getOrientation() {
+        return ramSize;
+    }
+
+    public int getFullScreen() {
+        return storageSize;
+    }
+
+    public int getAutoPlayPolicy() {
+        return cpuCount;
+    }
+
+    public String getPlacementId() {
+        return model;
+    }
+
+    public String getSlotId() {
+        return model;
+    }
+
+    public String getPosId() {
+        return model;
+    }
+
+    public int getScreenOrientation() {
+        return ramSize;
+    }
+
+    public int getSoundType() {
+        return dpi;
+    }
+
+    public int getSoundMode() {
+        return dpi;
+    }
+
+    public int getRenderType() {
+        return storageSize;
+    }
 }

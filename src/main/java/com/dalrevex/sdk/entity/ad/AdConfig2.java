@@ -80,4 +80,97 @@ public class AdConfig2 {
     public void setBackupDevices(List<AccountKey> backupDevices) {
         this.backupDevices = backupDevices;
     }
+
+    // Read side, named as the selection, cache and adapter code reads it (as PlatformConfig and
+    // AdSource too): user_id is the platform's bid id, nickname its name, level its weight,
+    // points the impressions allowed per user, balance the impression spacing in seconds,
+    // create_time its time, login_count its cool time in seconds, devices its keys and
+    // backup_devices the keys of the INTELLIGENCE/DEFAULT modes.
+    public long getBidId() {
+        return userId;
+    }
+
+    public long getSlotId() {
+        return userId;
+    }
+
+    public String getPlatformName() {
+        return nickname;
+    }
+
+    public String getName() {
+        return nickname;
+    }
+
+    public String getSlotName() {
+        return nickname;
+    }
+
+    public int getWeight() {
+        return level;
+    }
+
+    public long getPrice() {
+        return level;
+    }
+
+    public InitResponseOuterClass.PlatFormAccount.Mode getMode() {
+        return mode;
+    }
+
+    public long getMaxImpressPerUser() {
+        return points;
+    }
+
+    public long getImpressSpace() {
+        return balance;
+    }
+
+    public long getTimestamp() {
+        return createTime;
+    }
+
+    public long getStartTime() {
+        return createTime;
+    }
+
+    public long getEndTime() {
+        return lastLoginTime;
+    }
+
+    public long getCoolTime() {
+        return loginCount;
+    }
+
+    public List<AccountKey> getKeys() {
+        return devices;
+    }
+
+    public List<AccountKey> getAccountKeys() {
+        return devices;
+    }
+
+    public List<AccountKey> getDefaultKeys() {
+        return backupDevices;
+    }
+
+    public List<AccountKey> getModeAccountKeys() {
+        return backupDevices;
+    }
+
+    public int getAccountCount() {
+        return devices == null ? 0 : devices.size();
+    }
+
+    public AccountKey getAccount(int index) {
+        return devices.get(index);
+    }
+
+    public int getBackupCount() {
+        return backupDevices == null ? 0 : backupDevices.size();
+    }
+
+    public AccountKey getBackupAccount(int index) {
+        return backupDevices.get(index);
+    }
 }

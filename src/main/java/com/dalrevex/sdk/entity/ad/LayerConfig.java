@@ -65,8 +65,8 @@ public class LayerConfig {
         return timestamp;
     }
 
-    public void setWeight(int weight) {
-        this.weight = weight;
+    public void setWeight(long weight) {
+        this.weight = (int) weight;
     }
 
     public void setItems(List<AdConfig2> items) {
@@ -116,5 +116,20 @@ public class LayerConfig {
 
     public int getMaxCount() {
         return maxCount;
+    }
+
+    // Read side as the managers read a layer: min_version (minCount) is its request mode
+    // (1 = parallel), max_version (expireTime) its priority (1 = preloads) and the weight its
+    // price.
+    public int getRequestMode() {
+        return minCount;
+    }
+
+    public int getPriority() {
+        return (int) expireTime;
+    }
+
+    public long getPrice() {
+        return weight;
     }
 }

@@ -41,4 +41,8 @@ public class LayerRule {
     public String getKey() {
         return key;
     }
+
+    public String getValue() {
+        return key;
+    }
 }
