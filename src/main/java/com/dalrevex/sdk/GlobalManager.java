@@ -111,6 +111,13 @@ public class GlobalManager {
     }
 
 
+    /**
+     * Platforms keep no expiry of their own here (isExpired is always false), so nothing is
+     * reset; the cool-downs of the keys stay.
+     */
+    public static void resetCoolDown(long layerId, long platformId) {
+    }
+
     public static void onTick(long delay, long timeLeft) {
 
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 import com.dalrevex.sdk.entity.AdGroup;
-import com.dalrevex.sdk.entity.AppConfig;
+import com.dalrevex.sdk.entity.AdConfig2;
 
 public class KuaishouAdInitializer {
 	
@@ -14,7 +14,7 @@ public class KuaishouAdInitializer {
 	/**
 	 * Only the first call's config and group take effect. Later calls are ignored.
 	 */
-	public static void init(Context context, AppConfig config, AdGroup group) {
+	public static void init(Context context, AdConfig2 config, AdGroup group) {
 		if (!initialized) {
 			initialized = true;
 			// The flag is already set here, so a missing bid or a failing init is not retried.

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.dalrevex.sdk.entity.AdGroup;
-import com.dalrevex.sdk.entity.AppInfo;
+import com.dalrevex.sdk.entity.AdConfig2;
 import com.dalrevex.sdk.util.Logger;
 
 /**
@@ -19,7 +19,7 @@ public class TTAdManagerHolder {
 
     private static boolean sInit;
 
-    public static TTAdManager initAdManager(Context context, AppInfo adConfig, AdGroup adGroup) {
+    public static TTAdManager initAdManager(Context context, AdConfig2 adConfig, AdGroup adGroup) {
         // Checked again inside the lock so concurrent first callers run TTAdSdk.init at most once.
         // After success the outer check skips the lock.
         if (!sInit) {

@@ -675,6 +675,13 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
      * Records key and platform usage before the request and resets the weight to 0. A parallel
      * request is loaded on the main thread, otherwise on the IO executor.
      */
+    /**
+     * A preload of the cache loop (CacheAdManager/CacheAdThread): requests the key the group
+     * already holds, on the main thread when the platform needs it.
+     */
+    public void preload(AdGroup<T> adGroup, boolean isParallel) {
+        selectAd(adGroup, isParallel);
+    }
     public void selectAd(AdGroup<T> adGroup, boolean isParallel) {
         Logger.verbose(
                 TAG, "["+adSlotId+"]平台" + adGroup.getSourceKey() + ": 选中平台:" + adGroup.getSource().getSlotName() +

@@ -101,7 +101,7 @@ public class FullScreenVideoAdManager extends AdViewManager<AdViewInterstitialAd
   @Override
   public final void onAdClose2(AdGroup<AdViewInterstitialAdapter> adGroup) {
     if (this.listener != null) listener.onAdClose();
-    this.reloadAd((Activity)appContext, adGroup);
+    this.handleCacheReuse((Activity)appContext, adGroup);
   }
 
   /**

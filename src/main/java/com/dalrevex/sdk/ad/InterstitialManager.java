@@ -150,9 +150,8 @@ public class InterstitialManager extends AdViewManager<AdViewRewardVideoAdapter,
 
         if(isReady()) {
             Logger.info(TAG, "showAd");
-            AdViewAdapter adapter = currentAd;
-            // Whether the adapter was already shown is read before show() runs.
-            reportTrigger(((AdViewRewardVideoAdapter) adapter).isShown());
+            AdViewRewardVideoAdapter adapter = currentAd;
+            reportTrigger(adapter.getAdData());
             adapter.show(activity);
         } else {
             Logger.info(TAG, "Inter adapter is null");

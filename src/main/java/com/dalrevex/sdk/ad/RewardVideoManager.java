@@ -129,7 +129,7 @@ public class RewardVideoManager extends AdViewManager<AdViewSplashAdapter, Rewar
 
 
     /**
-     * Shows only when isReady(); otherwise it logs. reportTrigger receives isShown() before show()
+     * Shows only when isReady(); otherwise it logs. reportTrigger receives the ad before show()
      * runs.
      */
     public void showAd(final Activity activity) {
@@ -137,7 +137,7 @@ public class RewardVideoManager extends AdViewManager<AdViewSplashAdapter, Rewar
         if(isReady()) {
             Logger.info(TAG, "showAd");
             AdViewSplashAdapter adapter = currentAd;
-            reportTrigger(adapter.isShown());
+            reportTrigger(adapter.getAdData());
             adapter.show(activity);
         } else {
             Logger.info(TAG, "reward video ad is not ready");

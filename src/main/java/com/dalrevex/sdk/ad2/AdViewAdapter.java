@@ -95,7 +95,7 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
         adapter.setHandler(handler);
         // Done after load(), so callbacks fired synchronously during load() run before this
         // adapter is the group's current ad.
-        adGroup.setCurrentAd(adapter);
+        adGroup.setData(adapter);
 
         return (T) adapter;
     }
@@ -440,7 +440,7 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
         if (source!= null && adData.getBid()!=null){
 
             ClientEvent.Builder builder = ClientEvent.newBuilder();
-            builder.setEventName(PlatformCodeMap.mapCode(adData.getSourceName(), code));//错误代码映射
+            builder.setCount(PlatformCodeMap.mapCode(adData.getSourceName(), code));//错误代码映射
             builder.setLevel(code); 
             builder.setDuration(endTime);
             builder.setEventName(adData.getBid() == null ? "" : adData.getBid().getAd());
@@ -573,6 +573,16 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
         }
     }
     
+    /** Loaded (the SDK callbacks of the adapters name it so). */
+    protected void onAdReady2() {
+        onAdReady();
+    }
+
+    /** Closed, skipped or dismissed. */
+    protected void onAdExposed() {
+        onAdClose2();
+    }
+
     /**
      * 加载广告
      */

@@ -101,4 +101,18 @@ public abstract class AdViewInterstitialAdapter extends AdViewAdapter<FullScreen
         // 已显示过的广告不再就绪
         return super.isReady() && !isShown;
     }
+
+    // The full-screen adapters' names for the events above.
+    protected void onAdShown() {
+        isShown = true;
+        onAdAvailable();
+    }
+
+    protected void onAdVideoComplete() {
+        onAdRequestKey();
+    }
+
+    protected void onAdVideoSkipped() {
+        onAdDispatch();
+    }
 }

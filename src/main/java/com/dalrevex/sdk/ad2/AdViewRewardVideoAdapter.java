@@ -112,4 +112,17 @@ public abstract class AdViewRewardVideoAdapter extends AdViewAdapter<Interstitia
         // 已显示过的广告不再就绪
         return super.isReady() && !isShown;
     }
+
+    // The interstitial adapters' names for the events above.
+    protected void onVideoPlayStart() {
+        onAdCountAvailable();
+    }
+
+    protected void onVideoPlayEnd() {
+        onAdRequestKey();
+    }
+
+    protected void onSkippedAd() {
+        onAdDispatch();
+    }
 }

@@ -89,4 +89,22 @@ public abstract class AdViewSplashAdapter extends AdViewAdapter<RewardVideoManag
         // 已显示过的广告不再就绪
         return super.isReady() && !isShown;
     }
+
+    // The reward adapters' names for the events above.
+    protected void onAdCached() {
+        onAdDispatch();
+    }
+
+    protected void onAdShown() {
+        isShown = true;
+        onAdAvailable();
+    }
+
+    protected void onRewardVerified() {
+        onAdRequestKey();
+    }
+
+    protected void onVideoCompleted() {
+        onAdPlatformRequest();
+    }
 }

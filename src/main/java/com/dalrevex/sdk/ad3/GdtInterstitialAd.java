@@ -21,7 +21,7 @@ public class GdtInterstitialAd extends AdViewInterstitialAdapter {
     public void load() {
         // load() only initializes the SDK with the app id. The ad itself is requested in
         // destroy().
-        activity = (Activity) adContext.getContext();
+        activity = (Activity) listener.getContext();
         GdtAdInitializer.init(activity, adData.getConfig().getAppId());
     }
 

@@ -24,7 +24,7 @@ public class KsFullScreenAd extends AdViewInterstitialAdapter {
 
     @Override
     public void load() {
-        context = adContext.getContext();
+        context = listener.getContext();
         // load() only initializes the SDK. The request is made in destroy().
         KuaishouAdInitializer.init(context, ration, adData);
     }

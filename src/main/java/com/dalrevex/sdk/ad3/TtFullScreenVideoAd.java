@@ -20,7 +20,7 @@ public class TtFullScreenVideoAd extends AdViewInterstitialAdapter {
 
     @Override
     public void load() {
-        activity = (Activity) adContext.getContext();
+        activity = (Activity) listener.getContext();
         // The native loader is created once and reused on later load() calls.
         if (ttAdNative == null)
             ttAdNative = TTAdManagerHolder.initAdManager(activity, ration, adData).createAdNative(activity);
@@ -110,7 +110,7 @@ public class TtFullScreenVideoAd extends AdViewInterstitialAdapter {
 
                     @Override
                     public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
-                        TtFullScreenVideoAd.this.onDownloadStart();
+                        TtFullScreenVideoAd.this.onDownStart();
                     }
 
                     @Override
@@ -125,7 +125,7 @@ public class TtFullScreenVideoAd extends AdViewInterstitialAdapter {
 
                     @Override
                     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                        TtFullScreenVideoAd.this.onDownloadComplete();
+                        TtFullScreenVideoAd.this.onDownComplete();
                     }
 
                     @Override

@@ -27,7 +27,7 @@ public class BaiduInterAdapter extends AdViewRewardVideoAdapter {
     @Override
     public void load() {
         activity = listener.getActivity();
-        initialized = BaiduAdInitializer.init2(activity.getApplicationContext(), adData.getBid().getAppId());
+        initialized = BaiduAdInitializer.init(activity.getApplicationContext(), adData.getBid().getAppId());
     }
 
 

@@ -17,7 +17,7 @@ public class BaiduBannerAdapter extends AdViewBannerAdapter {
 
     @Override
     public void load() {
-        BaiduAdInitializer.init2(listener.getContext(), adData.getSlotInfo().getAppId());
+        BaiduAdInitializer.init(listener.getContext(), adData.getSlotInfo().getAppId());
     }
     @Override
     public void destroy() {

@@ -115,7 +115,7 @@ public class CacheAdManager {
         key = oldPreloadAd.getEntity().getBid();
         ad.setBid(key);
         oldPreloadAd.setEntity(ad);
-        ad.setCurrentAd(data);
+        ad.setData(data);
         data.setAdData(ad);
         String cacheKey = key.getKey();
         putCacheAd(cacheKey, ad.getPosition(), ad.getSequence(), data);

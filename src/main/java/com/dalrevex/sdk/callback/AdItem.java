@@ -12,7 +12,9 @@ public abstract class AdItem {
         this.listener = listener;
     }
 
-    protected abstract View createView();
+    protected View createView() {
+        return null;
+    }
 
     /**
      * The view is built on first use and cached. createView() runs again only while it keeps
@@ -28,6 +30,10 @@ public abstract class AdItem {
     public abstract Object getData();
 
     protected LayerConfigListener getListener() {
+        return listener;
+    }
+
+    protected LayerConfigListener getShowListener() {
         return listener;
     }
 

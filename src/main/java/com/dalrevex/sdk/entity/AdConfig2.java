@@ -254,4 +254,9 @@ public class AdConfig2 {
         // forNumber returns null for an unknown number, leaving the type unset.
         this.adType = InitResponseOuterClass.AdType.Type.forNumber(adType);
     }
+
+    /** The slot id (its source), as the click counters read it. */
+    public String getId() {
+        return getSource();
+    }
 }

@@ -419,6 +419,10 @@ public class AdGroup<T extends AdViewAdapter> {
         return bid;
     }
 
+    public AccountKey getSlotConfig() {
+        return bid;
+    }
+
     public AccountKey getSlotInfo() {
         return bid;
     }

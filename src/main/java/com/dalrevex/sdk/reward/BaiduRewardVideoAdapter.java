@@ -22,8 +22,8 @@ public class BaiduRewardVideoAdapter extends AdViewSplashAdapter {
     public void load() {
         // Kept in a field because destroy() builds the ad with this context, so load() has to run
         // before destroy().
-        context = contextProvider.getContext();
-        BaiduAdInitializer.init2(context, adData.getConfig().getAppId());
+        context = listener.getContext();
+        BaiduAdInitializer.init(context, adData.getConfig().getAppId());
     }
 
     @Override

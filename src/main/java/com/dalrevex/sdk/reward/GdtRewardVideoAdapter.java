@@ -217,7 +217,7 @@ public class GdtRewardVideoAdapter extends AdViewSplashAdapter {
 
     @Override
     public void load() {
-        context = contextProvider.getContext();
+        context = listener.getContext();
         // Initializes the SDK with the configured app id and stores the context that both inner
         // adapters read.
         GdtAdInitializer.init(context, adData.getConfig().getAppId());

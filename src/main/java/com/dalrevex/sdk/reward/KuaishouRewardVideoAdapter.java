@@ -23,7 +23,7 @@ public class KuaishouRewardVideoAdapter extends AdViewSplashAdapter {
 
     @Override
     public void load() {
-        context = contextProvider.getContext();
+        context = listener.getContext();
         KuaishouAdInitializer.init(context, ration, adData);
     }
 

@@ -24,7 +24,7 @@ public class TodayRewardVideoAdapter extends AdViewSplashAdapter {
 
     @Override
     public void load() {
-        context = contextProvider.getContext();
+        context = listener.getContext();
         // adNative is created only once per adapter and reused on later load() calls, even if
         // ration or adData have changed since.
         if (null == adNative) {

@@ -22,7 +22,7 @@ public class BaiduSplashAdapter extends AdViewFeedAdapter {
 	@Override
 	public void load() {
 		activity = ActivityHolder.getCurrentActivity();
-		BaiduAdInitializer.init2(activity, adData.getConfig().getAppId());
+		BaiduAdInitializer.init(activity, adData.getConfig().getAppId());
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public class BaiduSplashAdapter extends AdViewFeedAdapter {
 		}
 	}
 
-	private static String getPlatformName() {
+	private static String platformName() {
 		return "baidu";
 	}
 }

@@ -106,7 +106,7 @@ public class GdtSplashAdapter extends AdViewFeedAdapter {
 		
 	};
 
-	private static String getPlatformName() {
+	private static String platformName() {
 		return "gdt";
 	}
 }

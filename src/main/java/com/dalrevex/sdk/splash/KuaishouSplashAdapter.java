@@ -125,7 +125,7 @@ public class KuaishouSplashAdapter extends AdViewFeedAdapter {
         }
     }
 
-    private static String getPlatformName() {
+    private static String platformName() {
         return "kuaishou";
     }
 

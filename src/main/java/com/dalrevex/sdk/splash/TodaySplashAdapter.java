@@ -150,7 +150,7 @@ public class TodaySplashAdapter extends AdViewFeedAdapter {
 		}
 	}
 
-	private static String getPlatformName() {
+	private static String platformName() {
 		return "snssdk";
 	}
 }

@@ -32,7 +32,7 @@ public class BaiduNativeAdapter extends AdViewNativeTempAdapter {
     public void load() {
         // Caches the context for destroy() and getView(). No request is made here.
         context = AdHelper.getContext();
-        BaiduAdInitializer.init2(context, adConfig.getSlotConfig().getAppId());
+        BaiduAdInitializer.init(context, adConfig.getSlotConfig().getAppId());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BaiduNativeAdapter extends AdViewNativeTempAdapter {
             for (final NativeResponse response : responses) {
                 items.add(new AdItem() {
                     @Override
-                    public Object getAd() {
+                    public Object getData() {
                         return response;
                     }
 
@@ -142,7 +142,7 @@ public class BaiduNativeAdapter extends AdViewNativeTempAdapter {
                         mainLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                response.handleClick(mainLayout, BaiduNativeAdapter.this.adConfig.getClickOption());
+                                response.handleClick(mainLayout, BaiduNativeAdapter.this.adConfig.isUseDialogFrame());
                             }
                         });
                         return mainLayout;

@@ -125,7 +125,7 @@ public class GdtNativeAdapter extends AdViewNativeTempAdapter {
                 final NativeExpressADView view = views.get(i);
                 items.add(new AdItem() {
                     @Override
-                    public Object getAd() {
+                    public Object getData() {
                         return view;
                     }
 
@@ -184,7 +184,7 @@ public class GdtNativeAdapter extends AdViewNativeTempAdapter {
                 for (final NativeExpressADData2 ad : list) {
                     items.add(new AdItem() {
                         @Override
-                        public Object getAd() {
+                        public Object getData() {
                             return ad;
                         }
 

@@ -56,7 +56,7 @@ public class KsNativeAdapter extends AdViewNativeTempAdapter {
             for (final KsFeedAd ad : list) {
                 items.add(new AdItem() {
                     @Override
-                    public Object getAd() {
+                    public Object getData() {
                         return ad;
                     }
 

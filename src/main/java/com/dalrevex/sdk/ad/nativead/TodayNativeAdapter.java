@@ -92,7 +92,7 @@ public class TodayNativeAdapter extends AdViewNativeTempAdapter {
             for (final TTNativeExpressAd ad : list) {
                 items.add(new AdItem() {
                     @Override
-                    public Object getAd() {
+                    public Object getData() {
                         return ad;
                     }
 

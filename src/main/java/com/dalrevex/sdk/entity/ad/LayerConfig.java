@@ -132,4 +132,9 @@ public class LayerConfig {
     public long getPrice() {
         return weight;
     }
+
+    /** The layer's index; results of layer 0 move to the request that reuses a cached ad. */
+    public int getSequence() {
+        return level;
+    }
 }
