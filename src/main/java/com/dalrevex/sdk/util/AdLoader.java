@@ -26,7 +26,7 @@ public class AdLoader {
         try {
             // The adapter is looked up first, so if it is absent the SDK class is never loaded.
             // Class.forName also initializes the class, so its static initializers run here.
-            Class bannerAdapterClz = Class.forName("com.dalrevex.sdk.c.a");
+            Class bannerAdapterClz = Class.forName("com.dalrevex.sdk.banner.BaiduBannerAdapter");
             Class baiduAdClz = Class.forName("com.baidu.mobads.sdk.api.AdView");
             if (baiduAdClz != null && bannerAdapterClz != null) {
                 adRegistry.registerAdapter("baidu" + "_banner",bannerAdapterClz);
@@ -38,7 +38,7 @@ public class AdLoader {
 
         //插屏
         try {
-            Class interstitialAdapterClz = Class.forName("com.dalrevex.sdk.h.a");
+            Class interstitialAdapterClz = Class.forName("com.dalrevex.sdk.adapter.BaiduInterAdapter");
             Class baiduAdClz = Class.forName("com.baidu.mobads.sdk.api.InterstitialAd");
             if (baiduAdClz != null && interstitialAdapterClz != null) {
                 adRegistry.registerAdapter("baidu" + "_instl",interstitialAdapterClz);
@@ -50,7 +50,7 @@ public class AdLoader {
 
         //信息流模板
         try {
-            Class nativeTempAdapterClz = Class.forName("com.dalrevex.sdk.j.a");
+            Class nativeTempAdapterClz = Class.forName("com.dalrevex.sdk.ad.nativead.BaiduNativeAdapter");
             Class baiduAdClz = Class.forName("com.baidu.mobads.sdk.api.BaiduNativeManager");
             if (baiduAdClz != null && nativeTempAdapterClz != null) {
                 adRegistry.registerAdapter("baidu" + "_tempnative",nativeTempAdapterClz);
@@ -62,7 +62,7 @@ public class AdLoader {
 
         //开屏
         try {
-            Class spreadAdapterClz = Class.forName("com.dalrevex.sdk.l.a");
+            Class spreadAdapterClz = Class.forName("com.dalrevex.sdk.splash.BaiduSplashAdapter");
             Class baiduAdClz = Class.forName("com.baidu.mobads.sdk.api.SplashAd");
             if (baiduAdClz != null && spreadAdapterClz != null) {
                 adRegistry.registerAdapter("baidu" + "_spread",spreadAdapterClz);
@@ -74,7 +74,7 @@ public class AdLoader {
 
         //激励视频
         try {
-            Class rewardvideoAdapterClz = Class.forName("com.dalrevex.sdk.k.a");
+            Class rewardvideoAdapterClz = Class.forName("com.dalrevex.sdk.reward.BaiduRewardVideoAdapter");
             Class baiduAdClz = Class.forName("com.baidu.mobads.sdk.api.RewardVideoAd");
             if (baiduAdClz != null && rewardvideoAdapterClz != null) {
                 adRegistry.registerAdapter("baidu" + "_rewardvideo",rewardvideoAdapterClz);
@@ -94,7 +94,7 @@ public class AdLoader {
         //gdt
         //banner
         try {
-            Class bannerAdapterClz = Class.forName("com.dalrevex.sdk.d.a");
+            Class bannerAdapterClz = Class.forName("com.dalrevex.sdk.gdtbanner.GdtBannerAdapter");
             Class gdtAdClz = Class.forName("com.qq.e.ads.banner2.UnifiedBannerView");
             if (gdtAdClz != null && bannerAdapterClz != null) {
                 adRegistry.registerAdapter("gdt" + "_banner",bannerAdapterClz);
@@ -106,7 +106,7 @@ public class AdLoader {
 
         //插屏
         try {
-            Class interstitialAdapterClz = Class.forName("com.dalrevex.sdk.h.b");
+            Class interstitialAdapterClz = Class.forName("com.dalrevex.sdk.adapter.TencentInterAdapter");
             Class gdtAdClz = Class.forName("com.qq.e.ads.interstitial3.ExpressInterstitialAD");
             if (gdtAdClz != null && interstitialAdapterClz != null) {
                 adRegistry.registerAdapter("gdt" + "_instl",interstitialAdapterClz);
@@ -118,7 +118,7 @@ public class AdLoader {
 
         //信息流模板
         try {
-            Class nativeTempAdapterClz = Class.forName("com.dalrevex.sdk.j.b");
+            Class nativeTempAdapterClz = Class.forName("com.dalrevex.sdk.ad.nativead.GdtNativeAdapter");
             Class gdtAdClz = Class.forName("com.qq.e.ads.nativ.express2.NativeExpressAD2");
             // Template native needs both of these SDK classes. If either is missing, the format is
             // skipped.
@@ -133,7 +133,7 @@ public class AdLoader {
 
         //开屏
         try {
-            Class spreadAdapterClz = Class.forName("com.dalrevex.sdk.l.b");
+            Class spreadAdapterClz = Class.forName("com.dalrevex.sdk.splash.GdtSplashAdapter");
             Class gdtAdClz = Class.forName("com.qq.e.ads.splash.SplashAD");
             if (gdtAdClz != null && spreadAdapterClz != null) {
                 adRegistry.registerAdapter("gdt" + "_spread",spreadAdapterClz);
@@ -145,7 +145,7 @@ public class AdLoader {
 
         //激励视频
         try {
-            Class rewardvideoAdapterClz = Class.forName("com.dalrevex.sdk.k.b");
+            Class rewardvideoAdapterClz = Class.forName("com.dalrevex.sdk.reward.GdtRewardVideoAdapter");
             Class gdtAdClz = Class.forName("com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD");
             if (gdtAdClz != null && rewardvideoAdapterClz != null) {
                 adRegistry.registerAdapter("gdt" + "_rewardvideo",rewardvideoAdapterClz);
@@ -157,7 +157,7 @@ public class AdLoader {
 
         //全屏视频
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.f.a");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.ad3.GdtInterstitialAd");
             Class gdtAdClz = Class.forName("com.qq.e.ads.interstitial2.UnifiedInterstitialAD");
             if (gdtAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("gdt" + "_fullscreenvideo",adapterClz);
@@ -175,7 +175,7 @@ public class AdLoader {
         //Kuaishou
         //信息流模板
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.j.d");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.ad.nativead.KsNativeAdapter");
             Class ksAdClz = Class.forName("com.kwad.sdk.api.KsFeedAd");
             if (ksAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("kuaishou" + "_tempnative",adapterClz);
@@ -187,7 +187,7 @@ public class AdLoader {
 
         //激励视频
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.k.d");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.reward.KuaishouRewardVideoAdapter");
             Class ksAdClz = Class.forName("com.kwad.sdk.api.KsRewardVideoAd");
             if (ksAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("kuaishou" + "_rewardvideo",adapterClz);
@@ -199,7 +199,7 @@ public class AdLoader {
 
         //全屏
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.f.c");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.ad3.KsFullScreenAd");
             Class ksAdClz = Class.forName("com.kwad.sdk.api.KsFullScreenVideoAd");
             if (ksAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("kuaishou" + "_fullscreenvideo",adapterClz);
@@ -211,7 +211,7 @@ public class AdLoader {
 
         //插屏
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.h.f");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.adapter.KuaishouInterAdapter");
             Class ksAdClz = Class.forName("com.kwad.sdk.api.KsInterstitialAd");
             if (ksAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("kuaishou" + "_instl",adapterClz);
@@ -223,7 +223,7 @@ public class AdLoader {
 
         //开屏
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.l.d");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.splash.KuaishouSplashAdapter");
             Class ksAdClz = Class.forName("com.kwad.sdk.api.KsSplashScreenAd");
             if (ksAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("kuaishou" + "_spread",adapterClz);
@@ -235,7 +235,7 @@ public class AdLoader {
 
         //DrawNative
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.e.b");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.drawfeed.KuaishouDrawAdapter");
             Class ksAdClz = Class.forName("com.kwad.sdk.api.KsDrawAd");
             if (ksAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("kuaishou" + "_drawnative",adapterClz);
@@ -254,7 +254,7 @@ public class AdLoader {
         //snssdk
         //开屏
         try {
-            Class spreadAdapterClz = Class.forName("com.dalrevex.sdk.l.c");
+            Class spreadAdapterClz = Class.forName("com.dalrevex.sdk.splash.TodaySplashAdapter");
             Class snssdkAdClz = Class.forName("com.bytedance.sdk.openadsdk.TTSplashAd");
             if (snssdkAdClz != null && spreadAdapterClz != null) {
                 adRegistry.registerAdapter("snssdk" + "_spread",spreadAdapterClz);
@@ -266,7 +266,7 @@ public class AdLoader {
 
         //banner
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.c.b");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.banner.TouTiaoBannerAdapter");
             Class snssdkAdClz = Class.forName("com.bytedance.sdk.openadsdk.TTNativeExpressAd");
             if (snssdkAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("snssdk" + "_banner",adapterClz);
@@ -279,7 +279,7 @@ public class AdLoader {
         //Draw
         try {
             // This is the same SDK class as the banner probe above; only the adapter differs.
-            Class adapterClz = Class.forName("com.dalrevex.sdk.e.a");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.drawfeed.TouTiaoDrawAdapter");
             Class snssdkAdClz = Class.forName("com.bytedance.sdk.openadsdk.TTNativeExpressAd");
             if (snssdkAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("snssdk" + "_drawnative",adapterClz);
@@ -303,7 +303,7 @@ public class AdLoader {
 
         //reward video
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.k.c");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.reward.TodayRewardVideoAdapter");
             // Reward video is gated on TTAdNative, not on a reward-specific class.
             Class snssdkAdClz = Class.forName("com.bytedance.sdk.openadsdk.TTAdNative");
             if (snssdkAdClz != null && adapterClz != null) {
@@ -316,7 +316,7 @@ public class AdLoader {
 
         //插播
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.h.c");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.adapter.ByteDanceInterAdapter");
             Class snssdkAdClz = Class.forName("com.bytedance.sdk.openadsdk.TTInteractionAd");
             if (snssdkAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("snssdk" + "_instl",adapterClz);
@@ -328,7 +328,7 @@ public class AdLoader {
 
         //信息流模板
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.j.c");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.ad.nativead.TodayNativeAdapter");
             Class snssdkAdClz = Class.forName("com.bytedance.sdk.openadsdk.TTNativeExpressAd");
             if (snssdkAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("snssdk" + "_tempnative",adapterClz);
@@ -340,7 +340,7 @@ public class AdLoader {
 
         //全屏视频
         try {
-            Class adapterClz = Class.forName("com.dalrevex.sdk.f.b");
+            Class adapterClz = Class.forName("com.dalrevex.sdk.ad3.TtFullScreenVideoAd");
             Class snssdkAdClz = Class.forName("com.bytedance.sdk.openadsdk.TTFullScreenVideoAd");
             if (snssdkAdClz != null && adapterClz != null) {
                 adRegistry.registerAdapter("snssdk" + "_fullscreenvideo",adapterClz);

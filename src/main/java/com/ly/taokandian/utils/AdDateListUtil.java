@@ -2,9 +2,9 @@ package com.ly.taokandian.utils;
 
 import android.content.Context;
 
-import com.dalrevex.sdk.ad.f;
-import com.dalrevex.sdk.callback.a_2;
-import com.dalrevex.sdk.callback.g;
+import com.dalrevex.sdk.ad.NativeTemplateManager;
+import com.dalrevex.sdk.callback.AdItem;
+import com.dalrevex.sdk.callback.AdLoadListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class AdDateListUtil {
     /**
      * Each successful load appends to this list, so ads from earlier requests stay in it.
      */
-    public static List<a_2> adShortVideoList = new ArrayList<>();
+    public static List<AdItem> adShortVideoList = new ArrayList<>();
 
     // 请求短视频页大图广告数据，返回的广告追加到列表中
     public static void requestAdShortVideoListBigImag(Context context) {
@@ -29,9 +29,9 @@ public class AdDateListUtil {
         // px 转换为dip
         int width = ScreenUtils.px2dip(context, mScreenWidth);
         // 广告加载监听
-        g adLoadListener = new g() {
+        AdLoadListener adLoadListener = new AdLoadListener() {
             @Override
-            public void onAdReturned(List<a_2> list) {
+            public void onAdReturned(List<AdItem> list) {
                 // A null or empty result leaves the list as it was.
                 if (list == null || list.size() == 0) return;
                 adShortVideoList.addAll(list);
@@ -53,14 +53,14 @@ public class AdDateListUtil {
         };
 
         // 获取模板广告管理器并加载广告
-        f.a(context, "YOUR_AD_CODE").a(context, width, 280, 10, adLoadListener);
+        NativeTemplateManager.getInstance(context, "YOUR_AD_CODE").requestAd(context, width, 280, 10, adLoadListener);
 
     }
 
     /**
      * Returns the live list itself, so a caller's changes affect every later reader.
      */
-    public static List<a_2> getAdShortVideoList() {
+    public static List<AdItem> getAdShortVideoList() {
         return adShortVideoList;
     }
 }

@@ -27,8 +27,8 @@ import com.ly.taokandian.view.dialog.PopUpWindowUtil;
 import com.ly.taokandian.view.dialog.viewholder.DefaultWindowHolder;
 import com.ly.taokandian.view.dialog.viewholder.UserAgreementWindowHolder;
 import com.umeng.analytics.MobclickAgent;
-import com.dalrevex.sdk.ad.h;
-import com.dalrevex.sdk.callback.i;
+import com.dalrevex.sdk.ad.SplashManager;
+import com.dalrevex.sdk.callback.InterstitialAdListener2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +64,7 @@ public class WelcomeActivity extends BaseActivity {
     private boolean isDestory = false;
     private boolean isAdClick = false;
     private String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION"};
-    i adViewSplashListener = new i() {
+    InterstitialAdListener2 adViewSplashListener = new InterstitialAdListener2() {
         @Override
         public void onAdDisplay() {
             WelcomeActivity.this.adRecieved = true;
@@ -236,7 +236,7 @@ public class WelcomeActivity extends BaseActivity {
         if (isAddAd) {
             // The splash ad is requested 500 ms later. The white background and hidden default
             // image leave its container empty for it.
-            new RxTimer().timer(500L, tick -> h.a(this, "YOUR_SPLASH_AD_ID").a(this, ScreenUtils.getScreenWidth(getApplicationContext()), ScreenUtils.getScreenHeight(getApplicationContext()), this.flSplash, this.adViewSplashListener));
+            new RxTimer().timer(500L, tick -> SplashManager.getInstance(this, "YOUR_SPLASH_AD_ID").requestAd(this, ScreenUtils.getScreenWidth(getApplicationContext()), ScreenUtils.getScreenHeight(getApplicationContext()), this.flSplash, this.adViewSplashListener));
             this.flSplash.setBackgroundColor(getResources().getColor(R.color.color_white));
             this.imgKaipingImg.setVisibility(8);
         }

@@ -183,7 +183,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             if (tempVideoEntity.getAdNativeTempEntity() != null) {
                 // A null entity or a null view from c() leaves the container as it was.
-                View dspAdView = tempVideoEntity.getAdNativeTempEntity().c();
+                View dspAdView = tempVideoEntity.getAdNativeTempEntity().getView();
                 if (dspAdView != null) {
                     // A recycled holder may still hold another row's ad view.
                     tempAdViewHolder.ad_container.removeAllViews();
