@@ -52,10 +52,10 @@ public class InitModel {
     static Entity.EntityBuilder newRequest(Context context, SdkConfig2 config) {
         return Entity.newBuilder()
                 .setPackageName(context.getPackageName())
-                .setVersion(DeviceUtils2.getAppVersion(context))
+                .setVersion(String.valueOf(DeviceUtils2.getAppVersion(context)))
                 .setAppKey(config.appId == null ? "" : config.appId)
                 .setChannel(config.channel == null ? "" : config.channel)
-                .setDeviceId(DeviceUtils2.getAndroidId(context))
+                .setDeviceId(String.valueOf(DeviceUtils2.getAndroidId(context)))
                 .setPlatform(PlatformType.ANDROID)
                 .setTimestamp(System.currentTimeMillis());
     }

@@ -30,10 +30,10 @@ public class ReportModel {
         if (group.getSource() != null) item.addIds(group.getSource().getBidId());
         Entity.EntityBuilder body = Entity.newBuilder()
                 .setPackageName(context.getPackageName())
-                .setVersion(DeviceUtils2.getAppVersion(context))
+                .setVersion(String.valueOf(DeviceUtils2.getAppVersion(context)))
                 .setAppKey(slot.getPlacement() == null ? "" : slot.getPlacement())
                 .setChannel(String.valueOf(Prefs.get(context, Prefs.KEY_CHANNEL, "")))
-                .setDeviceId(DeviceUtils2.getAndroidId(context))
+                .setDeviceId(String.valueOf(DeviceUtils2.getAndroidId(context)))
                 .setPlatform(PlatformType.ANDROID)
                 .setTimestamp(System.currentTimeMillis())
                 .setExtra(extra)
