@@ -17,7 +17,6 @@ import com.dalrevex.sdk.SdkConfig2;
 import com.dalrevex.sdk.SdkInitializer;
 import com.dalrevex.sdk.callback.RewardVideoAdListener;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,25 +36,20 @@ import server.AdServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class AdServerFlowTest {
-    private AdServer server;
+    /** One server and one SDK init for the whole class: the managers are per-process singletons. */
+    private static AdServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        app = RuntimeEnvironment.getApplication();
+        if (server != null) return;
         server = new AdServer(0, Paths.get("stubs/server/dalrevex-adserver.conf"));
         System.setProperty("dalrevex.server.url", server.url());
-        app = RuntimeEnvironment.getApplication();
         SdkConfig2 config = new SdkConfig2.Builder(app).setAppKey("APPKEY").setChannel("test").build();
         SdkInitializer.initialize(app, config, Collections.singletonList(new AdSourceItem("9I6GF5OE", 1080, 1868)));
         waitFor(() -> RewardVideoManager.getInstance(app, "FALLBACK_REWARD").adSlot != null
                 && BannerAdManager.getInstance(app, "BANNER_SLOT").adSlot != null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("dalrevex.server.url");
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
