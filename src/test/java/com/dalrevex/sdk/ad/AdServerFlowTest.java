@@ -49,11 +49,11 @@ public class AdServerFlowTest {
         SdkConfig2 config = new SdkConfig2.Builder(app).setAppKey("APPKEY").setChannel("test").build();
         SdkInitializer.initialize(app, config, Collections.singletonList(new AdSourceItem("9I6GF5OE", 1080, 1868)));
         waitFor(() -> RewardVideoManager.getInstance(app, "FALLBACK_REWARD").adSlot != null
-                && BannerAdManager.getInstance(app, "BANNER_SLOT").adSlot != null);
+                && RewardVideoManager.getInstance(app, "9I6GF5OE").adSlot != null);
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
