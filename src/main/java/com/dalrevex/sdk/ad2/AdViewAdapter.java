@@ -9,7 +9,6 @@ import com.dalrevex.sdk.cache.PlatformCodeMap;
 import com.dalrevex.sdk.callback.AdItem;
 import com.dalrevex.sdk.entity.AdConfig2;
 import com.dalrevex.sdk.entity.AdGroup;
-import com.dalrevex.sdk.entity.source.AdSource;
 import com.dalrevex.sdk.protoentity.ClientEvent;
 import com.dalrevex.sdk.protoentity.InitResponseOuterClass;
 import com.dalrevex.sdk.util.Logger;
@@ -96,7 +95,7 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
         adapter.setHandler(handler);
         // Done after load(), so callbacks fired synchronously during load() run before this
         // adapter is the group's current ad.
-        adGroup.setCurrentAd(adapter);
+        adGroup.setData(adapter);
 
         return (T) adapter;
     }
@@ -383,7 +382,7 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
         // If requestTime was never set, this is the raw clock value.
         long endTime = (currentTime - requestTime);
         //更新上报
-        AdSource source = adData.getSource();
+        com.dalrevex.sdk.entity.ad.AdConfig2 source = adData.getSource();
         // A tracking item is added only when both source and bid exist, so the null fallbacks
         // inside this block never apply.
         if (source!= null && adData.getBid()!=null){
@@ -437,11 +436,11 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
         Long currentTime = System.currentTimeMillis();
         long endTime = (currentTime - requestTime);
         //更新上报
-        AdSource source = adData.getSource();
+        com.dalrevex.sdk.entity.ad.AdConfig2 source = adData.getSource();
         if (source!= null && adData.getBid()!=null){
 
             ClientEvent.Builder builder = ClientEvent.newBuilder();
-            builder.setEventName(PlatformCodeMap.mapCode(adData.getSourceName(), code));//错误代码映射
+            builder.setCount(PlatformCodeMap.mapCode(adData.getSourceName(), code));//错误代码映射
             builder.setLevel(code); 
             builder.setDuration(endTime);
             builder.setEventName(adData.getBid() == null ? "" : adData.getBid().getAd());
@@ -544,7 +543,7 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
 
         long endTime = System.currentTimeMillis() - requestTime;
         //更新上报
-        AdSource source = adData.getSource();
+        com.dalrevex.sdk.entity.ad.AdConfig2 source = adData.getSource();
         if (source != null && adData.getBid() != null) {
             ClientEvent.Builder builder = ClientEvent.newBuilder();
             builder.setCount(0);
@@ -574,6 +573,16 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
         }
     }
     
+    /** Loaded (the SDK callbacks of the adapters name it so). */
+    protected void onAdReady2() {
+        onAdReady();
+    }
+
+    /** Closed, skipped or dismissed. */
+    protected void onAdExposed() {
+        onAdClose2();
+    }
+
     /**
      * 加载广告
      */
