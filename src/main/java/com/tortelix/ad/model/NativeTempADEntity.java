@@ -318,7 +318,7 @@ public class NativeTempADEntity {
         this.nativeTempAdDownloadListener = nativeTempAdDownloadListener;
         // Registers the listener under ad_key. Each forwarding method reads the current field, so
         // a later setter call redirects events, and passing null silences them.
-        KeyedCache.putListener(adEntity.ad_key, new AppStateListener() {
+        KeyedCache.put2(adEntity.ad_key, new AppStateListener() {
             // Only the first onDownStart from this registered listener is forwarded. Later start
             // events are dropped.
             boolean isDownStart = false;

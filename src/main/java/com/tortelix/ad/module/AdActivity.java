@@ -226,7 +226,7 @@ public class AdActivity extends Activity {
 								AdClickHandler.isInitialized = true;
 								ReportUtil.report(adEntity.report_deeplink_success);
 
-								AppStateListener listener = KeyedCache.getListener(adEntity.ad_key);
+								AppStateListener listener = KeyedCache.get2(adEntity.ad_key);
 								if (listener != null) {
 									LogUtils2.logInfo(adEntity.ad_key + " ygDownloadListener not null onDeeplinkSuccess");
 									listener.onDeeplinkSuccess();
@@ -245,7 +245,7 @@ public class AdActivity extends Activity {
 							AdClickHandler.isDebugMode = true;
 							ReportUtil.report(adEntity.report_deeplink_fail);
 
-							AppStateListener listener = KeyedCache.getListener(adEntity.ad_key);
+							AppStateListener listener = KeyedCache.get2(adEntity.ad_key);
 							if (listener != null) {
 								LogUtils2.logInfo(adEntity.ad_key + " ygDownloadListener not null onDeeplinkFail");
 								listener.onDeeplinkFail();

@@ -37,7 +37,7 @@ public class AppReceiver extends BroadcastReceiver {
 						ReportUtil.report(entry.report_installsucc);
 						entry.report_installsucc = null;
 					}
-					AppStateListener listener = KeyedCache.getListener(entry.ad_key);
+					AppStateListener listener = KeyedCache.get2(entry.ad_key);
 
 					if (listener != null) {
 						LogUtils2.logInfo(entry.ad_key + " ygDownloadListener not null onInstallComplate");

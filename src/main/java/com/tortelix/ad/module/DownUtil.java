@@ -206,7 +206,7 @@ public class DownUtil extends Service {
 					ReportUtil.report(adEntity.report_startinstall);
 					adEntity.report_startinstall = null;
 				}
-				AppStateListener listener = KeyedCache.getListener(adEntity.ad_key);
+				AppStateListener listener = KeyedCache.get2(adEntity.ad_key);
 				if (listener != null) {
 					LogUtils2.logInfo(adEntity.ad_key + " ygDownloadListener not null onInstallStart");
 					listener.onInstallStart();
@@ -305,7 +305,7 @@ public class DownUtil extends Service {
 					adEntity.report_startinstall = null;
 				}
 
-				AppStateListener listener = KeyedCache.getListener(adEntity.ad_key);
+				AppStateListener listener = KeyedCache.get2(adEntity.ad_key);
 				if (listener != null) {
 					LogUtils2.logInfo(adEntity.ad_key + " ygDownloadListener not null onInstallStart");
 					listener.onInstallStart();
@@ -361,7 +361,7 @@ public class DownUtil extends Service {
 					if (notifyData != null) {
 						ADEntity task = notifyData.getAdEntity();
 
-						AppStateListener listener = KeyedCache.getListener(task.ad_key);
+						AppStateListener listener = KeyedCache.get2(task.ad_key);
 						if (listener != null) {
 							LogUtils2.logInfo(task.ad_key + " ygDownloadListener not null onDownFiled");
 							listener.onDownFiled();
@@ -378,7 +378,7 @@ public class DownUtil extends Service {
 					if (data != null) {
 						ADEntity task = data.getAdEntity();
 
-						AppStateListener listener = KeyedCache.getListener(task.ad_key);
+						AppStateListener listener = KeyedCache.get2(task.ad_key);
 						if (listener != null) {
 							LogUtils2.logInfo(task.ad_key + " ygDownloadListener not null onDownSuccess");
 							listener.onDownSuccess();
@@ -395,7 +395,7 @@ public class DownUtil extends Service {
 					if (task != null) {
 						ADEntity t = task.getAdEntity();
 
-						AppStateListener listener = KeyedCache.getListener(t.ad_key);
+						AppStateListener listener = KeyedCache.get2(t.ad_key);
 						if (listener != null) {
 							LogUtils2.logInfo(t.ad_key + " ygDownloadListener not null onDownStart");
 							listener.onDownStart();

@@ -519,9 +519,9 @@ public class RewardVideoFragment extends Fragment {
                         startActivity(intent);
                         // Deeplink success is reported at most once per entity, and only while the
                         // static flag in AdClickHandler is still unset.
-                        if (adEntity != null && !adEntity.isDeeplinkSuccess && !AdClickHandler.deeplinkSuccessReported) {
+                        if (adEntity != null && !adEntity.isDeeplinkSuccess && !AdClickHandler.isInitialized) {
                             adEntity.isDeeplinkSuccess = true;
-                            AdClickHandler.deeplinkSuccessReported = true;
+                            AdClickHandler.isInitialized = true;
                             ReportUtil.report(adEntity.report_deeplink_success);
                             AppStateListener appStateListener = KeyedCache.get2(adEntity.ad_key);
                             if (appStateListener != null) {
@@ -537,9 +537,9 @@ public class RewardVideoFragment extends Fragment {
                     // Any exception from parsing or starting the activity counts as a deeplink
                     // failure. The same once-per-entity and static-flag rule as for success
                     // applies.
-                    if (adEntity != null && !adEntity.isDeeplinkFail && !AdClickHandler.deeplinkFailReported) {
+                    if (adEntity != null && !adEntity.isDeeplinkFail && !AdClickHandler.isDebugMode) {
                         adEntity.isDeeplinkFail = true;
-                        AdClickHandler.deeplinkFailReported = true;
+                        AdClickHandler.isDebugMode = true;
                         ReportUtil.report(adEntity.report_deeplink_fail);
                         AppStateListener appStateListener = KeyedCache.get2(adEntity.ad_key);
                         if (appStateListener != null) {
@@ -707,7 +707,7 @@ public class RewardVideoFragment extends Fragment {
             webViewClient = null;
         }
         if (webController != null) {
-            webController.destroy();
+            webController.destroyWebView();
             webController = null;
         }
         // This also resets the saved countdown to 0, so a later fragment starts from the full
@@ -975,9 +975,9 @@ public class RewardVideoFragment extends Fragment {
                 // countdown. It goes out at most once per entity, and the static flag in
                 // AdClickHandler also blocks it once any fragment has reported. The field is
                 // nulled after reporting, so later calls pass null instead of the URL.
-                if ((totalSeconds - second) >= 5 && adEntity != null && !adEntity.isAdIsShow() && !AdClickHandler.impressionReported) {
+                if ((totalSeconds - second) >= 5 && adEntity != null && !adEntity.isAdIsShow() && !AdClickHandler.isLogEnabled) {
                     adEntity.setAdIsShow(true);
-                    AdClickHandler.impressionReported = true;
+                    AdClickHandler.isLogEnabled = true;
                     ReportUtil.report(adEntity.report_impress);
                     adEntity.report_impress = null;
                 }
@@ -1123,7 +1123,7 @@ public class RewardVideoFragment extends Fragment {
     private void bindAdViews(View v) {
         ImageView ivAdLogo = (ImageView) v.findViewById(R.id.iv_ad_logo);
         // The ad logo falls back to the icon, the reverse of the end card's icon fallback.
-        ImageLoader.getInstance().loadImage(TextUtils.isEmpty(adEntity.mob_adlogo) ? adEntity.icon_src : adEntity.mob_adlogo, ivAdLogo, true, null);
+        ImageLoader.getInstance().load(TextUtils.isEmpty(adEntity.mob_adlogo) ? adEntity.icon_src : adEntity.mob_adlogo, ivAdLogo, true, null);
         TextView tvTitle = (TextView) v.findViewById(R.id.tv_ad_title);
         // The title falls back to the description when it is empty.
         tvTitle.setText(TextUtils.isEmpty(adEntity.title) ? adEntity.description : adEntity.title);
@@ -1152,9 +1152,9 @@ public class RewardVideoFragment extends Fragment {
                 // Clicks count only for type 10010. An impression is reported first if it has not
                 // been yet, so the click never precedes it.
                 if (type == 10010) {
-                    if (!adEntity.isAdIsShow() && !AdClickHandler.impressionReported) {
+                    if (!adEntity.isAdIsShow() && !AdClickHandler.isLogEnabled) {
                         adEntity.setAdIsShow(true);
-                        AdClickHandler.impressionReported = true;
+                        AdClickHandler.isLogEnabled = true;
                         ReportUtil.report(adEntity.report_impress);
                         adEntity.report_impress = null;
                     }

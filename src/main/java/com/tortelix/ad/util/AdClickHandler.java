@@ -214,7 +214,7 @@ public class AdClickHandler {
                     ReportUtil.report(entity.report_deeplink_success);
 
                     // 监听器回调
-                    AppStateListener ygDownloadListener = KeyedCache.get(entity.ad_key);
+                    AppStateListener ygDownloadListener = KeyedCache.get2(entity.ad_key);
                     if (ygDownloadListener != null) {
                         LogUtils2.logInfo(entity.ad_key + " ygDownloadListener not null onDeeplinkSuccess");
                         ygDownloadListener.onDeeplinkSuccess();
@@ -227,7 +227,7 @@ public class AdClickHandler {
                 if (!entity.isDeeplinkFail) {
                     entity.isDeeplinkFail = true;
                     ReportUtil.report(entity.report_deeplink_fail);
-                    AppStateListener ygDownloadListener = KeyedCache.get(entity.ad_key);
+                    AppStateListener ygDownloadListener = KeyedCache.get2(entity.ad_key);
                     if (ygDownloadListener != null) {
                         ygDownloadListener.onDeeplinkFail();
                     }
@@ -237,7 +237,7 @@ public class AdClickHandler {
             if (!entity.isDeeplinkFail) {
                 entity.isDeeplinkFail = true;
                 ReportUtil.report(entity.report_deeplink_fail);
-                AppStateListener ygDownloadListener = KeyedCache.get(entity.ad_key);
+                AppStateListener ygDownloadListener = KeyedCache.get2(entity.ad_key);
                 if (ygDownloadListener != null) {
                     LogUtils2.logInfo(entity.ad_key + " ygDownloadListener not null onDeeplinkFail");
                     ygDownloadListener.onDeeplinkFail();
@@ -254,7 +254,7 @@ public class AdClickHandler {
      */
     private static void handleDeeplinkInstall(Context context, ADEntity entity) {
         // 检查应用是否已安装
-        if (InstallStateChecker.isInstalled(context, entity.app_package)) {
+        if (DeviceInfo.isInstalled(context, entity.app_package)) {
             ReportUtil.report(entity.report_deeplink_install);
             ReportUtil.report(entity.report_app_exists);
         } else {

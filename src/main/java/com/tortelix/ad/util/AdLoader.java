@@ -102,7 +102,7 @@ public class AdLoader {
     }
 
     public void requestAds(String appKey, String adId) {
-        AdRequester.requestAd(context, "https://api.adserver.example/ssp", appKey, adId, responseListener);
+        AdRequester.requestAd(context, System.getProperty("tortelix.ssp.url", "https://api.adserver.example/ssp"), appKey, adId, responseListener);
     }
 
     /**

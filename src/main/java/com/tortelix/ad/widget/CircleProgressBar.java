@@ -357,7 +357,7 @@ public class CircleProgressBar extends View {
 		        	handler.removeCallbacks(tickRunnable);
 		        	timerPosted = false;
 		        }
-				LogUtils2.log(CircleProgressBar.class.getName(), "================onAnimationStart==");
+				LogUtils2.logInfo(CircleProgressBar.class.getName(), "================onAnimationStart==");
 				animating=false;
 				}
 

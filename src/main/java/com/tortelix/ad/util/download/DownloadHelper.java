@@ -29,7 +29,7 @@ public class DownloadHelper {
 		try {
 			Intent localIntent = new Intent(Intent.ACTION_VIEW);
 			File appFile = new File(StorageUtil.getDownloadDir(context),path+".apk");
-			FileUriUtils.setIntentDataAndType(context, localIntent,
+			FileUriUtils.setIntentData(context, localIntent,
 					"application/vnd.android.package-archive", appFile, true);
 			return localIntent;
 		}catch (Exception e){
