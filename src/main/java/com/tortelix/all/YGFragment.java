@@ -24,7 +24,7 @@ import com.tortelix.all.utils.ToastUtils;
 import com.tortelix.all.widget.AdVideoJzvdStd;
 import com.tortelix.all.widget.MyLinearLayoutManager;
 import com.tortelix.all.widget.SmallVideoJzvdStd;
-import com.tortelix.all.widget.SmallVideoLoadingView;
+import com.ly.taokandian.widget.SmallVideoLoadingView;
 
 import io.reactivex.f.a_2;
 

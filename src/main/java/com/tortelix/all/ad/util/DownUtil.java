@@ -23,6 +23,7 @@ import com.tortelix.all.ad.download.Utils;
 import com.tortelix.all.ad.entity.ADEntity;
 import com.tortelix.all.ad.interf.YgDownloadListener;
 import com.tortelix.all.utils.LogUtils;
+import com.tortelix.all.utils.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;
