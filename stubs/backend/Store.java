@@ -82,6 +82,14 @@ public class Store {
         return a;
     }
 
+    /** Cancels the account of a token: the token stops working and the account cannot sign in again. */
+    public Account logOff(String token) {
+        Account a = user(token);
+        a.cancelled = true;
+        byToken.remove(a.token);
+        return a;
+    }
+
     public Account findUser(String id) {
         return byId.get(id);
     }
@@ -114,9 +122,9 @@ public class Store {
     void addCoin(Account a, int num, String msg) {
         a.coin += num;
         Map<String, Object> log = new LinkedHashMap<>();
-        log.put("create_time", time());
+        log.put("create_time", now() / 1000);
         log.put("msg", msg);
-        log.put("reward_num", num);
+        log.put("reward_num", String.valueOf(num));
         a.coinLog.add(log);
         if (num > 0) {
             a.addDaily(today(), "coin", num);
