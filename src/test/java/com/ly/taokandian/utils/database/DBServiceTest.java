@@ -9,28 +9,31 @@ import android.app.Application;
 
 import com.ly.taokandian.greendao.DaoMaster;
 import com.ly.taokandian.greendao.DaoSession;
-import com.ly.taokandian.greendao.TabConfigureDao;
 import com.ly.taokandian.greendao.UserEntityDao;
 import com.ly.taokandian.model.SwitchInfoEntity;
 import com.ly.taokandian.model.init.TabConfigure;
+import com.ly.taokandian.model.taskcenter.VajraEntity;
 import com.ly.taokandian.model.user.UserEntity;
 
 import org.greenrobot.greendao.database.Database;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The init job's tables (tabs, switches, user) stored in taokandian.db and read back. */
+/** The init job's tables (tabs, switches, quick entries, user) stored in taokandian.db and read back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class GreenDaoHelperTest {
+public class DBServiceTest {
 
     private final List<GreenDaoHelper> helpers = new ArrayList<>();
 
@@ -38,6 +41,17 @@ public class GreenDaoHelperTest {
         GreenDaoHelper helper = new GreenDaoHelper(RuntimeEnvironment.getApplication(), "taokandian.db", null);
         helpers.add(helper);
         return helper.getWritableDb();
+    }
+
+    /** DBService keeps its session in statics; a new test application needs a new one. */
+    @Before
+    public void resetDBService() throws ReflectiveOperationException {
+        for (Field field : DBService.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
     }
 
     @After
@@ -58,33 +72,42 @@ public class GreenDaoHelperTest {
     }
 
     @Test
-    public void initDataRoundTrip() {
-        DaoSession session = new DaoMaster(open()).newSession();
+    public void initDataRoundTripThroughDBService() {
+        DBService db = DBService.getInstance(RuntimeEnvironment.getApplication());
         TabConfigure video = new TabConfigure("1", "视频", "0", 1, 2, 1, 0, "", "1.0", "", "", 1, "2026-01-01", 0);
         TabConfigure task = new TabConfigure("2", "任务", "0", 1, 3, 2, 0, "", "1.0", "", "", 2, "2026-01-01", 0);
-        session.getTabConfigureDao().insertInTx(Arrays.asList(video, task));
-        SwitchInfoEntity switches = new SwitchInfoEntity();
-        switches.my_tab = true;
-        session.getSwitchInfoEntityDao().insert(switches);
-        session.getUserEntityDao().insertOrReplace(user("200001", "t-1"));
-        session.getUserEntityDao().insertOrReplace(user("200001", "t-2"));
+        db.insertTabConfigure(Arrays.asList(video, task));
+        db.insertTabConfigure(Arrays.asList(task));
+        SwitchInfoEntity first = new SwitchInfoEntity();
+        first.wallet_tab = true;
+        db.insertSwitchInfo(first);
+        SwitchInfoEntity second = new SwitchInfoEntity();
+        second.my_tab = true;
+        db.insertSwitchInfo(second);
+        db.insertVajraList(Arrays.asList(new VajraEntity("1", "去提现", 1, 7, "", "{}", 1)));
+        db.saveUser(user("200001", "t-1"));
+        db.saveUser(user("200001", "t-2"));
+        UserEntity loaded = db.loadUserByToken("t-2");
+        loaded.coin += 30;
+        db.updateUser(loaded);
 
+        // A fresh session reads what is on disk, not the identity scope of the one that wrote it.
         DaoSession fresh = new DaoMaster(open()).newSession();
-        List<TabConfigure> tabs = fresh.getTabConfigureDao().queryBuilder().orderAsc(TabConfigureDao.Properties.Sort).list();
-        assertEquals(2, tabs.size());
-        assertEquals(3, tabs.get(1).getChannelId());
-        assertEquals(2, tabs.get(1).getShowRuleId());
-        assertEquals("视频", tabs.get(0).getTitle());
+        List<TabConfigure> tabs = fresh.getTabConfigureDao().loadAll();
+        assertEquals(1, tabs.size());
+        assertEquals(3, tabs.get(0).getChannelId());
+        assertEquals(2, tabs.get(0).getShowRuleId());
         SwitchInfoEntity stored = fresh.getSwitchInfoEntityDao().queryBuilder().unique();
         assertTrue(stored.getMy_tab());
         assertFalse(stored.getWallet_tab());
-        // insertOrReplace keys on the user id: the second login replaced the row and its token.
+        assertEquals(7, fresh.getVajraEntityDao().loadAll().get(0).getChannelId());
+        // saveUser keys on the user id: the second login replaced the row and its token.
         assertEquals(1, fresh.getUserEntityDao().count());
         assertNull(fresh.getUserEntityDao().queryBuilder().where(UserEntityDao.Properties.Token.eq("t-1")).unique());
-        UserEntity loaded = fresh.getUserEntityDao().queryBuilder().where(UserEntityDao.Properties.Token.eq("t-2")).unique();
-        assertEquals(120, loaded.coin);
-        assertEquals(1797400000L, loaded.atime);
-        assertTrue(loaded.new_reward_status);
+        UserEntity back = fresh.getUserEntityDao().queryBuilder().where(UserEntityDao.Properties.Token.eq("t-2")).unique();
+        assertEquals(150, back.coin);
+        assertEquals(1797400000L, back.atime);
+        assertTrue(back.new_reward_status);
     }
 
     @Test
