@@ -8,20 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.dalrevex.sdk.AdSourceItem;
 import com.dalrevex.sdk.GlobalManager;
 import com.dalrevex.sdk.SdkConfig2;
 import com.dalrevex.sdk.SdkInitializer;
-import com.dalrevex.sdk.callback.RewardVideoAdListener;
+import com.dalrevex.sdk.callback.AdItem;
+import com.dalrevex.sdk.callback.SplashAdListener;
+import com.ly.taokandian.admanager.AdManager;
+import com.ly.taokandian.listener.RewardVideoListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.file.Paths;
@@ -32,17 +36,23 @@ import java.util.concurrent.Callable;
 
 import server.AdServer;
 
-/** The mediation layer against the ad server stand-in and the network stand-ins, as the app drives it. */
+/**
+ * The mediation layer as the app drives it (SdkInitializer as TaoApplication calls it, then
+ * AdManager and the managers), against the ad server stand-in and the network stand-ins.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class AdServerFlowTest {
     /** One server and one SDK init for the whole class: the managers are per-process singletons. */
     private static AdServer server;
     private Application app;
+    private Activity activity;
+    private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         if (server != null) return;
         server = new AdServer(0, Paths.get("stubs/server/dalrevex-adserver.conf"));
         System.setProperty("dalrevex.server.url", server.url());
@@ -61,6 +71,10 @@ public class AdServerFlowTest {
         }
     }
 
+    private boolean reported(String report) {
+        return server.reports().toString().contains(report);
+    }
+
     @Test
     public void initLoadsTheConfigAndConfiguresEverySlot() {
         assertTrue(server.requests().contains("/init"));
@@ -71,69 +85,99 @@ public class AdServerFlowTest {
         assertNotNull(FullScreenVideoAdManager.getInstance(app, "B3VDULUM").adSlot);
         assertNotNull(NativeTemplateManager.getInstance(app, "AD_SLOT_ID").adSlot);
         assertNotNull(DrawNativeAdManager.getInstance(app, "DRAW_FEED").adSlot);
+        assertNotNull(BannerAdManager.getInstance(app, "BANNER_SLOT").adSlot);
     }
 
-    /** Records the listener calls in order. */
-    private static class Recorder implements RewardVideoAdListener {
-        final List<String> events = Collections.synchronizedList(new ArrayList<String>());
-        RewardVideoManager manager;
-        Activity activity;
+    private RewardVideoListener rewardListener() {
+        return new RewardVideoListener() {
+            @Override
+            public void onRewardVideo() {
+                events.add("reward");
+            }
 
-        public void onAdReady() {
-            events.add("ready");
-            manager.showAd(activity);
-        }
-
-        public void onAdDisplay() {
-            events.add("shown");
-        }
-
-        public void onAdRewardVideoReward() {
-            events.add("reward");
-        }
-
-        public void onAdClose() {
-            events.add("closed");
-        }
-
-        public void onAdFailed(String message) {
-            events.add("failed " + message);
-        }
-
-        public void onAdClick() {
-            events.add("click");
-        }
-
-        public void onAdRewardVideoCached() {
-        }
-
-        public void onAdRewardVideoComplete() {
-        }
-    }
-
-    private Recorder playReward(String slot) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Recorder recorder = new Recorder();
-        recorder.activity = activity;
-        recorder.manager = RewardVideoManager.getInstance(activity, slot);
-        recorder.manager.requestAd(activity, recorder);
-        waitFor(() -> recorder.events.contains("closed") || recorder.events.toString().contains("failed"));
-        return recorder;
+            @Override
+            public void onRewardAdClose() {
+                events.add("closed");
+            }
+        };
     }
 
     @Test
-    public void rewardVideoLoadsShowsRewardsAndCloses() throws Exception {
-        Recorder recorder = playReward("9I6GF5OE");
-        assertEquals("[ready, shown, reward, closed]", recorder.events.toString());
-        waitFor(() -> server.reports().toString().contains("impress|9I6GF5OE|snssdk|945001"));
-        assertTrue(server.reports().toString(), server.reports().toString().contains("request|9I6GF5OE|snssdk|945001"));
+    public void rewardVideoIsShownClosedAndRewarded() throws Exception {
+        AdManager.getInstance().loadRewardVideoAd(activity, "9I6GF5OE", rewardListener());
+        waitFor(() -> events.contains("reward"));
+        assertEquals("[closed, reward]", events.toString());
+        waitFor(() -> reported("impress|9I6GF5OE|snssdk|945001"));
+        assertTrue(reported("request|9I6GF5OE|snssdk|945001"));
     }
 
     @Test
     public void failingPlatformGoesOnCooldownAndTheNextServes() throws Exception {
-        Recorder recorder = playReward("FALLBACK_REWARD");
-        assertEquals("[ready, shown, reward, closed]", recorder.events.toString());
+        AdManager.getInstance().loadRewardVideoAd(activity, "FALLBACK_REWARD", rewardListener());
+        waitFor(() -> reported("impress|FALLBACK_REWARD|kuaishou|90025"));
         assertTrue(GlobalManager.isInCoolDown(""));
-        assertTrue(server.reports().toString(), server.reports().toString().contains("impress|FALLBACK_REWARD|kuaishou|90025"));
+        assertTrue(reported("request|FALLBACK_REWARD|kuaishou|90025"));
+    }
+
+    @Test
+    public void interstitialIsShownThenClosed() throws Exception {
+        AdManager.getInstance().loadInterAd(activity, "RTLSLUOK", () -> events.add("closed"));
+        waitFor(() -> events.contains("closed"));
+        waitFor(() -> reported("impress|RTLSLUOK|snssdk|946001"));
+    }
+
+    /** The native template ad: delivered, its view counts as shown once attached, and a tap is a click; all reach the server. */
+    @Test
+    public void nativeTemplateAdIsDeliveredShownAndClicked() throws Exception {
+        final List<AdItem> items = new ArrayList<>();
+        AdManager.getInstance().getBigImgTempAd(activity, "AD_SLOT_ID", 640, 360, 1, new AdManager.AdRequestCallBack() {
+            @Override
+            public void onCallBack(List<AdItem> data) {
+                items.addAll(data);
+            }
+
+            @Override
+            public void onFaild(String toast) {
+                events.add(toast);
+            }
+        });
+        waitFor(() -> items.size() > 0 || events.size() > 0);
+        assertEquals(1, items.size());
+        View view = items.get(0).getView();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        root.addView(view);
+        waitFor(() -> reported("impress|AD_SLOT_ID|baidu|948001"));
+        view.performClick();
+        waitFor(() -> reported("click|AD_SLOT_ID|baidu|948001"));
+        assertTrue(reported("request|AD_SLOT_ID|baidu|948001"));
+    }
+
+    @Test
+    public void bannerIsPutIntoItsContainer() throws Exception {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        BannerAdManager.getInstance(activity, "BANNER_SLOT").showInContainer(activity, container, 640, 100, new SplashAdListener() {
+            public void onAdPlay() {
+            }
+
+            public void onAdPause() {
+            }
+
+            public void onAdDisplay() {
+                events.add("shown");
+            }
+
+            public void onAdClick() {
+            }
+
+            public void onAdFailed(String message) {
+                events.add("failed " + message);
+            }
+        });
+        waitFor(() -> events.size() > 0);
+        assertEquals("[shown]", events.toString());
+        FrameLayout adLayout = (FrameLayout) container.getChildAt(0);
+        assertTrue(adLayout.getChildCount() > 0);
     }
 }
