@@ -25,7 +25,16 @@ import com.tortelix.ad.util.ReportUtil;
 import com.tortelix.ad.util.SharedPrefsUtils;
 import com.tortelix.ad.util.StringUtils;
 import com.tortelix.ad.util.download.KeyedCache;
+import com.tortelix.ad.util.download.DownloadHelper;
 import com.tortelix.ad.util.download.MediaAdHandler;
+import com.tortelix.ad.util.http.HttpsConnector;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
 
 import java.util.List;
 
@@ -63,14 +72,17 @@ public class MediaAD implements LifecycleListener {
     private int retryCount;
     private AdLoader manager;
 
+    private final MediaAdHandler handler;
+
     public MediaAD(Context context) {
-        new MediaAdHandler(this);
+        handler = new MediaAdHandler(this);
         this.context = context;
 
         LifeFragment.attach(context, this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_PLAY);
         filter.addAction(ACTION_CLICK);
+        filter.addAction(ACTION_SKIP);
         filter.addAction(ACTION_CLOSE);
         filter.addAction(ACTION_COMPLATE);
         filter.addAction(ACTION_FAILURE);
@@ -205,8 +217,35 @@ public class MediaAD implements LifecycleListener {
         return manager;
     }
 
-    private void prepareEntity(ADEntity currentAdEntity) {
-
+    /**
+     * Fetches the video into the cache before the ad counts as ready: MediaAdHandler gets
+     * MSG_DOWNLOAD_COMPLATE (reports the load, onReady) or MSG_DOWNLOAD_FAIL.
+     */
+    private void prepareEntity(final ADEntity currentAdEntity) {
+        final File videoFile = new File(context.getCacheDir(), "tortelix_video_" + DownloadHelper.md5(String.valueOf(currentAdEntity.video_url)));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    URLConnection connection = currentAdEntity.video_url.startsWith("https")
+                            ? HttpsConnector.openTrustedConnection(currentAdEntity.video_url)
+                            : new URL(currentAdEntity.video_url).openConnection();
+                    InputStream in = connection.getInputStream();
+                    OutputStream out = new FileOutputStream(videoFile);
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                    }
+                    out.close();
+                    in.close();
+                    handler.sendEmptyMessage(MSG_DOWNLOAD_COMPLATE);
+                } catch (Exception e) {
+                    LogUtils2.logError("MediaAD", "video " + currentAdEntity.video_url + ": " + e);
+                    handler.sendEmptyMessage(MSG_DOWNLOAD_FAIL);
+                }
+            }
+        }).start();
     }
 
     @Override

@@ -3,49 +3,72 @@ package com.tortelix.ad.ads;
 /**
  * Callbacks of the ad formats (BannerAD, InterstitialAD, MediaAD, SplashAD): request, load, show,
  * click, close, video playback, and the download / install / deeplink events of the advertised app.
+ * Every callback defaults to doing nothing, so a listener implements only the events it needs.
  */
 public interface TortelixAdListener {
-    void onRequest();
+    default void onRequest() {
+    }
 
-    void onReady();
+    default void onReady() {
+    }
 
-    void onSuccess();
+    default void onSuccess() {
+    }
 
-    void onShow();
+    default void onShow() {
+    }
 
-    void onClick();
+    default void onClick() {
+    }
 
-    void onClose();
+    default void onClose() {
+    }
 
-    void onFailure(int code, String message);
+    default void onFailure(int code, String message) {
+    }
 
-    void onPlay();
+    default void onPlay() {
+    }
 
-    void onPlayComplate();
+    default void onPlayComplate() {
+    }
 
-    void onPlayFail(String message);
+    default void onPlayFail(String message) {
+    }
 
-    void onSkippedVideo();
+    default void onSkippedVideo() {
+    }
 
-    void onNotInterested();
+    default void onNotInterested() {
+    }
 
-    void onGuideClick();
+    default void onGuideClick() {
+    }
 
-    void onMultipleExposure();
+    default void onMultipleExposure() {
+    }
 
-    void onDownStart();
+    default void onDownStart() {
+    }
 
-    void onDownFiled();
+    default void onDownFiled() {
+    }
 
-    void onDownSuccess();
+    default void onDownSuccess() {
+    }
 
-    void onInstallStart();
+    default void onInstallStart() {
+    }
 
-    void onInstallComplate();
+    default void onInstallComplate() {
+    }
 
-    void onAppActive();
+    default void onAppActive() {
+    }
 
-    void onDeeplinkSuccess();
+    default void onDeeplinkSuccess() {
+    }
 
-    void onDeeplinkFail();
+    default void onDeeplinkFail() {
+    }
 }
