@@ -1,6 +1,7 @@
 package com.tortelix.all;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,9 @@ import com.google.gson.JsonObject;
 import com.tortelix.all.entity.ImpAdInfoEntity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -44,18 +48,31 @@ import content.ContentServer;
 @Config(application = Application.class)
 public class YGFragmentTest {
 
-    private ContentServer server;
+    // one server for the class: the content SDK builds its client once per process
+    private static ContentServer server;
+    private int requestsBefore;
+    private int playsBefore;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ContentServer.start(0).useForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(0).useForApp();
+    public void setUp() {
+        requestsBefore = server.requests().size();
+        playsBefore = server.reports("video").size();
         // the host can play any source (the player stand-in decodes nothing), on Wi-Fi
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
     }
 
     @After
     public void tearDown() {
-        server.stop();
         Jzvd.releaseAllVideos();
     }
 
@@ -67,8 +84,8 @@ public class YGFragmentTest {
         assertTrue(done.call());
     }
 
-    @Test
-    public void listsPlaysAndReportsTheServersVideos() throws Exception {
+    /** Opens the feed with the arguments HomeFragment_ksapi gives it (appId as given), on Wi-Fi. */
+    private static YGFragment openFeed(String appId) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -76,7 +93,7 @@ public class YGFragmentTest {
 
         YGFragment fragment = new YGFragment();
         Bundle args = new Bundle();
-        args.putString(YGFragment.ARG_APPID, "YOUR_APP_ID");
+        args.putString(YGFragment.ARG_APPID, appId);
         args.putLong(YGFragment.ARG_POSID, 0L);
         args.putBoolean(YGFragment.ARG_INIT_PLAY, true);
         args.putString(YGFragment.ARG_PACKAGENAME, "com.ly.chongwuqukan");
@@ -84,14 +101,20 @@ public class YGFragmentTest {
         fragment.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);
+        return fragment;
+    }
 
+    @Test
+    public void listsPlaysAndReportsTheServersVideos() throws Exception {
+        YGFragment fragment = openFeed("YOUR_APP_ID");
         RecyclerView list = fragment.mRecyclerView;
         await(() -> list.getAdapter().getItemCount() > 0);
         List<JsonObject> requests = server.requests();
-        assertEquals(1, requests.size());
+        assertEquals(requestsBefore + 1, requests.size());
         // the first automatic load asks for page 1, whose items are appended
-        assertEquals(1, requests.get(0).getAsJsonObject("contentInfo").get("requestCount").getAsInt());
-        assertEquals("com.ly.chongwuqukan", requests.get(0).getAsJsonObject("appInfo").get("packageName").getAsString());
+        JsonObject request = requests.get(requestsBefore);
+        assertEquals(1, request.getAsJsonObject("contentInfo").get("requestCount").getAsInt());
+        assertEquals("com.ly.chongwuqukan", request.getAsJsonObject("appInfo").get("packageName").getAsString());
         SmallVideoAdapter adapter = (SmallVideoAdapter) list.getAdapter();
         assertEquals(4, adapter.getItemCount());
         ImpAdInfoEntity first = adapter.getItemVideoEntity(0);
@@ -102,10 +125,32 @@ public class YGFragmentTest {
         SmallVideoAdapter.ViewHolder holder = (SmallVideoAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
         assertSame(holder.video, JzvdMgr.getCurrentJzvd());
         assertEquals(first.getPhotoInfo().getVideoInfo().getVideoUrl(), String.valueOf(holder.video.jzDataSource.getCurrentUrl()));
-        await(() -> !server.reports("video").isEmpty());
-        ContentServer.Report play = server.reports("video").get(0);
+        await(() -> server.reports("video").size() > playsBefore);
+        ContentServer.Report play = server.reports("video").get(playsBefore);
         assertEquals("104", play.params.get("photoId"));
         assertEquals("2", play.params.get("action"));
         assertEquals("0", play.params.get("position"));
+    }
+
+    @Test
+    public void pullToRefreshAsksForPageZeroAndReplacesTheList() throws Exception {
+        YGFragment fragment = openFeed("YOUR_APP_ID");
+        RecyclerView list = fragment.mRecyclerView;
+        await(() -> list.getAdapter().getItemCount() > 0);
+
+        fragment.refreshData(true);
+        await(() -> server.requests().size() == requestsBefore + 2 && !fragment.mSwipeRefreshLayout.isRefreshing());
+        assertEquals(0, server.requests().get(requestsBefore + 1).getAsJsonObject("contentInfo").get("requestCount").getAsInt());
+        SmallVideoAdapter adapter = (SmallVideoAdapter) list.getAdapter();
+        assertEquals(4, adapter.getItemCount());
+        assertEquals("小猫第一次见到雪", adapter.getItemVideoEntity(0).getPhotoInfo().getBaseInfo().getTitle());
+    }
+
+    @Test
+    public void aRefusedRequestShowsTheServersCodeAndMessage() throws Exception {
+        YGFragment fragment = openFeed("");
+        await(() -> "0missing appInfo.appId or contentInfo".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, fragment.mRecyclerView.getAdapter().getItemCount());
+        assertFalse(fragment.mSwipeRefreshLayout.isRefreshing());
     }
 }
