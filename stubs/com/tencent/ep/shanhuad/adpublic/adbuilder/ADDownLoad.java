@@ -1,8 +1,8 @@
 // Stand-in for the Tencent ShanHu ad SDK, com.tencent.ep.shanhuad, which is not served: only the
 // members the project calls; loads answer on the main thread.
 // load() answers one ad per slot id asked for; a registered container reports the ad shown when it
-// is attached to a window, and a click on the click view reports the click and hands the ad's
-// detail page to the host's browser listener (ShanHuAD.init).
+// is attached to a window, and a click on the click view reports the click and then (posted after
+// it) hands the ad's detail page to the host's browser listener (ShanHuAD.init).
 package com.tencent.ep.shanhuad.adpublic.adbuilder;
 
 import android.content.Context;
@@ -67,13 +67,18 @@ public class ADDownLoad {
                 if (listener != null) {
                     listener.onAdClick(null, adInfo);
                 }
-                H5BrowserListener browser = ShanHuAD.getBrowserListener();
+                final H5BrowserListener browser = ShanHuAD.getBrowserListener();
                 if (browser != null) {
-                    AdDisplayModel model = new AdDisplayModel();
+                    final AdDisplayModel model = new AdDisplayModel();
                     model.packageName = adInfo.getPackageName();
                     model.uniqueKey = adInfo.uniqueKey;
                     model.appDownloadUrl = adInfo.getDownLoadUrl();
-                    browser.openAppDetailPage(adInfo, model);
+                    StandIn.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            browser.openAppDetailPage(adInfo, model);
+                        }
+                    });
                 }
             }
         });

@@ -101,7 +101,7 @@ public class DownloadTask2 {
         }
 
         FMAsyncTask asyncTask = new FMAsyncTask(context);
-        asyncTask.setStarter((ctx) -> runDownload(ctx));
+        asyncTask.setAction((ctx) -> runDownload(ctx));
         asyncTask.setResultListener((ctx,r) -> onTaskFinished(ctx, r));
         asyncTask.start();
     }
