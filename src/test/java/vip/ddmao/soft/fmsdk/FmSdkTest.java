@@ -204,6 +204,17 @@ public class FmSdkTest {
     }
 
     @Test
+    public void failedDownloadReportsErrorAndInstallsNothing() throws Exception {
+        System.setProperty("shanhu.ad.download.url", url.replace("app.apk", "missing.apk"));
+        int before = ShanHuAD.getReports().size();
+        loadAndBind().performClick();
+        await(() -> events.contains("error:505"));
+
+        assertEquals(Arrays.asList("startDownload:103"), reportsSince(before));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void installedPackageIsLaunched() {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         ComponentName main = new ComponentName(PKG, PKG + ".Main");
