@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import static backend.Routes.map;
 
@@ -183,7 +185,7 @@ final class Cash {
         s.route("api/attends", r -> {
             // Games the user has joined (after visiting the game pages), in the game host's own envelope.
             JsonObject o = new JsonObject();
-            Map<String, String> signed = new java.util.TreeMap<>();
+            Map<String, String> signed = new TreeMap<>();
             signed.put("media_id", String.valueOf(r.get("media_id")));
             signed.put("user_id", String.valueOf(r.get("user_id")));
             if (!md5(Routes.join(signed) + cfg.get("game_secret").getAsString()).equals(r.get("sign"))) {
@@ -363,7 +365,7 @@ final class Cash {
     static String md5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
                 hex.append(String.format("%02x", b & 0xff));
             }
             return hex.toString();

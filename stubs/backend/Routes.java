@@ -6,8 +6,10 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 final class Routes {
 
@@ -62,12 +64,19 @@ final class Routes {
             if (a != null && a.cancelled) {
                 throw new BackendServer.Fail(143, "该账号已被永久注销");
             }
+            // One device may sign in a few accounts only; more look like farming and are refused.
+            Set<String> onDevice = st.deviceAccounts.computeIfAbsent(
+                    String.valueOf(r.headers.get("user-agent")), k -> new HashSet<>());
+            if ((a == null || !onDevice.contains(a.id)) && onDevice.size() >= st.configInt("max_accounts_per_device")) {
+                throw new BackendServer.Fail(142, "该设备登录的账号过多，账户存在异常，请联系客服");
+            }
             if (a == null) {
                 a = st.createUser(openid, unionid, str(wx, "name"), str(wx, "iconurl"), str(wx, "gender"));
             } else {
                 a.newUser = false;
                 st.newToken(a);
             }
+            onDevice.add(a.id);
             return loginData(st, cfg, a);
         });
 

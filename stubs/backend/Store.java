@@ -22,6 +22,8 @@ public class Store {
     final Map<String, Account> byToken = new HashMap<>();
     final Map<String, String> captchas = new HashMap<>();
     final Set<String> devices = new HashSet<>();
+    /** Accounts signed in on each device (by User-Agent). */
+    final Map<String, Set<String>> deviceAccounts = new HashMap<>();
     final Map<String, String> feedback = new LinkedHashMap<>();
     private int nextId = 200001;
     private int nextOrder = 1;
