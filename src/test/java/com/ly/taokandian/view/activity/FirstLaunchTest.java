@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.ly.taokandian.R;
+import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.utils.SharedPreferencesUtil;
 
 import org.junit.AfterClass;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -35,9 +36,13 @@ public class FirstLaunchTest {
     private static BackendServer server;
 
     @BeforeClass
-    public static void startServer() throws IOException {
+    public static void startServer() throws Exception {
         server = BackendServer.start(0);
         for (String key : HOSTS) System.setProperty(key, server.getUrl() + "/");
+        // ApiService reads the base URL once; another test class may have built it already.
+        Field service = ApiService.class.getDeclaredField("service");
+        service.setAccessible(true);
+        service.set(null, null);
     }
 
     @AfterClass
