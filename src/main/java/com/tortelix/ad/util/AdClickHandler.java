@@ -26,6 +26,11 @@ import java.util.List;
 public class AdClickHandler {
 
 
+    /**
+     * Once-per-ad report flags the ad pages share: isInitialized = deeplink success reported,
+     * isDebugMode = deeplink failure reported, isLogEnabled = video impression reported. Clicks
+     * clear the first two, MediaAD.start clears all three.
+     */
     public static boolean isInitialized = false;
     public  static boolean isDebugMode = false;
     public  static boolean isLogEnabled = false;

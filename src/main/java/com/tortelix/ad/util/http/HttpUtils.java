@@ -3,6 +3,8 @@ package com.tortelix.ad.util.http;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tortelix.ad.util.LogUtils2;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +49,7 @@ public class HttpUtils {
                 try {
                     result = request(method, url, headers, body);
                 } catch (Exception e) {
-                    com.tortelix.ad.util.LogUtils2.logError("HttpUtils", method + " " + url + ": " + e);
+                    LogUtils2.logError("HttpUtils", method + " " + url + ": " + e);
                 }
                 if (callback != null) {
                     final String r = result;
