@@ -212,6 +212,7 @@ public class TortelixAdsTest {
         page.findViewById(R.id.rl_banner).performClick();
         waitFor(() -> recorder.has("click"));
         Thread.sleep(1100); // the SDK drops a second video event within the same second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // plays the video to its end
         waitFor(() -> recorder.has("reward"));
         Thread.sleep(1100);
         page.findViewById(R.id.iv_close).performClick();
