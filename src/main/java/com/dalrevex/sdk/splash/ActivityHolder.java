@@ -15,7 +15,7 @@ public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
     private static Context appContext;
 
     public static synchronized void register(Context context) {
-        if (appContext != null) return;
+        if (appContext == context.getApplicationContext()) return;
         appContext = context.getApplicationContext();
         if (appContext instanceof Application) ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityHolder());
     }

@@ -16,6 +16,9 @@ import com.dalrevex.sdk.GlobalManager;
 import com.dalrevex.sdk.SdkConfig2;
 import com.dalrevex.sdk.SdkInitializer;
 import com.dalrevex.sdk.callback.AdItem;
+import com.dalrevex.sdk.splash.ActivityHolder;
+import com.dalrevex.sdk.callback.DrawVideoAdListener;
+import com.dalrevex.sdk.callback.InterstitialAdListener2;
 import com.dalrevex.sdk.callback.SplashAdListener;
 import com.ly.taokandian.admanager.AdManager;
 import com.ly.taokandian.listener.RewardVideoListener;
@@ -52,6 +55,8 @@ public class AdServerFlowTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // Each test has a new Application; the SDK tracks the activities of the one it runs in.
+        ActivityHolder.register(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         if (server != null) return;
         server = new AdServer(0, Paths.get("stubs/server/dalrevex-adserver.conf"));
@@ -179,5 +184,78 @@ public class AdServerFlowTest {
         assertEquals("[shown]", events.toString());
         FrameLayout adLayout = (FrameLayout) container.getChildAt(0);
         assertTrue(adLayout.getChildCount() > 0);
+    }
+
+    /** As WelcomeActivity asks for it: the splash ad goes into the given container. */
+    @Test
+    public void splashAdIsShownIntoItsContainer() throws Exception {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        SplashManager.getInstance(activity, "YOUR_SPLASH_AD_ID").requestAd(activity, 1080, 1920, container, new InterstitialAdListener2() {
+            public void onAdReady() {
+                events.add("ready");
+            }
+
+            public void onAdClose() {
+                events.add("closed");
+            }
+
+            public void onAdDisplay() {
+                events.add("shown");
+            }
+
+            public void onAdClick() {
+            }
+
+            public void onAdFailed(String message) {
+                events.add("failed " + message);
+            }
+        });
+        waitFor(() -> events.contains("shown") || events.toString().contains("failed"));
+        assertEquals("ready", events.get(0));
+        assertTrue(container.getChildCount() > 0);
+        waitFor(() -> reported("impress|YOUR_SPLASH_AD_ID|snssdk|887001"));
+    }
+
+    @Test
+    public void fullScreenVideoIsShownThenClosed() throws Exception {
+        AdManager.getInstance().loadFullVideoAd(activity, "B3VDULUM", rewardListener());
+        waitFor(() -> events.contains("closed"));
+        waitFor(() -> reported("impress|B3VDULUM|snssdk|947001"));
+    }
+
+    @Test
+    public void drawFeedAdsAreDelivered() throws Exception {
+        final List<AdItem> items = new ArrayList<>();
+        DrawNativeAdManager.getInstance(activity, "DRAW_FEED").loadDrawAd(activity, 1080, 1920, 1, new DrawVideoAdListener() {
+            public void onAdReturned(List<AdItem> adList) {
+                items.addAll(adList);
+            }
+
+            public void onAdDrawVideoStart() {
+            }
+
+            public void onAdDrawVideoEnd() {
+            }
+
+            public void onAdDrawVideoPause() {
+            }
+
+            public void onAdDrawVideoResume() {
+            }
+
+            public void onAdDisplay() {
+            }
+
+            public void onAdClick() {
+            }
+
+            public void onAdFailed(String message) {
+                events.add("failed " + message);
+            }
+        });
+        waitFor(() -> items.size() > 0 || events.size() > 0);
+        assertEquals(1, items.size());
+        assertNotNull(items.get(0).getView());
     }
 }
