@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ly.taokandian.R;
@@ -31,6 +30,10 @@ import com.ly.taokandian.utils.StatusBarUtil;
 import com.ly.taokandian.utils.StringUtil;
 import com.ly.taokandian.utils.ToastUtils;
 import com.ly.taokandian.view.activity.my.WChatLoginActivity;
+import com.ly.taokandian.view.dialog.CustomDialog;
+import com.ly.taokandian.view.dialog.PopUpWindowUtil;
+import com.ly.taokandian.view.dialog.viewholder.DefaultWindowHolder;
+import com.ly.taokandian.view.dialog.viewholder.WarningViewHolder;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
@@ -51,11 +54,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Base of every activity: getContextView gives the layout, shown under the title bar of
- * activity_base (back button btnBack, title from setTitle, right action tvRight; hidden when
- * setTitle is null) unless the layout has its own bar (im_item_back) or the page sets
- * isTransparent to be drawn under the status bar. The views are bound through the
- * *_ViewBinding classes, then initView and initData run.
+ * Base of every activity: getContextView gives the layout (and may set isTransparent for a page
+ * drawn under the status bar), the views are bound through the *_ViewBinding classes, then
+ * initView and initData run. The layout's title bar supplies btnBack (im_item_back, goes back
+ * unless the page sets its own listener), tvRight (tv_right) and tv_title, which shows setTitle.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -87,18 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isTransparent) {
             StatusBarUtil.setTransparent(this);
         }
-        View content = getLayoutInflater().inflate(layoutId, null);
-        if (isTransparent || content.findViewById(R.id.im_item_back) != null) {
-            // A full page, or one with its own title bar.
-            setContentView(content);
-        } else {
-            setContentView(R.layout.activity_base);
-            ((ViewGroup) findViewById(R.id.fl_container)).addView(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            if (setTitle() == null) {
-                // No title: the bar stays out of sight.
-                ((View) findViewById(R.id.tv_title).getParent()).setVisibility(View.GONE);
-            }
-        }
+        setContentView(layoutId);
         unbinder = ButterKnife.bind(this);
         btnBack = findViewById(R.id.im_item_back);
         if (btnBack != null) {
@@ -254,6 +245,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 setResult(102);
                                 finish();
                             }
+                        } else if (entity.code == 142) {
+                            showWarnDialog(entity.message);
                         } else if (entity.code == 143) {
                             accountCancelWindow();
                         } else {
@@ -264,10 +257,28 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shown when the server says the account was cancelled for good (code 143).
+     * Shown when the server says the account was cancelled for good (code 143); the login page
+     * shows the same popup.
      */
     public void accountCancelWindow() {
-        ToastUtils.showLong("该账号已被永久注销");
+        if (isFinishing()) return;
+        Map<String, Object> map = new HashMap<>();
+        map.put("content", "该账号已被永久注销");
+        map.put("confirm_text", "确定");
+        PopUpWindowUtil.PopUpWindow window = new PopUpWindowUtil.Builder(this).setCancelable(false).setCover(false)
+                .create(new DefaultWindowHolder(this, map, R.layout.popupwindow_default), confirm -> true);
+        PopUpWindowUtil.getInstance().insertPop(window, false);
+    }
+
+    /**
+     * The account warning of code 142 (account abnormal), closed by its one button.
+     */
+    private void showWarnDialog(String message) {
+        if (isFinishing()) return;
+        View view = View.inflate(this, R.layout.dialog_login_warning, null);
+        CustomDialog dialog = new CustomDialog(this, view, R.style.custom_dialog, 0.8f);
+        new WarningViewHolder(view).setTitle("账户异常通知").setMessage(message).setSureListener("知道了", v -> dialog.dismiss());
+        dialog.show();
     }
 
     /**
