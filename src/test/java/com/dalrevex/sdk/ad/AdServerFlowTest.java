@@ -124,6 +124,15 @@ public class AdServerFlowTest {
         assertTrue(reported("request|FALLBACK_REWARD|kuaishou|90025"));
     }
 
+    /** When no platform of the layer can serve, the app is told (the reward flow closes) and the failed request is reported. */
+    @Test
+    public void noPlatformLeftFailsTheRequest() throws Exception {
+        AdManager.getInstance().loadRewardVideoAd(activity, "NO_FILL_REWARD", rewardListener());
+        waitFor(() -> events.contains("closed"));
+        waitFor(() -> reported("request|NO_FILL_REWARD|snssdk|"));
+        assertEquals("[closed]", events.toString());
+    }
+
     @Test
     public void interstitialIsShownThenClosed() throws Exception {
         AdManager.getInstance().loadInterAd(activity, "RTLSLUOK", () -> events.add("closed"));
