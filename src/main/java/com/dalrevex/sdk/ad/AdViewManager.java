@@ -165,7 +165,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
         Logger.verbose(TAG, "["+adSlotId+"]平台" + adGroup.getSourceKey() +":请求跑分");
         com.dalrevex.sdk.entity.ad.AdConfig2 result = new PlatformSelector().selectPlatform(appContext, adSlot.getAdTypeString(), adGroup.getCurrentAd(), adSlot.getSource(), adSlot.getTimeList());
         EventReporter.reportEvent(appContext, 19, adSlotId, adSlot.getAdType().getNumber());
-        // Only a group whose getSourceKey() is below 2 reports and notifies. Any other group fails
+        // Only a group whose getShowCount() (the branch number) is below 2 reports and notifies. Any other group fails
         // quietly.
         if (result == null) {
             if (adGroup.getShowCount() < 2) {
@@ -310,7 +310,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
         } else {
             Logger.verbose(TAG, "["+adSlotId+"]平台" + adGroup.getSourceKey() +":正常请求，判断是否存在相同key的缓存");
             if (CacheAdManager.getInstance().isCacheSuccess(result.getKey(), adGroup.getPosition(), adGroup.getSequence())) {
-                // For getSourceKey() of 2 or more, the existing cache is only registered as a
+                // For getShowCount() of 2 or more, the existing cache is only registered as a
                 // preload and no ad is shown.
                 if (adGroup.getShowCount() >= 2) {
                     CacheAdManager.getInstance().addPreloadAd2(adGroup, adSlotId, adGroup.getPosition(), adGroup.getSequence(), adSlot.getAdType(), false);
