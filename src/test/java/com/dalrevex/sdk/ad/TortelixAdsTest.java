@@ -171,7 +171,7 @@ public class TortelixAdsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         find(dialog.getWindow().getDecorView(), ADContentView.class).performClick();
-        waitFor(() -> recorder.has("closed"));
+        waitFor(() -> recorder.has("closed") && ssp.tracks().contains("click|tx_inter_1"));
 
         assertEquals("[ready, shown, click, closed]", recorder.toString());
         assertTrue(ssp.tracks().toString(), ssp.tracks().containsAll(Arrays.asList("impress|tx_inter_1", "click|tx_inter_1")));
