@@ -1,0 +1,78 @@
+package com.ly.taokandian.view.fragment;
+
+import static com.ly.taokandian.view.WalletTestSupport.backend;
+import static com.ly.taokandian.view.WalletTestSupport.login;
+import static com.ly.taokandian.view.WalletTestSupport.requests;
+import static com.ly.taokandian.view.WalletTestSupport.tabs;
+import static com.ly.taokandian.view.WalletTestSupport.texts;
+import static com.ly.taokandian.view.WalletTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ly.taokandian.R;
+import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.view.activity.MainActivity;
+import com.ly.taokandian.view.dialog.PopUpWindowUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Account;
+
+/** J27/J28: the Wallet tab (TaskCenterFragment in MainActivity) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCenterFragmentTest {
+
+    private MainActivity openWallet() {
+        tabs(3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("MAIN_POSIITON_TEXT", 3);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void walletShowsTasksAndTheUsersCoins() throws Exception {
+        Account a = login("wallet");
+        a.coin = 4321;
+        MainActivity activity = openWallet();
+        TextView coins = activity.findViewById(R.id.tv_my_coin);
+        waitFor(() -> !requests("member/center/info", a).isEmpty()
+                && String.valueOf(a.coin).equals(coins.getText().toString()));
+
+        assertTrue(a.coin >= 4321);
+        assertEquals(String.valueOf(a.coin), coins.getText().toString());
+        assertEquals(a.coin, TaoApplication.getInstance().getUser_2().coin);
+        assertEquals(1, requests("task/lists/newTaskList", a).size());
+        assertTrue(texts(activity.getWindow().getDecorView()).toString(),
+                texts(activity.getWindow().getDecorView()).contains("绑定手机号"));
+    }
+
+    @Test
+    public void checkInPaysOnceADay() throws Exception {
+        Account a = login("signer");
+        MainActivity activity = openWallet();
+        Button sign = activity.findViewById(R.id.btn_sign);
+        waitFor(() -> "去打卡".contentEquals(sign.getText()));
+        int before = a.coin;
+
+        sign.performClick();
+        waitFor(() -> PopUpWindowUtil.getInstance().getShowing() != null && "已完成".contentEquals(sign.getText()));
+
+        assertEquals(before + 100, a.coin);
+        assertTrue(texts(PopUpWindowUtil.getInstance().getShowing().getWindow().getDecorView()).toString().contains("100"));
+        assertEquals("已完成", sign.getText().toString());
+
+        Thread.sleep(450); // past the double-click guard
+        sign.performClick();
+        waitFor(() -> requests("task/clockIn/action", a).size() == 2 && "去打卡".contentEquals(sign.getText()));
+
+        assertEquals(before + 100, a.coin);
+        assertEquals("去打卡", sign.getText().toString());
+    }
+}
