@@ -17,6 +17,8 @@ import com.ly.taokandian.view.adapter.takecash.OrderListAdapter;
 import com.ly.taokandian.view.exception.EmptyException;
 import com.ly.taokandian.widget.MultipleStatusView;
 import com.ly.taokandian.widget.RLinearLayoutManager;
+import com.ly.taokandian.widget.loadrecycleview.RecyclerViewStateUtils;
+import com.ly.taokandian.widget.loadrecycleview.widget.LoadingFooter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -123,6 +125,8 @@ public class OrderListActivity extends BaseLoadMoreActivity {
                             pageNo++;
                             mOrderListAdapter.setData(listEntity.data.list);
                             totalPage = listEntity.data.total_page;
+                            // The footer leaves its loading state, or scrolling never asks for another page.
+                            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
                         }
                     }
                 });

@@ -35,7 +35,7 @@ public class OrderListActivityTest {
         Account a = backend().getStore().createUser("openid-orders", "", "orders", "", "1");
         a.weixin_id_card = "110101199001011230"; // wrong check digit: the review refuses the orders
         String first = null;
-        for (int i = 1; i <= 25; i++) {
+        for (int i = 1; i <= 45; i++) {
             first = TestData.order(server, a, 3000, "0.3元");
         }
         login(a);
@@ -44,8 +44,10 @@ public class OrderListActivityTest {
         waitFor(() -> list.mOrderListAdapter.getItemCount() == 20);
         assertEquals(20, list.mOrderListAdapter.getItemCount());
         swipeToEnd(rv);
-        waitFor(() -> list.mOrderListAdapter.getItemCount() == 25);
-        assertEquals(25, list.mOrderListAdapter.getItemCount());
+        waitFor(() -> list.mOrderListAdapter.getItemCount() == 40);
+        swipeToEnd(rv);
+        waitFor(() -> list.mOrderListAdapter.getItemCount() == 45);
+        assertEquals(45, list.mOrderListAdapter.getItemCount());
 
         rv.scrollToPosition(0);
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
