@@ -27,9 +27,7 @@ public final class WalletTestSupport {
             server = BackendServer.start(0);
         }
         server.useForApp();
-        Field f = ApiService.class.getDeclaredField("service");
-        f.setAccessible(true);
-        f.set(null, null);
+        resetApiService();
         return server;
     }
 
@@ -79,6 +77,28 @@ public final class WalletTestSupport {
             }
         }
         return out;
+    }
+
+    /**
+     * After each test: closes the popups it left open (the popup queue is app-wide and would hold back the next
+     * test's) and lets the next test's ApiService read its own server settings.
+     */
+    public static void cleanUp() throws Exception {
+        com.ly.taokandian.view.dialog.PopUpWindowUtil popups = com.ly.taokandian.view.dialog.PopUpWindowUtil.getInstance();
+        for (int i = 0; i < 20 && popups.getShowing() != null; i++) {
+            popups.getShowing().dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        resetApiService();
+        for (String key : new String[]{"tkd.api.base", "tkd.api.video", "tkd.api.crash", "tkd.api.dy_game"}) {
+            System.clearProperty(key);
+        }
+    }
+
+    private static void resetApiService() throws Exception {
+        Field f = ApiService.class.getDeclaredField("service");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** A finger drag from near the end of a list upwards, as a user scrolls to its last rows and lets go. */

@@ -11,7 +11,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.ly.taokandian.R;
+import com.ly.taokandian.view.WalletTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,11 @@ import backend.TestData;
 /** J43: coin income details, a page at a time as the list is scrolled to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldCoinActivityTest {
+
+    @After
+    public void cleanUp() throws Exception {
+        WalletTestSupport.cleanUp();
+    }
 
     @Test
     public void coinDetailsLoadPageByPage() throws Exception {

@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.view.WalletTestSupport;
 import com.ly.taokandian.view.activity.MainActivity;
 import com.ly.taokandian.view.dialog.PopUpWindowUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,11 @@ import backend.Account;
 /** J27/J28: the Wallet tab (TaskCenterFragment in MainActivity) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterFragmentTest {
+
+    @After
+    public void cleanUp() throws Exception {
+        WalletTestSupport.cleanUp();
+    }
 
     private MainActivity openWallet() {
         tabs(3);
@@ -43,7 +50,8 @@ public class TaskCenterFragmentTest {
         MainActivity activity = openWallet();
         TextView coins = activity.findViewById(R.id.tv_my_coin);
         waitFor(() -> !requests("member/center/info", a).isEmpty()
-                && String.valueOf(a.coin).equals(coins.getText().toString()));
+                && String.valueOf(a.coin).equals(coins.getText().toString())
+                && texts(activity.getWindow().getDecorView()).contains("绑定手机号"));
 
         assertTrue(a.coin >= 4321);
         assertEquals(String.valueOf(a.coin), coins.getText().toString());

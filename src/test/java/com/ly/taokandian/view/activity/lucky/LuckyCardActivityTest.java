@@ -18,9 +18,11 @@ import android.widget.TextView;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.utils.SharedPreferencesUtil;
+import com.ly.taokandian.view.WalletTestSupport;
 import com.ly.taokandian.view.activity.MainActivity;
 import com.ly.taokandian.view.dialog.PopUpWindowUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,11 @@ import backend.Account;
 /** J37/J38: today's scratch cards on the scratch-card tab, and scratching one for its coins. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyCardActivityTest {
+
+    @After
+    public void cleanUp() throws Exception {
+        WalletTestSupport.cleanUp();
+    }
 
     @Test
     public void todaysCardsListAndOpenOne() throws Exception {

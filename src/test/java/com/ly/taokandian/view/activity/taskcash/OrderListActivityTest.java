@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.ly.taokandian.R;
+import com.ly.taokandian.view.WalletTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,11 @@ import backend.TestData;
 /** J42: withdrawal records a page at a time; a refused order's detail and its re-submission. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
+
+    @After
+    public void cleanUp() throws Exception {
+        WalletTestSupport.cleanUp();
+    }
 
     @Test
     public void recordsPageAndARefusedOrderIsSubmittedAgain() throws Exception {

@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.view.WalletTestSupport;
 import com.ly.taokandian.view.activity.my.BindWeixinActivity;
 import com.ly.taokandian.view.dialog.CashSuccessDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,11 @@ import backend.Account;
 /** J41: pick a goods card and take cash; the checks before the order and the 6013 answer. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeCashActivityTest {
+
+    @After
+    public void cleanUp() throws Exception {
+        WalletTestSupport.cleanUp();
+    }
 
     private static Account user(String name, boolean realName) throws Exception {
         Account a = backend().getStore().createUser("openid-" + name, "", name, "", "1");
