@@ -182,6 +182,20 @@ final class Cash {
             page.put("cpl_balance", String.format(Locale.US, "%.2f", a.cplBalance / 100f));
             return page;
         });
+        s.route("cash/cpl/callback", r -> {
+            // The game host's payout notice (signed as api/attends): the money a user earned in a game is kept
+            // in the user's payout records and CPL balance, which cash/cpl/log reads.
+            Map<String, String> signed = new TreeMap<>(r.params);
+            signed.remove("sign");
+            Account a = st.findUser(r.need("user_id"));
+            if (a == null || !md5(Routes.join(signed) + cfg.get("game_secret").getAsString()).equals(r.get("sign"))) {
+                throw new BackendServer.Fail(401, "sign error");
+            }
+            int cents = Math.round(Float.parseFloat(r.need("money")) * 100);
+            a.cplBalance += cents;
+            a.cplLog.add(0, map("title", r.need("title"), "mtime", st.time(), "money", String.format(Locale.US, "%.2f", cents / 100f)));
+            return null;
+        });
         s.route("api/attends", r -> {
             // Games the user has joined (after visiting the game pages), in the game host's own envelope.
             JsonObject o = new JsonObject();

@@ -1,7 +1,8 @@
 // Stand-in for the Duoyou game-task SDK, com.duoyou.task, which is not served: only the members the
 // project calls.
 // There is no task server here: a task-list request of an initialised SDK with a user id answers
-// onSuccess on the main thread with an empty list; otherwise onFailure. The jump calls open the SDK's
+// onSuccess on the main thread with the tasks of its type (one page) from the JSON file named by the
+// system property duoyou.tasks ({"type": [task, ...]}), an empty list without one; otherwise onFailure. The jump calls open the SDK's
 // page (com.duoyou.task.sdk.WebViewActivity) for the user and the list type or task.
 package com.duoyou.task.openapi;
 
@@ -13,6 +14,7 @@ import android.text.TextUtils;
 import com.duoyou.task.sdk.WebViewActivity;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import standin.StandIn;
 
@@ -51,10 +53,29 @@ public class DyAdApi {
                 } else if (TextUtils.isEmpty(userId) || params == null) {
                     callback.onFailure(ERROR_PARAMETER, "userId and params are required");
                 } else {
-                    callback.onSuccess(new JSONArray());
+                    callback.onSuccess(tasks(params));
                 }
             }
         });
+    }
+
+    private static JSONArray tasks(TaskListParams params) {
+        JSONArray page = new JSONArray();
+        String file = System.getProperty("duoyou.tasks");
+        if (file == null) {
+            return page;
+        }
+        try {
+            JSONArray all = new JSONObject(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file)), "UTF-8"))
+                    .optJSONArray(params.type);
+            int from = Math.max(0, params.page - 1) * params.size;
+            for (int i = from; all != null && i < all.length() && i < from + params.size; i++) {
+                page.put(all.get(i));
+            }
+        } catch (Exception e) {
+            android.util.Log.w("DyAdApi", "task file " + file, e);
+        }
+        return page;
     }
 
     public void jumpAdList(Context ctx, String userId, int type) {
