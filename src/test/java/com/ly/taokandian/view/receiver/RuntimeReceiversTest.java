@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.listener.AppInstallListener;
 import com.ly.taokandian.utils.SharedPreferencesUtil;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +37,10 @@ public class RuntimeReceiversTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.start(0).useForApp();
+        // ApiService reads the base URL once; another test class may have built it already.
+        Field service = ApiService.class.getDeclaredField("service");
+        service.setAccessible(true);
+        service.set(null, null);
     }
 
     @AfterClass
