@@ -35,6 +35,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 
@@ -44,13 +45,14 @@ public class TasksManagerTest {
 
     @Test
     public void downloadReportsAndNotifies() throws Exception {
-        // A loopback file served slowly, as over a network: the listener reads the task's status when
-        // it handles each message, and a task that connects at once is no longer "started" by then.
+        // A loopback file served in pieces. The listener reads the task's status when it handles each
+        // message, so the server answers once the start has been reported, as a slow network would.
         final byte[] apk = new byte[64 * 1024];
+        final CountDownLatch started = new CountDownLatch(1);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/app.apk", ex -> {
             try (OutputStream out = ex.getResponseBody()) {
-                Thread.sleep(200);
+                started.await(30, TimeUnit.SECONDS);
                 ex.sendResponseHeaders(200, apk.length);
                 for (int i = 0; i < apk.length; i += 8192) {
                     Thread.sleep(50);
@@ -73,7 +75,7 @@ public class TasksManagerTest {
 
             final List<String> events = new ArrayList<>();
             TasksManager.getImpl().setDownLoaderCallBack(new FileDownLoaderCallBack() {
-                public void downLoadStart(BaseDownloadTask task) { events.add("start"); }
+                public void downLoadStart(BaseDownloadTask task) { events.add("start"); started.countDown(); }
                 public void downLoadProgress(BaseDownloadTask task, long so, long total, long speed) { events.add("progress"); }
                 public void downLoadComplated(BaseDownloadTask task) { events.add("complete"); }
                 public void downLoadError(BaseDownloadTask task, Throwable e) { events.add("error"); }
@@ -82,7 +84,7 @@ public class TasksManagerTest {
             String path = new File(app.getCacheDir(), "app.apk").getPath();
             a_2 task = TasksManager.getImpl().createTask("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk", path, true);
             task.start();
-            long end = System.currentTimeMillis() + 10000;
+            long end = System.currentTimeMillis() + 30000;
             while (!events.contains("complete") && !events.contains("error") && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             }

@@ -29,7 +29,7 @@ public class HotSplashTest {
     @Test
     public void returningAfterTheIntervalShowsTheSplashOnly() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtil.saveData(app, "SPLASH_AD_TIME", 1);
+        SharedPreferencesUtil.saveData(app, "SPLASH_AD_TIME", 2);
         SharedPreferencesUtil.saveData(app, "PROB", 100);
         SharedPreferencesUtil.saveData(app, "isAgreement", true);
         SharedPreferencesUtil.saveData(app, "START_TIMES", 5);
@@ -40,7 +40,7 @@ public class HotSplashTest {
         assertNull(shadowOf(second.get()).getNextStartedActivity());
 
         second.pause().stop();
-        Thread.sleep(1100);
+        Thread.sleep(2100);
         second.restart();
         Intent splash = shadowOf(second.get()).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), splash.getComponent().getClassName());
