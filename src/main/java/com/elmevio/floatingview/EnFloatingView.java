@@ -84,6 +84,8 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
         // Counts are restored from today's stored values, and rewardCount starts at 1, not 0.
         this.rewardCount = (int) SharedPreferencesUtil.getDataByName(TaoApplication.getInstance(), "today", "SP_READ_REWARD_NUM", 1);
         this.redEnvelopeCount = (int) SharedPreferencesUtil.getDataByName(TaoApplication.getInstance(), "today", "SP_READ_RED_ENVELOPE_NUM", 0);
+        // The round limit is loaded with the counts, so a view nothing refreshes (the news pages) has it too.
+        updateCountText();
     }
 
     /**

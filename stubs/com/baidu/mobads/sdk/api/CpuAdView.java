@@ -1,11 +1,13 @@
 // Stand-in for the Baidu Mobads SDK, com.baidu.mobads.sdk.api, which is not served: only the members
 // the project calls; loads answer on the main thread with a placeholder ad.
 // Baidu's content page view (news/video feed). The stand-in is a plain page: requestData() puts a
-// placeholder carrying the app id and channel in it, and showing it reports a content impression.
+// placeholder carrying the app id and channel in it, and showing it reports a content impression; tapping it opens AppActivity.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import standin.StandIn;
@@ -54,7 +56,19 @@ public class CpuAdView extends FrameLayout {
             return;
         }
         removeAllViews();
-        addView(StandIn.placeholder(getContext(), appsid + "/" + channel));
+        final String item = appsid + "/" + channel;
+        View page = StandIn.placeholder(getContext(), item);
+        // a tapped item opens Baidu's content page
+        page.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onContentClick();
+                }
+                getContext().startActivity(new Intent(getContext(), AppActivity.class).putExtra(AppActivity.EXTRA_ITEM, item));
+            }
+        });
+        addView(page);
         if (listener != null) {
             StandIn.onAttached(this, new Runnable() {
                 @Override

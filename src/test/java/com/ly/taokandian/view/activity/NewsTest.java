@@ -1,0 +1,157 @@
+package com.ly.taokandian.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.baidu.mobads.sdk.api.AppActivity;
+import com.baidu.mobads.sdk.api.CpuAdView;
+import com.ly.taokandian.R;
+import com.ly.taokandian.api.ApiService;
+import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.model.init.TabConfigure;
+import com.ly.taokandian.model.takecash.DurationEntity;
+import com.ly.taokandian.model.user.UserEntity;
+import com.ly.taokandian.utils.SharedPreferencesUtil;
+import com.ly.taokandian.utils.database.DBService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.Account;
+import backend.BackendServer;
+
+/** J17, J18: MainActivity's News page with Baidu's channel feeds, the time counted there, and the floating reading reward. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0).useForApp();
+        Field service = ApiService.class.getDeclaredField("service");
+        service.setAccessible(true);
+        service.set(null, null);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static TabConfigure tab(String title, int channel) {
+        TabConfigure t = new TabConfigure();
+        t.setTitle(title);
+        t.setChannelId(channel);
+        t.setRedirectType(1);
+        t.setShowRuleId(1);
+        return t;
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.call());
+    }
+
+    /** Signs the server's new user in and opens MainActivity on its News page (channel 13, after "我的"). */
+    private static ActivityController<MainActivity> openNewsPage() {
+        Account account = server.getStore().createUser("o1", "u1", "读者", "", "1");
+        UserEntity user = new UserEntity();
+        user.id = account.id;
+        user.token = account.token;
+        TaoApplication.getInstance().saveUser(user);
+        List<TabConfigure> tabs = new ArrayList<>();
+        tabs.add(tab("我的", 17));
+        tabs.add(tab("新闻", 13));
+        DBService.getInstance(TaoApplication.getInstance()).insertTabConfigure(tabs);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView bar = main.get().findViewById(R.id.bottom_tab);
+        bar.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static FrameLayout feed(MainActivity activity) {
+        ViewPager channels = activity.findViewById(R.id.viewPager);
+        return channels.findViewById(R.id.fl_content);
+    }
+
+    @Test
+    public void channelsShowTheFeedAndTimeIsCounted() throws InterruptedException {
+        ActivityController<MainActivity> main = openNewsPage();
+        ViewPager channels = main.get().findViewById(R.id.viewPager);
+        assertEquals(10, channels.getAdapter().getCount());
+        assertEquals("娱乐", channels.getAdapter().getPageTitle(0).toString());
+        assertTrue(feed(main.get()).getChildAt(0) instanceof CpuAdView);
+
+        Thread.sleep(1100);
+        ((RecyclerView) main.get().findViewById(R.id.bottom_tab)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DurationEntity.getInstance().getNewsDuration() >= 1000);
+    }
+
+    /** Taps the first news item, reads it on Baidu's page and comes back; one reading round of the timer follows. */
+    private static void readOneItem(ActivityController<MainActivity> main) {
+        ((CpuAdView) feed(main.get()).getChildAt(0)).getChildAt(0).performClick();
+        Intent page = shadowOf(main.get()).getNextStartedActivity();
+        main.pause();
+        ActivityController<AppActivity> baidu = Robolectric.buildActivity(AppActivity.class, page).setup();
+        main.stop();
+        baidu.pause();
+        main.restart().resume();
+        baidu.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    @Test
+    public void readingRoundsAreReportedAndTheEnvelopePays() throws Exception {
+        Context app = TaoApplication.getInstance();
+        SharedPreferencesUtil.saveData(app, "SP_READ_DAY_FIRST_TIMES", 2);
+        SharedPreferencesUtil.saveData(app, "SP_READ_ALL_READ_LOAD_SEC", 1);
+        SharedPreferencesUtil.saveData(app, "SP_READ_SINGLE_READ_LOAD_SEC", 1);
+        ActivityController<MainActivity> main = openNewsPage();
+
+        readOneItem(main);
+        await(() -> server.getRequests("read/report/index").size() == 1);
+        TextView count = main.get().findViewById(R.id.tv_count);
+        await(() -> "2/2".equals(count.getText().toString()));
+
+        // the last round of the two earns the red envelope instead of a report
+        readOneItem(main);
+        View envelope = main.get().findViewById(R.id.iv_red_envelope);
+        assertEquals(View.VISIBLE, envelope.getVisibility());
+        assertEquals(1, server.getRequests("read/report/index").size());
+
+        envelope.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("0", server.getRequests("read/report/reward").get(0).params.get("double"));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_popupwindow_reward_double));
+    }
+}
