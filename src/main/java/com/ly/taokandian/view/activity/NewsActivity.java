@@ -25,7 +25,8 @@ public class NewsActivity extends BaseActivity {
     NewsFragment_baidu newsFragment = new NewsFragment_baidu();
     // Hosts one NewsFragment_baidu in fl_container. It is added, not replaced, on each initView
     // call.
-    transaction.add(R.id.fl_container, newsFragment).commit();
+    // The lazy fragment loads its channels once shown, as a pager would show it; nothing else here does.
+    transaction.add(R.id.fl_container, newsFragment).runOnCommit(() -> newsFragment.setUserVisibleHint(true)).commit();
   }
 
   @Override
