@@ -1,11 +1,11 @@
 package com.ly.taokandian.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.AppActivity;
+import com.elmevio.floatingview.a_2;
 import com.baidu.mobads.sdk.api.CpuAdView;
 import com.ly.taokandian.R;
 import com.ly.taokandian.api.ApiService;
@@ -24,6 +25,7 @@ import com.ly.taokandian.model.takecash.DurationEntity;
 import com.ly.taokandian.model.user.UserEntity;
 import com.ly.taokandian.utils.SharedPreferencesUtil;
 import com.ly.taokandian.utils.database.DBService;
+import com.ly.taokandian.widget.RewardTimerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,6 +37,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +95,12 @@ public class NewsTest {
         tabs.add(tab("我的", 17));
         tabs.add(tab("新闻", 13));
         DBService.getInstance(TaoApplication.getInstance()).insertTabConfigure(tabs);
+        // a reading round of 1 s, two rounds to the red envelope
+        SharedPreferencesUtil.saveData(TaoApplication.getInstance(), "SP_READ_DAY_FIRST_TIMES", 2);
+        SharedPreferencesUtil.saveData(TaoApplication.getInstance(), "SP_READ_ALL_READ_LOAD_SEC", 1);
+        SharedPreferencesUtil.saveData(TaoApplication.getInstance(), "SP_READ_SINGLE_READ_LOAD_SEC", 1);
+        // the floating view is one for the process; each test starts without it
+        a_2.a().remove();
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,14 +144,11 @@ public class NewsTest {
 
     @Test
     public void readingRoundsAreReportedAndTheEnvelopePays() throws Exception {
-        Context app = TaoApplication.getInstance();
-        SharedPreferencesUtil.saveData(app, "SP_READ_DAY_FIRST_TIMES", 2);
-        SharedPreferencesUtil.saveData(app, "SP_READ_ALL_READ_LOAD_SEC", 1);
-        SharedPreferencesUtil.saveData(app, "SP_READ_SINGLE_READ_LOAD_SEC", 1);
         ActivityController<MainActivity> main = openNewsPage();
+        int before = server.getRequests("read/report/index").size();
 
         readOneItem(main);
-        await(() -> server.getRequests("read/report/index").size() == 1);
+        await(() -> server.getRequests("read/report/index").size() == before + 1);
         TextView count = main.get().findViewById(R.id.tv_count);
         await(() -> "2/2".equals(count.getText().toString()));
 
@@ -147,11 +156,31 @@ public class NewsTest {
         readOneItem(main);
         View envelope = main.get().findViewById(R.id.iv_red_envelope);
         assertEquals(View.VISIBLE, envelope.getVisibility());
-        assertEquals(1, server.getRequests("read/report/index").size());
+        assertEquals(before + 1, server.getRequests("read/report/index").size());
 
         envelope.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("0", server.getRequests("read/report/reward").get(0).params.get("double"));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_popupwindow_reward_double));
+    }
+
+    @Test
+    public void theDailyLimitStopsTheTimer() throws Exception {
+        ActivityController<MainActivity> main = openNewsPage();
+        // today's 40 reading rounds are used up already
+        for (int i = 0; i < 40; i++) {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + "/read/report/index").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("token=" + TaoApplication.getInstance().getToken() + "&data_info="
+                    + URLEncoder.encode("{\"type\":\"2\"}", "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, c.getResponseCode());
+        }
+        int before = server.getRequests("read/report/index").size();
+
+        readOneItem(main);
+        await(() -> server.getRequests("read/report/index").size() == before + 1);
+        View timer = main.get().findViewById(R.id.rewardtimerview);
+        await(() -> timer.getVisibility() == View.GONE);
+        assertFalse(((RewardTimerView) timer).isEnabled());
     }
 }
