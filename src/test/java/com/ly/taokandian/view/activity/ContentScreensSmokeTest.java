@@ -14,8 +14,10 @@ import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.model.VideoEntity;
 import com.ly.taokandian.view.activity.shortvideo.VideoDetialActivity;
+import com.ly.taokandian.view.activity.shortvideo.VideoManageChannelActivity;
 import com.ly.taokandian.view.activity.taskcash.TiXianHelpActivity;
 import com.ly.taokandian.view.fragment.HomeFragment;
+import com.ly.taokandian.view.fragment.shortvideo.ShortVideoFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,6 +61,11 @@ public class ContentScreensSmokeTest {
 
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        ShortVideoFragment shortVideo = new ShortVideoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shortVideo).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ViewPager) shortVideo.getView().findViewById(R.id.vp_video)).getAdapter().getCount() > 0);
+        Robolectric.buildActivity(VideoManageChannelActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
         VideoEntity video = new VideoEntity();
