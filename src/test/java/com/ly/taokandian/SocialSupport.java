@@ -5,7 +5,11 @@ import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.model.user.UserEntity;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import backend.Account;
 import backend.BackendServer;
@@ -29,5 +33,17 @@ public final class SocialSupport {
         Account a = server.getStore().createUser("openid", "unionid", "测试用户", "", "1");
         TaoApplication.getInstance().saveUser(new Gson().fromJson(new Gson().toJson(a), UserEntity.class));
         return a;
+    }
+
+    /** A friend signs up on another phone and enters the inviter's code (auth/invite/code), earning coins there. */
+    public static Account inviteFriend(BackendServer server, Account inviter) throws Exception {
+        Account friend = server.getStore().createUser("f" + System.nanoTime(), "u", "好友", "", "2");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + "/auth/invite/code").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(("token=" + friend.token + "&invite_code=" + inviter.invite_code).getBytes(StandardCharsets.UTF_8));
+        }
+        c.getInputStream().close();
+        return friend;
     }
 }
