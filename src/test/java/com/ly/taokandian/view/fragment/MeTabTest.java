@@ -1,0 +1,104 @@
+package com.ly.taokandian.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.ly.taokandian.R;
+import com.ly.taokandian.SocialSupport;
+import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.model.init.TabConfigure;
+import com.ly.taokandian.utils.DeviceUtils;
+import com.ly.taokandian.utils.SharedPreferencesUtil;
+import com.ly.taokandian.utils.database.DBService;
+import com.ly.taokandian.view.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import backend.Account;
+import backend.BackendServer;
+
+/** J48/J49: the Me tab as MainActivity shows it — version, new-version dot, invite code, autoplay switch, clear cache. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+    private BackendServer server;
+    private Account me;
+    private MainActivity activity;
+
+    @Before
+    public void openMeTab() throws Exception {
+        Glide.tearDown(); // Glide's singleton would keep an earlier test's cache dir
+        server = SocialSupport.startServer();
+        me = SocialSupport.signIn(server);
+        TabConfigure tab = new TabConfigure();
+        tab.setTitle("我的");
+        tab.setChannelId(17);
+        tab.setRedirectType(1);
+        tab.setShowRuleId(1);
+        DBService.getInstance(TaoApplication.getInstance()).insertTabConfigure(Collections.singletonList(tab));
+        activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsVersionCodeAndSwitch() throws Exception {
+        assertEquals("当前版本：" + DeviceUtils.getVersionName(activity), text(R.id.tv_current_version));
+        assertEquals("复制邀请码:" + me.invite_code, text(R.id.tv_my_code));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_new_version).getVisibility());
+
+        activity.findViewById(R.id.tv_my_code).performClick();
+        ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(me.invite_code, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        activity.findViewById(R.id.btn_cb_nowifi_autoplay).performClick();
+        assertEquals(1, (int) SharedPreferencesUtil.getData(activity, "CONFIG_NOWIFI_AUTO_PLAY", 0));
+    }
+
+    @Test
+    public void clearCacheEmptiesBothDirs() throws Exception {
+        File img = new File(activity.getCacheDir(), "image_manager_disk_cache");
+        File external = new File(activity.getExternalCacheDir(), "video");
+        for (File dir : new File[]{img, external}) {
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "a.bin"))) {
+                out.write(new byte[2048]);
+            }
+        }
+        activity.findViewById(R.id.btn_ll_clear_cache).performClick();
+        for (int i = 0; i < 100 && external.exists(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(img, "a.bin").exists());
+        assertFalse(external.exists());
+        assertTrue(text(R.id.tv_cache).startsWith("无缓存"));
+    }
+}
