@@ -163,7 +163,7 @@ public class InvitationActivity extends BaseActivity {
     @Override
     public void initData() {
         // The current time is appended as the query, so every load requests a different URL.
-        String url = "https://main.app.example/invite/index?" + System.currentTimeMillis();
+        String url = System.getProperty("tkd.web.invite", "https://main.app.example") + "/invite/index?" + System.currentTimeMillis();
         // The token is sent in the POST body rather than in the URL.
         String postData = "token="+app.getToken();
         //使用WebView加载显示url
