@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +23,9 @@ import com.ly.taokandian.utils.DeviceUtils;
 import com.ly.taokandian.utils.SharedPreferencesUtil;
 import com.ly.taokandian.utils.database.DBService;
 import com.ly.taokandian.view.activity.MainActivity;
+import com.ly.taokandian.view.dialog.NewVersionDialog;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +43,7 @@ import java.util.Collections;
 import backend.Account;
 import backend.BackendServer;
 
-/** J48/J49: the Me tab as MainActivity shows it — version, new-version dot, invite code, autoplay switch, clear cache. */
+/** J48-J50: the Me tab as MainActivity shows it — version, invite code, autoplay switch, clear cache, update check and reward. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private BackendServer server;
@@ -100,5 +108,49 @@ public class MeTabTest {
         assertFalse(new File(img, "a.bin").exists());
         assertFalse(external.exists());
         assertTrue(text(R.id.tv_cache).startsWith("无缓存"));
+    }
+
+    private static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void updateIsDownloadedThenOfferedAndInstalled() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        System.setProperty("dalrevex.server.url", server.getUrl()); // the ad SDK set up beside FileDownloader
+        TaoApplication app = TaoApplication.getInstance();
+        app.initConfig(); // as WelcomeActivity does once permissions are granted: sets up FileDownloader
+        System.clearProperty("dalrevex.server.url");
+        // Robolectric binds services with no binder; hand FileDownloader its own download service's.
+        Class<FileDownloadService.SeparateProcessService> svc = FileDownloadService.SeparateProcessService.class;
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, svc),
+                Robolectric.setupService(svc).onBind(new Intent()));
+        File apk = new File(activity.getExternalCacheDir(), "app-2.0.0.apk");
+        activity.findViewById(R.id.btn_ll_check_version).performClick();
+        idleUntil(() -> apk.length() == 64 * 1024);
+        assertEquals(64 * 1024, apk.length());
+
+        Thread.sleep(500); // NoDoubleClickListener
+        activity.findViewById(R.id.btn_ll_check_version).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NewVersionDialog);
+        assertEquals(server.getUrl() + "/files/app-2.0.0.apk", SharedPreferencesUtil.getData(activity, "NEW_VERSION_URL", ""));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_upgrade).performClick();
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void upgradeRewardIsPaidOnce() throws Exception {
+        idleUntil(() -> me.coin > 0); // the first start after an upgrade asks data/reward/upgrade
+        assertEquals(500, me.coin);
+        SharedPreferencesUtil.saveData(activity, "VERSION_CODE", "0.9.0");
+        Robolectric.setupActivity(MainActivity.class);
+        idleUntil(() -> server.getRequests("data/reward/upgrade").size() == 2);
+        Thread.sleep(200);
+        assertEquals(500, me.coin);
     }
 }
