@@ -116,7 +116,7 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
                     break;
                 case R.id.btn_tv_help_center:
                     Bundle active = new Bundle();
-                    active.putString("URL", "http://main.videoapp.example//index/help");
+                    active.putString("URL", System.getProperty("tkd.web.help", "http://main.videoapp.example") + "//index/help");
                     active.putString("WEB_TITLE", getString(R.string.help_center));
                     startActivity(HelpAndFeedBackActivity.class, active);
 

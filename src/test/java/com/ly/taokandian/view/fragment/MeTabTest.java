@@ -9,7 +9,9 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Environment;
+import android.webkit.WebView;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import com.ly.taokandian.utils.DeviceUtils;
 import com.ly.taokandian.utils.SharedPreferencesUtil;
 import com.ly.taokandian.utils.database.DBService;
 import com.ly.taokandian.view.activity.MainActivity;
+import com.ly.taokandian.view.activity.my.HelpAndFeedBackActivity;
 import com.ly.taokandian.view.dialog.NewVersionDialog;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -152,5 +155,27 @@ public class MeTabTest {
         idleUntil(() -> server.getRequests("data/reward/upgrade").size() == 2);
         Thread.sleep(200);
         assertEquals(500, me.coin);
+    }
+
+    @Test
+    public void helpPageOffersFeedbackAndWeChat() throws Exception {
+        System.setProperty("tkd.web.help", server.getUrl());
+        activity.findViewById(R.id.btn_tv_help_center).performClick();
+        System.clearProperty("tkd.web.help");
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        HelpAndFeedBackActivity page = Robolectric.buildActivity(HelpAndFeedBackActivity.class, help).setup().get();
+        assertEquals(server.getUrl() + "//index/help", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_feed_back).getVisibility());
+
+        ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(weChat);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(weChat, launcher);
+        page.findViewById(R.id.tv_open_weixin).performClick();
+        ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("淘看点极速版", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("com.tencent.mm", shadowOf(TaoApplication.getInstance()).getNextStartedActivity().getComponent().getPackageName());
     }
 }
