@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import backend.Account;
 import backend.BackendServer;
@@ -116,7 +118,7 @@ public class MeTabTest {
     private static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200 && !done.call(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -135,6 +137,9 @@ public class MeTabTest {
         activity.findViewById(R.id.btn_ll_check_version).performClick();
         idleUntil(() -> apk.length() == 64 * 1024);
         assertEquals(64 * 1024, apk.length());
+        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> !shadowOf(nm).getAllNotifications().isEmpty()); // progress, then "下载完成"
+        assertFalse(shadowOf(nm).getAllNotifications().isEmpty());
 
         Thread.sleep(500); // NoDoubleClickListener
         activity.findViewById(R.id.btn_ll_check_version).performClick();
