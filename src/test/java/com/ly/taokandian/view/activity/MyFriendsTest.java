@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.SocialSupport;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,5 +72,7 @@ public class MyFriendsTest {
         waitFor(server, "union/user/unionTakeReward");
         assertEquals(coins + 100, me.coin);
         assertFalse(collect.isEnabled());
+        TextView popup = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_reward_num);
+        assertEquals("100", popup.getText().toString());
     }
 }
