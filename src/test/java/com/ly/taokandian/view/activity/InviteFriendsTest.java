@@ -22,6 +22,7 @@ import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.utils.SharedPreferencesUtil;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,18 +71,38 @@ public class InviteFriendsTest {
         System.clearProperty("tkd.web.invite");
     }
 
-    @Test
-    public void invitePageLinksWork() throws Exception {
+    private Account me;
+    private String inviteUrl;
+
+    @Before
+    public void signIn() throws Exception {
         server = SocialSupport.startServer();
         System.setProperty("tkd.web.invite", server.getUrl());
-        Account me = SocialSupport.signIn(server);
-        String inviteUrl = server.getUrl() + "/invite/register?code=" + me.invite_code;
+        me = SocialSupport.signIn(server);
+        inviteUrl = server.getUrl() + "/invite/register?code=" + me.invite_code;
         TaoApplication.getInstance().saveInviteUrl(inviteUrl);
-        SharedPreferencesUtil.saveData(TaoApplication.getInstance(), "QQ_SHATE", 2);
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(TaoApplication.getInstance().getPackageManager()).installPackage(qq);
+    }
 
+    @Test
+    public void qqTextModeShowsTheCopyTip() {
+        SharedPreferencesUtil.saveData(TaoApplication.getInstance(), "QQ_SHATE", 3);
+        SharedPreferencesUtil.saveData(TaoApplication.getInstance(), "share_balance_msg", "[\"邀请码【code】，一起赚金币\"]");
+        InvitationActivity activity = Robolectric.setupActivity(InvitationActivity.class);
+        WebView web = activity.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "taokandian://com.ly/active_invite");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_qq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals("邀请码" + me.invite_code + "，一起赚金币", tip.getText().toString());
+    }
+
+    @Test
+    public void invitePageLinksWork() throws Exception {
+        SharedPreferencesUtil.saveData(TaoApplication.getInstance(), "QQ_SHATE", 2);
         InvitationActivity activity = Robolectric.setupActivity(InvitationActivity.class);
         WebView web = activity.findViewById(R.id.web_view);
         PostingWebView posted = Shadow.extract(web);
