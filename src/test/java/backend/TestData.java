@@ -43,4 +43,11 @@ public final class TestData {
             return -1;
         }
     }
+
+    /** Today's counter as the task endpoints keep it (minutes watched, videos seen...). */
+    public static int daily(BackendServer server, Account a, String name, int add) {
+        synchronized (server.store) {
+            return a.addDaily(server.store.today(), name, add);
+        }
+    }
 }
