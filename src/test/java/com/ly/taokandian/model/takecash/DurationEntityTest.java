@@ -1,0 +1,65 @@
+package com.ly.taokandian.model.takecash;
+
+import static com.ly.taokandian.view.WalletTestSupport.login;
+import static com.ly.taokandian.view.WalletTestSupport.requests;
+import static com.ly.taokandian.view.WalletTestSupport.tabs;
+import static com.ly.taokandian.view.WalletTestSupport.texts;
+import static com.ly.taokandian.view.WalletTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.view.WalletTestSupport;
+import com.ly.taokandian.view.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Account;
+
+/** J36: watch and read time add up per user per day; reaching the task's target tells the server once. */
+@RunWith(RobolectricTestRunner.class)
+public class DurationEntityTest {
+    private static final long MIN = 60 * 1000L;
+
+    @After
+    public void cleanUp() throws Exception {
+        WalletTestSupport.cleanUp();
+    }
+
+    @Test
+    public void reachingTheTargetMinutesCallsTheServerOnce() throws Exception {
+        Account a = login("watcher");
+        tabs(3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("MAIN_POSIITON_TEXT", 3);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("看资讯")); // the task list sets the targets (10 min)
+        DurationEntity d = DurationEntity.getInstance();
+
+        d.addVideoDuration(6 * MIN);
+        d.addNewsDuration(9 * MIN);
+        Thread.sleep(300);
+        waitFor(() -> false);
+        assertEquals(0, requests("task/index/watchVideos", a).size());
+        assertEquals(6, d.getVideoDurationMin());
+
+        d.addVideoDuration(4 * MIN);
+        d.addNewsDuration(MIN);
+        waitFor(() -> requests("task/index/watchVideos", a).size() == 1 && requests("task/index/watchTheNews", a).size() == 1);
+        d.addVideoDuration(MIN);
+        waitFor(() -> false);
+
+        assertEquals(1, requests("task/index/watchVideos", a).size());
+        assertEquals(1, requests("task/index/watchTheNews", a).size());
+        assertEquals(11, d.getVideoDurationMin());
+
+        TaoApplication.getInstance().logOut();
+        login("other");
+        assertEquals(0, d.getVideoDurationMin()); // per user
+    }
+}
