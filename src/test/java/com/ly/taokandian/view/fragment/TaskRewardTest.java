@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.ly.taokandian.R;
@@ -21,6 +22,7 @@ import com.ly.taokandian.view.WalletTestSupport;
 import com.ly.taokandian.view.activity.MainActivity;
 import com.ly.taokandian.view.dialog.PopUpWindowUtil;
 import com.ly.taokandian.model.taskcenter.VajraEntity;
+import com.ly.taokandian.model.takecash.DurationEntity;
 import com.ly.taokandian.utils.database.DBService;
 
 import org.junit.After;
@@ -130,6 +132,24 @@ public class TaskRewardTest {
         waitFor(() -> adServer.reports().toString().contains("impress|9I6GF5OE"));
         assertTrue(adServer.reports().toString().contains("impress|9I6GF5OE"));
         assertTrue(texts(PopUpWindowUtil.getInstance().getShowing().getWindow().getDecorView()).toString().contains("200"));
+    }
+
+    /** J29: once today's minutes (DurationEntity) reach the welfare day's, the claim plays a reward video, then welfare pays. */
+    @Test
+    public void newUserWelfareIsClaimedAfterWatchingAndTheVideo() throws Exception {
+        Account a = login("newbie");
+        DurationEntity.getInstance().addVideoDuration(5 * 60 * 1000L); // day 1 asks for 300 s
+        MainActivity activity = openWallet(a, "看视频");
+        Button claim = activity.findViewById(R.id.btn_condition);
+        assertEquals("领取", claim.getText().toString());
+        int before = a.coin;
+
+        claim.performClick();
+        waitFor(() -> requests("task/welfare/action", a).size() == 1 && PopUpWindowUtil.getInstance().getShowing() != null);
+
+        assertEquals(before + 3000, a.coin);
+        assertTrue(adServer.reports().toString().contains("impress|9I6GF5OE"));
+        assertTrue(texts(PopUpWindowUtil.getInstance().getShowing().getWindow().getDecorView()).toString().contains("3000"));
     }
 
     static TextView textView(View v, String text) {
