@@ -108,7 +108,8 @@ public class TurnTableActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        webView.loadUrl("http://192.168.10.100:8080/javacall.html");
+        // The page address can be set (system property tkd.turntable.url); the LAN address is the default.
+        webView.loadUrl(System.getProperty("tkd.turntable.url", "http://192.168.10.100:8080/javacall.html"));
 
     }
 
