@@ -77,14 +77,18 @@ public class AccountJobsTest {
     /** Runs the main looper until the condition holds (the stand-in answers on another thread). */
     static void await(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A signed-in user, as a previous WeChat sign-in left it. */
@@ -99,6 +103,7 @@ public class AccountJobsTest {
     }
 
     private static void click(Activity activity, int id) {
+        sleep(410); // NoDoubleClickListener drops a tap within 400 ms (wall clock) of the last one
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -128,5 +133,57 @@ public class AccountJobsTest {
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("账户异常通知", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
         assertFalse(again.isFinishing());
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void j10BindMobile() {
+        Account a = signedIn();
+        BindMobileActivity bind = Robolectric.setupActivity(BindMobileActivity.class);
+        type(bind, R.id.et_bind_mobile, "13800138000");
+        click(bind, R.id.btn_tv_get_qrcode);
+        TextView send = bind.findViewById(R.id.btn_tv_get_qrcode);
+        await(() -> !send.isEnabled());
+        assertEquals("剩余60s", send.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals("剩余59s", send.getText().toString());
+        String captcha = server.getStore().getCaptcha("13800138000");
+
+        String wrong = captcha.equals("000000") ? "111111" : "000000";
+        type(bind, R.id.et_qr_code, wrong);
+        click(bind, R.id.btn_tv_bind_mobile_submit);
+        await(() -> server.getRequests("auth/binding/mobile").size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        assertFalse(bind.isFinishing());
+        assertEquals(null, a.mobile);
+
+        type(bind, R.id.et_qr_code, captcha);
+        click(bind, R.id.btn_tv_bind_mobile_submit);
+        await(bind::isFinishing);
+        assertEquals(102, shadowOf(bind).getResultCode());
+        assertEquals("13800138000", a.mobile);
+        assertEquals("13800138000", DBService.getInstance(app).loadUserByToken(a.token).getMobile());
+    }
+
+    @Test
+    public void j13InviteCode() {
+        Account inviter = server.getStore().createUser("o-2", "u-2", "inviter", "", "1");
+        Account a = signedIn();
+        com.ly.taokandian.view.activity.InviteCodeActivity invite =
+                Robolectric.setupActivity(com.ly.taokandian.view.activity.InviteCodeActivity.class);
+        TextView hint = invite.findViewById(R.id.tv_input_hint);
+        type(invite, R.id.et_invite_code, "12345");
+        click(invite, R.id.btn_sure);
+        assertEquals(invite.getString(R.string.invite_code_error_hint), hint.getText().toString());
+        assertTrue(server.getRequests("auth/invite/code").isEmpty());
+
+        type(invite, R.id.et_invite_code, inviter.invite_code);
+        click(invite, R.id.btn_sure);
+        await(invite::isFinishing);
+        assertEquals(102, shadowOf(invite).getResultCode());
+        assertEquals(Integer.parseInt(inviter.id), a.f_user_id);
     }
 }
