@@ -186,4 +186,81 @@ public class AccountJobsTest {
         assertEquals(102, shadowOf(invite).getResultCode());
         assertEquals(Integer.parseInt(inviter.id), a.f_user_id);
     }
+
+    private static void clickInPopup(int id) {
+        sleep(410);
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static com.ly.taokandian.model.init.TabConfigure tab(String title, int channel, int showRule) {
+        com.ly.taokandian.model.init.TabConfigure t = new com.ly.taokandian.model.init.TabConfigure();
+        t.setTitle(title);
+        t.setChannelId(channel);
+        t.setRedirectType(1);
+        t.setShowRuleId(showRule);
+        return t;
+    }
+
+    @Test
+    public void j14LogOutFromSettings() {
+        signedIn();
+        List<com.ly.taokandian.model.init.TabConfigure> tabs = new ArrayList<>();
+        tabs.add(tab("我的", 17, 1));
+        tabs.add(tab("刮刮乐", 12, 2));
+        DBService.getInstance(app).insertTabConfigure(tabs);
+        com.ly.taokandian.view.activity.MainActivity main =
+                Robolectric.setupActivity(com.ly.taokandian.view.activity.MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v7.widget.RecyclerView bar = main.findViewById(R.id.bottom_tab);
+        assertEquals(2, bar.getAdapter().getItemCount());
+        android.support.v4.app.Fragment me = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ly.taokandian.view.fragment.MyFragment) me = f;
+        }
+        assertTrue(EventBus.getDefault().isRegistered(me));
+
+        SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
+        click(setting, R.id.btn_tv_logout);
+        assertTrue(setting.isFinishing());
+        assertEquals("", app.getToken());
+        assertFalse(app.isLogin());
+        assertTrue(loginEvents.get(0).logout);
+        // MainActivity rebuilt its tabs: the login-only tab is gone.
+        assertEquals(1, bar.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j15CancelAccount() {
+        WChatLoginActivity first = Robolectric.setupActivity(WChatLoginActivity.class);
+        click(first, R.id.btn_wchat_login);
+        await(first::isFinishing);
+        Account a = server.getStore().findUser(app.getUserIdString());
+        com.ly.taokandian.view.activity.cancelAccount.SecurityCenterActivity center =
+                Robolectric.setupActivity(com.ly.taokandian.view.activity.cancelAccount.SecurityCenterActivity.class);
+        click(center, R.id.v_cancel_account);
+        android.content.Intent next = shadowOf(center).getNextStartedActivity();
+        com.ly.taokandian.view.activity.cancelAccount.CancelAccountActivity cancel = Robolectric.buildActivity(
+                com.ly.taokandian.view.activity.cancelAccount.CancelAccountActivity.class, next).setup().get();
+        ((android.widget.CheckBox) cancel.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(cancel, R.id.btn_confirm_cancel_account);
+        next = shadowOf(cancel).getNextStartedActivity();
+        com.ly.taokandian.view.activity.cancelAccount.CancelAccountWxVerifyActivity verify = Robolectric.buildActivity(
+                com.ly.taokandian.view.activity.cancelAccount.CancelAccountWxVerifyActivity.class, next).setup().get();
+        click(verify, R.id.btn_continue_cancel);
+        clickInPopup(R.id.btn_confirm);
+        await(() -> server.getRequests("auth/account/logOff").size() == 1
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "注销完成 即将跳转到登陆页".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
+        clickInPopup(R.id.btn_confirm);
+        assertFalse(app.isLogin());
+        assertEquals(WChatLoginActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
+
+        // The stand-in refuses the cancelled account: WeChat sign-in of it gets 143 and its popup.
+        WChatLoginActivity login = Robolectric.setupActivity(WChatLoginActivity.class);
+        click(login, R.id.btn_wchat_login);
+        await(() -> server.getRequests("auth/login/newweixin").size() == 2);
+        await(() -> "该账号已被永久注销".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
+        assertFalse(app.isLogin());
+    }
 }
