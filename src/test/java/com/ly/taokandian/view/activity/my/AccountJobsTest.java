@@ -263,4 +263,49 @@ public class AccountJobsTest {
         await(() -> "该账号已被永久注销".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
         assertFalse(app.isLogin());
     }
+
+    @Test
+    public void j11BindAlipay() {
+        Account a = signedIn();
+        BindAlipayActivity bind = Robolectric.setupActivity(BindAlipayActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickInPopup(R.id.btn_wondow_realname_agreement_confirm);
+        type(bind, R.id.et_bind_alipay_account, "pay@example.com");
+        type(bind, R.id.et_bind_alipay_realname, "张三");
+        type(bind, R.id.et_bind_alipay_idcard, "11010519491231002");
+        click(bind, R.id.btn_tv_bind_alipay_submit);
+        assertTrue(server.getRequests("auth/binding/alipay").isEmpty());
+
+        type(bind, R.id.et_bind_alipay_idcard, "11010519491231002x");
+        click(bind, R.id.btn_tv_bind_alipay_submit);
+        await(bind::isFinishing);
+        assertEquals(102, shadowOf(bind).getResultCode());
+        assertEquals("11010519491231002X", a.alipay_id_card);
+        UserEntity stored = DBService.getInstance(app).loadUserByToken(a.token);
+        assertEquals("pay@example.com", stored.getAlipay_account());
+
+        // Agreed once: the next visit asks no more.
+        android.app.Dialog agreement = ShadowDialog.getLatestDialog();
+        Robolectric.setupActivity(BindAlipayActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(agreement == ShadowDialog.getLatestDialog() || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void j12BindWeixinRealName() {
+        Account a = signedIn();
+        a.weixin_icon = "http://wx.example/head.png";
+        BindWeixinActivity bind = Robolectric.setupActivity(BindWeixinActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickInPopup(R.id.btn_wondow_realname_agreement_confirm);
+        type(bind, R.id.et_bind_weixin_realname, "李四");
+        type(bind, R.id.et_bind_weixin_idcard, "110105194912310");
+        click(bind, R.id.btn_tv_bind_weixin_submit);
+        await(bind::isFinishing);
+        assertEquals(102, shadowOf(bind).getResultCode());
+        assertEquals("李四", a.weixin_real_name);
+        UserEntity stored = DBService.getInstance(app).loadUserByToken(a.token);
+        assertEquals("110105194912310", stored.getWeixin_id_card());
+        assertEquals("http://wx.example/head.png", stored.getWeixin_icon());
+    }
 }
