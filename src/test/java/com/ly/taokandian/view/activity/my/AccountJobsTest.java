@@ -308,4 +308,26 @@ public class AccountJobsTest {
         assertEquals("110105194912310", stored.getWeixin_id_card());
         assertEquals("http://wx.example/head.png", stored.getWeixin_icon());
     }
+
+    @Test
+    public void j09EditNicknameAndGender() {
+        Account a = signedIn();
+        UserInfoActivity info = Robolectric.setupActivity(UserInfoActivity.class);
+        click(info, R.id.btn_ll_nickname);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_nickname)).setText("新名字");
+        clickInPopup(R.id.btn_edit_nickname_save);
+        TextView nickname = info.findViewById(R.id.tv_edituserinfo_nickname);
+        await(() -> "新名字".equals(nickname.getText().toString()));
+        assertEquals("新名字", a.nick_name);
+
+        click(info, R.id.btn_ll_gender);
+        clickInPopup(R.id.btn_edit_gender_female);
+        TextView gender = info.findViewById(R.id.tv_edituserinfo_gender);
+        await(() -> "女".equals(gender.getText().toString()));
+        assertEquals("2", a.sex);
+        UserEntity stored = DBService.getInstance(app).loadUserByToken(a.token);
+        assertEquals("新名字", stored.getNick_name());
+        assertEquals("2", stored.getSex());
+    }
 }
