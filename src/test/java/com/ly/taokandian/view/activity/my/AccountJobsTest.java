@@ -48,6 +48,13 @@ public class AccountJobsTest {
     private TaoApplication app;
     private final List<ChangeLoginStatusEvent> loginEvents = new ArrayList<>();
 
+    private int unLoginClosed;
+
+    @Subscribe
+    public void onUnLoginClosed(com.ly.taokandian.eventbus.UnLoginDialogEvent event) {
+        unLoginClosed++;
+    }
+
     @Subscribe
     public void onLogin(ChangeLoginStatusEvent event) {
         loginEvents.add(event);
@@ -97,6 +104,7 @@ public class AccountJobsTest {
         UserEntity u = new UserEntity();
         u.id = a.id;
         u.nick_name = a.nick_name;
+        u.atime = a.atime;
         u.token = a.token;
         app.saveUser(u);
         return a;
@@ -189,6 +197,7 @@ public class AccountJobsTest {
 
     private static void clickInPopup(int id) {
         sleep(410);
+        shadowOf(Looper.getMainLooper()).idle(); // the popup's views get attached
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -329,5 +338,53 @@ public class AccountJobsTest {
         UserEntity stored = DBService.getInstance(app).loadUserByToken(a.token);
         assertEquals("新名字", stored.getNick_name());
         assertEquals("2", stored.getSex());
+    }
+
+    @Test
+    public void j07GuestAskedToLogIn() {
+        com.ly.taokandian.view.activity.MainActivity main =
+                Robolectric.setupActivity(com.ly.taokandian.view.activity.MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.unLoginDialog();
+        assertTrue(com.ly.taokandian.utils.SharedPreferencesUtil.getData(main, "login_dialog", 0L) > 0);
+        clickInPopup(R.id.btn_close);
+        // The confirm popup: give up posts UnLoginDialogEvent, go on opens the login dialog again.
+        clickInPopup(R.id.btn_cancel);
+        assertEquals(1, unLoginClosed);
+        main.unLoginDialog();
+        clickInPopup(R.id.btn_close);
+        clickInPopup(R.id.btn_confirm);
+        ((android.widget.CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.checkbox)).setChecked(true);
+        clickInPopup(R.id.iv_img);
+        await(app::isLogin);
+        assertFalse(main.isFinishing());
+    }
+
+    private static void tapGuide(int id) {
+        ShadowDialog.reset();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.ly.taokandian.eventbus.NewUserRedPackEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        clickInPopup(id);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void j08NewUserRedPackGuide() {
+        signedIn();
+        com.ly.taokandian.view.activity.MainActivity main =
+                Robolectric.setupActivity(com.ly.taokandian.view.activity.MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_lucky) != null);
+        int[][] tabs = {{R.id.btn_lucky, 12}, {R.id.btn_small_video, 2}};
+        for (int[] t : tabs) {
+            tapGuide(t[0]);
+            android.content.Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(t[1], next.getIntExtra("MAIN_POSIITON_TEXT", 0));
+        }
+        tapGuide(R.id.btn_take_cash);
+        assertEquals(com.ly.taokandian.view.activity.taskcash.TakeCashActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tapGuide(R.id.v_close);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 }
