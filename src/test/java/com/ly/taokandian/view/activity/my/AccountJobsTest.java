@@ -72,6 +72,19 @@ public class AccountJobsTest {
         PackageInfo wx = new PackageInfo();
         wx.packageName = SHARE_MEDIA.WEIXIN.getAppPackage();
         shadowOf(app.getPackageManager()).installPackage(wx);
+        // Process-wide state that earlier tests' screens leave behind: their subscribers, the popup
+        // queue, ButterKnife's click debounce flag.
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(s);
+        }
+        Field popups = com.ly.taokandian.view.dialog.PopUpWindowUtil.class.getDeclaredField("instance");
+        popups.setAccessible(true);
+        popups.set(null, null);
+        Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         EventBus.getDefault().register(this);
     }
 
@@ -105,6 +118,7 @@ public class AccountJobsTest {
         u.id = a.id;
         u.nick_name = a.nick_name;
         u.atime = a.atime;
+        u.sex = a.sex;
         u.token = a.token;
         app.saveUser(u);
         return a;
@@ -386,5 +400,39 @@ public class AccountJobsTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tapGuide(R.id.v_close);
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Plays the outside app: writes the picture where UserInfoActivity asked (field) and answers OK. */
+    private static void answer(UserInfoActivity info, String field, android.content.Intent request) throws Exception {
+        Field f = UserInfoActivity.class.getDeclaredField(field);
+        f.setAccessible(true);
+        java.nio.file.Files.write(((java.io.File) f.get(info)).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(info).receiveResult(request, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void j09EditAvatarWithCamera() throws Exception {
+        Account a = signedIn();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        android.content.ComponentName crop = new android.content.ComponentName("com.android.camera", "Crop");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(crop);
+        android.content.IntentFilter filter = new android.content.IntentFilter("com.android.camera.action.CROP");
+        filter.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(crop, filter);
+
+        UserInfoActivity info = Robolectric.setupActivity(UserInfoActivity.class);
+        click(info, R.id.btn_ll_head);
+        clickInPopup(R.id.btn_edit_head_camera);
+        android.content.Intent capture = shadowOf(info).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        answer(info, "file_photo", capture);
+        android.content.Intent cut = shadowOf(info).getNextStartedActivity();
+        assertEquals(144, cut.getIntExtra("outputX", 0));
+        answer(info, "file_cut", cut);
+        await(() -> a.icon.startsWith("avatar/"));
+        await(() -> a.icon.equals(DBService.getInstance(app).loadUserByToken(a.token).getIcon()));
+        assertTrue(server.getRequests("data/avatar/BindAvatar").get(0).params.get("image").startsWith("data:image/jpeg;base64,/9gBAgM"));
     }
 }
