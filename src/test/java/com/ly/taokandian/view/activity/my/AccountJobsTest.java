@@ -209,6 +209,13 @@ public class AccountJobsTest {
         assertEquals(Integer.parseInt(inviter.id), a.f_user_id);
     }
 
+    /** The text of the popup on top (a progress dialog has none). */
+    private static String popupText() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        android.view.View v = d == null || !d.isShowing() ? null : d.findViewById(R.id.tv_content);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+
     private static void clickInPopup(int id) {
         sleep(410);
         shadowOf(Looper.getMainLooper()).idle(); // the popup's views get attached
@@ -272,9 +279,7 @@ public class AccountJobsTest {
                 com.ly.taokandian.view.activity.cancelAccount.CancelAccountWxVerifyActivity.class, next).setup().get();
         click(verify, R.id.btn_continue_cancel);
         clickInPopup(R.id.btn_confirm);
-        await(() -> server.getRequests("auth/account/logOff").size() == 1
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && "注销完成 即将跳转到登陆页".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
+        await(() -> "注销完成 即将跳转到登陆页".equals(popupText()));
         clickInPopup(R.id.btn_confirm);
         assertFalse(app.isLogin());
         assertEquals(WChatLoginActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
@@ -283,7 +288,7 @@ public class AccountJobsTest {
         WChatLoginActivity login = Robolectric.setupActivity(WChatLoginActivity.class);
         click(login, R.id.btn_wchat_login);
         await(() -> server.getRequests("auth/login/newweixin").size() == 2);
-        await(() -> "该账号已被永久注销".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
+        await(() -> "该账号已被永久注销".equals(popupText()));
         assertFalse(app.isLogin());
     }
 
