@@ -19,6 +19,9 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
 
 import com.google.gson.JsonObject;
+import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.view.WalletTestSupport;
+import com.ly.taokandian.view.activity.MainActivity;
 import com.tortelix.all.entity.ImpAdInfoEntity;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -41,8 +45,8 @@ import java.util.concurrent.Callable;
 import content.ContentServer;
 
 /**
- * J16: the Video tab's YGFragment, with the arguments HomeFragment_ksapi gives it, lists the content server's videos,
- * plays the first and reports the play to the server.
+ * J16: the Video tab's YGFragment, as HomeFragment_ksapi adds it to MainActivity, lists the content server's videos,
+ * plays the first and reports the play to the server; the feed's other paths with the arguments it gives.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -72,8 +76,9 @@ public class YGFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Jzvd.releaseAllVideos();
+        WalletTestSupport.cleanUp();
     }
 
     private static void await(Callable<Boolean> done) throws Exception {
@@ -104,9 +109,23 @@ public class YGFragmentTest {
         return fragment;
     }
 
+    /** The Video tab as the app shows it: MainActivity's HomeFragment_ksapi adds the feed once the device ids are in. */
+    private static YGFragment openVideoTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WalletTestSupport.backend();
+        WalletTestSupport.tabs(2, 3);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(com.ly.taokandian.R.id.fl_smallvideo_container) != null);
+        return (YGFragment) activity.getSupportFragmentManager().findFragmentById(com.ly.taokandian.R.id.fl_smallvideo_container);
+    }
+
     @Test
+    @Config(application = TaoApplication.class)
     public void listsPlaysAndReportsTheServersVideos() throws Exception {
-        YGFragment fragment = openFeed("YOUR_APP_ID");
+        YGFragment fragment = openVideoTab();
         RecyclerView list = fragment.mRecyclerView;
         await(() -> list.getAdapter().getItemCount() > 0);
         List<JsonObject> requests = server.requests();

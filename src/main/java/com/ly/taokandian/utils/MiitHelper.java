@@ -8,7 +8,7 @@ import com.bun.miitmdid.interfaces.IdSupplier;
 
 /**
  * Asks the MSA SDK for the device ids (OAID, VAID, AAID) and hands them to the updater when it
- * answers; a device without support gives no ids.
+ * answers; a device without support answers with empty ids, so callers waiting on it go on.
  */
 public class MiitHelper implements IIdentifierListener {
 
@@ -33,9 +33,10 @@ public class MiitHelper implements IIdentifierListener {
 
     @Override
     public void OnSupport(boolean isSupport, IdSupplier supplier) {
-        if (!isSupport || supplier == null || listener == null) return;
-        listener.getOAID(supplier.getOAID());
-        listener.getVAID(supplier.getVAID());
-        listener.getAAID(supplier.getAAID());
+        if (listener == null) return;
+        boolean ids = isSupport && supplier != null;
+        listener.getOAID(ids && supplier.getOAID() != null ? supplier.getOAID() : "");
+        listener.getVAID(ids && supplier.getVAID() != null ? supplier.getVAID() : "");
+        listener.getAAID(ids && supplier.getAAID() != null ? supplier.getAAID() : "");
     }
 }

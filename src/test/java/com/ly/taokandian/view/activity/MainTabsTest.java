@@ -28,15 +28,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import content.ContentServer;
 
 /** J05: MainActivity's tabs come from the stored TabConfigure rows minus those the switches hide; a tap changes page; back twice exits. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private static final String[] HOSTS = {"tkd.api.base", "tkd.api.video", "tkd.api.crash", "tkd.api.dy_game"};
     private static BackendServer server;
+    private static ContentServer content;
 
     @BeforeClass
     public static void startServer() throws IOException {
+        content = ContentServer.start(0).useForApp(); // the Video tab's feed
         server = BackendServer.start(0);
         for (String key : HOSTS) System.setProperty(key, server.getUrl() + "/");
     }
@@ -44,6 +47,7 @@ public class MainTabsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        content.stop();
         for (String key : HOSTS) System.clearProperty(key);
     }
 

@@ -40,6 +40,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,8 +49,9 @@ import java.util.concurrent.Callable;
 
 import backend.Account;
 import backend.BackendServer;
+import server.AdServer;
 
-/** J17, J18: MainActivity's News page with Baidu's channel feeds, the time counted there, and the floating reading reward. */
+/** J17, J18: MainActivity's News page with Baidu's channel feeds, the time counted there, and the floating reading reward (doubled after a reward video). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private static BackendServer server;
@@ -143,7 +145,15 @@ public class NewsTest {
     }
 
     @Test
-    public void readingRoundsAreReportedAndTheEnvelopePays() throws Exception {
+    public void readingRoundsAreReportedAndTheEnvelopePaysDoubledAfterTheVideo() throws Exception {
+        AdServer ads = new AdServer(0, Paths.get("stubs/server/dalrevex-adserver.conf"));
+        System.setProperty("dalrevex.server.url", ads.url());
+        TaoApplication.getInstance().initAdConfig();
+        await(() -> !ads.requests().isEmpty());
+        for (int i = 0; i < 50; i++) { // the slot configs are stored off the main thread, then taken by the managers
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         ActivityController<MainActivity> main = openNewsPage();
         int before = server.getRequests("read/report/index").size();
 
@@ -160,8 +170,17 @@ public class NewsTest {
 
         envelope.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("0", server.getRequests("read/report/reward").get(0).params.get("double"));
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_popupwindow_reward_double));
+        int paid = server.getRequests("read/report/reward").size();
+        assertEquals("0", server.getRequests("read/report/reward").get(paid - 1).params.get("double"));
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.btn_popupwindow_reward_double).performClick();
+        await(() -> server.getRequests("read/report/reward").size() == paid + 1);
+        assertEquals("1", server.getRequests("read/report/reward").get(paid).params.get("double"));
+        assertTrue(ads.reports().toString().contains("impress|"));
+        await(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, envelope.getVisibility()); // the timer is back for the next rounds
+        ads.stop();
+        System.clearProperty("dalrevex.server.url");
     }
 
     @Test
