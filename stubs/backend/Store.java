@@ -63,6 +63,13 @@ public class Store {
         return a;
     }
 
+    /** A new user's state for a visitor who is not signed in; it is not stored. */
+    Account visitor() {
+        Account a = new Account();
+        a.atime = now() / 1000;
+        return a;
+    }
+
     String newToken(Account a) {
         if (a.token != null) {
             byToken.remove(a.token);

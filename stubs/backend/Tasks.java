@@ -30,7 +30,9 @@ final class Tasks {
         JsonObject cfg = s.config;
 
         s.route("task/lists/newTaskList", r -> {
-            Account a = st.user(r.get("token"));
+            // A visitor who is not signed in sees a new user's list; the app asks for a login on a tap.
+            String token = r.get("token");
+            Account a = token == null || token.isEmpty() ? st.visitor() : st.user(token);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("welfare", welfare(st, cfg, a));
             data.put("coin_today", a.daily(st.today(), "coin"));
