@@ -875,14 +875,14 @@ public class TaoApplication extends Application {
     }
 
     /**
-     * A null user is ignored. The cached user field is not replaced, so getUser keeps returning
-     * the earlier object until logOut clears it.
+     * A null user is ignored. The saved user becomes the cached one that getUser returns.
      */
     public void saveUser(UserEntity u) {
 
         if (u != null) {
             DBService.getInstance(this).saveUser(u);
             saveToken(u.token);
+            user = u;
         }
     }
 
@@ -923,7 +923,7 @@ public class TaoApplication extends Application {
             return null;
         }
 
-        // Loaded from the database once per token lifetime. Later calls return the cached object.
+        // Loaded from the database once, then the cached object (saveUser replaces it).
         if (user == null) {
             user = DBService.getInstance(this).loadUserByToken(getToken());
         }

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.ly.taokandian.model.user.UserEntity;
 import com.ly.taokandian.utils.SharedPreferencesUtil;
 import com.ly.taokandian.utils.database.DBService;
+import com.ly.taokandian.view.WalletTestSupport;
+import com.ly.taokandian.view.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Account;
@@ -47,6 +50,7 @@ public class TokenLoginTest {
         Account account = server.getStore().createUser("openid-1", "unionid-1", "新名字", "", "1");
         storeLogin(account.id, account.token, "旧名字");
         TaoApplication app = TaoApplication.getInstance();
+        assertEquals("旧名字", app.getUser_2().nick_name);
         StartupConfigTest.launch();
         StartupConfigTest.idleUntil(() -> !SharedPreferencesUtil.getData(app, "INVITE_ADDRESS", "").isEmpty());
 
@@ -55,6 +59,11 @@ public class TokenLoginTest {
         assertEquals("新名字", DBService.getInstance(app).loadUserByToken(account.token).nick_name);
         assertEquals(0, SharedPreferencesUtil.getData(app, "IS_NEW_USER", -1).intValue());
         assertTrue(app.isLogin());
+        assertEquals("新名字", app.getUser_2().nick_name);
+        WalletTestSupport.tabs(3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().pause().resume().get(); // the Wallet tab shown again
+        WalletTestSupport.waitFor(() -> WalletTestSupport.texts(main.getWindow().getDecorView()).contains("昵称:新名字"));
+        assertTrue(WalletTestSupport.texts(main.getWindow().getDecorView()).contains("昵称:新名字"));
     }
 
     @Test

@@ -48,7 +48,6 @@ import java.util.Map;
 import java.util.Random;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -69,7 +68,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public View btnBack;
     public TextView tvRight;
 
-    private Unbinder unbinder;
     private ProgressDialog progressDialog;
 
     public abstract int getContextView();
@@ -90,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             StatusBarUtil.setTransparent(this);
         }
         setContentView(layoutId);
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this); // not unbound on destroy: a screen's posted runnables may still touch its views
         btnBack = findViewById(R.id.im_item_back);
         if (btnBack != null) {
             btnBack.setOnClickListener(v -> onBackPressed());
@@ -107,10 +105,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         dimissProgressDialog();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
         super.onDestroy();
     }
 

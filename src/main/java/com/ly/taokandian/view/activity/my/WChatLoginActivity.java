@@ -303,15 +303,15 @@ public class WChatLoginActivity extends BaseActivity {
                         switch (entity.code) {
                             case 0:
 
-                                //获取游戏列表
-                                getCyGameList();
-
-
                                 // The token is copied into user_info before saveUser, so the saved
                                 // user carries it. Keep this line ahead of saveUser.
                                 entity.data.user_info.token = entity.data.token;
                                 TaoApplication.getInstance().saveUser(entity.data.user_info);
                                 TaoApplication.getInstance().saveToken(entity.data.token);
+
+                                //获取游戏列表
+                                getCyGameList();
+
                                 TaoApplication.getInstance().saveRuleUrl(entity.data.rule_url);
                                 TaoApplication.getInstance().saveInviteUrl(entity.data.invite_url);
                                 RedPackRewardEntity.getInstance().saveTakeCashReward(entity.data.cash_task_reward);

@@ -164,7 +164,9 @@ public class AccountJobsTest {
     @Test
     public void j10BindMobile() {
         Account a = signedIn();
-        BindMobileActivity bind = Robolectric.setupActivity(BindMobileActivity.class);
+        org.robolectric.android.controller.ActivityController<BindMobileActivity> screen =
+                Robolectric.buildActivity(BindMobileActivity.class).setup();
+        BindMobileActivity bind = screen.get();
         type(bind, R.id.et_bind_mobile, "13800138000");
         click(bind, R.id.btn_tv_get_qrcode);
         TextView send = bind.findViewById(R.id.btn_tv_get_qrcode);
@@ -188,6 +190,8 @@ public class AccountJobsTest {
         assertEquals(102, shadowOf(bind).getResultCode());
         assertEquals("13800138000", a.mobile);
         assertEquals("13800138000", DBService.getInstance(app).loadUserByToken(a.token).getMobile());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS); // the countdown runs on past the close
     }
 
     @Test
