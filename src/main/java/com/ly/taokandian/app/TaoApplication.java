@@ -286,6 +286,8 @@ public class TaoApplication extends Application {
         initAdConfig();
         LogUtils.i(TAG, "initConfig->1:" + (System.currentTimeMillis() - currentTime));
        initData();
+        getShareConfig();
+        initVideoChannel();
         LogUtils.i(TAG, "initConfig->2:" + (System.currentTimeMillis() - currentTime));
         LogUtils.i(TAG, "initConfig->3:" + (System.currentTimeMillis() - currentTime));
         OaidUtil.getOAID(this, null);

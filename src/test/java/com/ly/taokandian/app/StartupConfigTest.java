@@ -101,7 +101,7 @@ public class StartupConfigTest {
         TaoApplication app = TaoApplication.getInstance();
         app.initConfig();
         DBService db = DBService.getInstance(app);
-        idleUntil(() -> !db.getTabConfigureList().isEmpty());
+        idleUntil(() -> !db.getTabConfigureList().isEmpty() && !db.getVideoChannelList(1).isEmpty());
 
         assertEquals(1, server.getRequests("auth/device/info").size());
         assertEquals(1, server.getRequests("init/main/index").size());
@@ -113,6 +113,8 @@ public class StartupConfigTest {
         assertEquals(60, SharedPreferencesUtil.getData(app, "SPLASH_AD_TIME", -1).intValue());
         assertEquals(50, SharedPreferencesUtil.getData(app, "PROB", 0).intValue());
         assertEquals(1, SharedPreferencesUtil.getData(app, "NEW_DEVICES_50", 0).intValue());
+        assertEquals("推荐", db.getVideoChannelList(1).get(0).getDesc()); // the short-video channels, eight of them chosen
+        assertEquals(8, db.getVideoChannelList(1).size());
     }
 
     @Test

@@ -81,9 +81,11 @@ public class InviteFriendsTest {
         me = SocialSupport.signIn(server);
         inviteUrl = server.getUrl() + "/invite/register?code=" + me.invite_code;
         TaoApplication.getInstance().saveInviteUrl(inviteUrl);
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = "com.tencent.mobileqq";
-        shadowOf(TaoApplication.getInstance().getPackageManager()).installPackage(qq);
+        for (String app : new String[]{"com.tencent.mobileqq", "com.tencent.mm"}) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = app;
+            shadowOf(TaoApplication.getInstance().getPackageManager()).installPackage(installed);
+        }
     }
 
     @Test
@@ -102,7 +104,11 @@ public class InviteFriendsTest {
 
     @Test
     public void invitePageLinksWork() throws Exception {
-        SharedPreferencesUtil.saveData(TaoApplication.getInstance(), "QQ_SHATE", 2);
+        TaoApplication.getInstance().initConfig(); // the start-up requests bring the share modes
+        for (int i = 0; i < 100 && SharedPreferencesUtil.getData(TaoApplication.getInstance(), "WEIXIN_SHARE", 0) == 0; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         InvitationActivity activity = Robolectric.setupActivity(InvitationActivity.class);
         WebView web = activity.findViewById(R.id.web_view);
         PostingWebView posted = Shadow.extract(web);
@@ -122,6 +128,12 @@ public class InviteFriendsTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.tencent.mobileqq", share.getPackage());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(inviteUrl));
+        client.shouldOverrideUrlLoading(web, links.get(0)); // 立即邀请 -> WeChat link
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_wchat).performClick();
+        share = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tencent.mm", share.getComponent().getPackageName());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("看视频就能赚零花钱\n"));
 
         client.shouldOverrideUrlLoading(web, links.get(1)); // 我的好友
         assertEquals(MyFriendsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
