@@ -47,6 +47,9 @@ public class TaskCenterFragmentTest {
     public void walletShowsTasksAndTheUsersCoins() throws Exception {
         Account a = login("wallet");
         a.coin = 4321;
+        // This version was seen before, so no upgrade reward adds to the coins while the tab loads.
+        com.ly.taokandian.utils.SharedPreferencesUtil.saveData(TaoApplication.getInstance(), "VERSION_CODE",
+                com.ly.taokandian.utils.DeviceUtils.getVersionName(TaoApplication.getInstance()));
         MainActivity activity = openWallet();
         TextView coins = activity.findViewById(R.id.tv_my_coin);
         waitFor(() -> !requests("member/center/info", a).isEmpty()
