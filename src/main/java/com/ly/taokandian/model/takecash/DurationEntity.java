@@ -49,10 +49,11 @@ public class DurationEntity {
         return mDurationEntity;
     }
     /**
-     * The start time sits in a static field. A second start before endNews replaces the first and
-     * drops that span.
+     * The start time sits in a static field. A second start before endNews first closes the open
+     * span, so its time is kept.
      */
     public void startNews() {
+        endNews();
         newsDuration = System.currentTimeMillis();
     }
 
@@ -153,7 +154,8 @@ public class DurationEntity {
      * 记录当前时间
      */
     public void startVideo() {
-        // Same rules as startNews: a second start overwrites the first.
+        // Same rules as startNews: a second start first closes the open span.
+        endVideo();
         videoDuration = System.currentTimeMillis();
     }
 

@@ -123,6 +123,9 @@ public class NewsTest {
         assertEquals(10, channels.getAdapter().getCount());
         assertEquals("娱乐", channels.getAdapter().getPageTitle(0).toString());
         assertTrue(feed(main.get()).getChildAt(0) instanceof CpuAdView);
+        long before = DurationEntity.getInstance().getNewsDuration();
+        readOneItem(main, 1100); // the article's time counts, though MainActivity resumes before it stops
+        assertTrue(DurationEntity.getInstance().getNewsDuration() - before >= 1000);
 
         Thread.sleep(1100);
         ((RecyclerView) main.get().findViewById(R.id.bottom_tab)).getChildAt(0).performClick();
@@ -131,12 +134,17 @@ public class NewsTest {
     }
 
     /** Taps the first news item, reads it on Baidu's page and comes back; one reading round of the timer follows. */
-    private static void readOneItem(ActivityController<MainActivity> main) {
+    private static void readOneItem(ActivityController<MainActivity> main) throws InterruptedException {
+        readOneItem(main, 0);
+    }
+
+    private static void readOneItem(ActivityController<MainActivity> main, long readMs) throws InterruptedException {
         ((CpuAdView) feed(main.get()).getChildAt(0)).getChildAt(0).performClick();
         Intent page = shadowOf(main.get()).getNextStartedActivity();
         main.pause();
         ActivityController<AppActivity> baidu = Robolectric.buildActivity(AppActivity.class, page).setup();
         main.stop();
+        Thread.sleep(readMs);
         baidu.pause();
         main.restart().resume();
         baidu.stop().destroy();
