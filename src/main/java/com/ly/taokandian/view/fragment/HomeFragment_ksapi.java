@@ -3,13 +3,14 @@ package com.ly.taokandian.view.fragment;
 import android.os.Bundle;
 
 import com.ly.taokandian.R;
+import com.ly.taokandian.model.takecash.DurationEntity;
 import com.ly.taokandian.utils.OaidUtil;
 import com.ly.taokandian.utils.SharedPreferencesUtil;
 import com.tortelix.all.YGFragment;
 
 /**
  * Hosts a YGFragment in the small-video container and forwards this page's show and hide to it as
- * visibility hints.
+ * visibility hints; the time this page is shown counts as video time.
  */
 public class HomeFragment_ksapi extends LazyBaseFragment {
 
@@ -23,6 +24,7 @@ public class HomeFragment_ksapi extends LazyBaseFragment {
 
     @Override
     protected void onFragmentShow() {
+        DurationEntity.getInstance().startVideo();
         // ygFragment is null until the OAID callback succeeds, so show and hide before that do
         // nothing.
         if (ygFragment != null)
@@ -31,6 +33,7 @@ public class HomeFragment_ksapi extends LazyBaseFragment {
 
     @Override
     protected void onFragmentHide() {
+        DurationEntity.getInstance().endVideo();
         if (ygFragment != null)
             ygFragment.setUserVisibleHint(false);
     }

@@ -8,7 +8,9 @@ import static com.ly.taokandian.view.WalletTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.view.WalletTestSupport;
 import com.ly.taokandian.view.activity.MainActivity;
@@ -61,5 +63,21 @@ public class DurationEntityTest {
         TaoApplication.getInstance().logOut();
         login("other");
         assertEquals(0, d.getVideoDurationMin()); // per user
+    }
+
+    /** J29/J36: the Video tab's time counts; its last second reaches the target. */
+    @Test
+    public void theVideoTabCountsItsTime() throws Exception {
+        Account a = login("viewer");
+        tabs(3, 2);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("看资讯"));
+        DurationEntity.getInstance().addVideoDuration(10 * MIN - 500);
+        RecyclerView bar = activity.findViewById(R.id.bottom_tab);
+        bar.getChildAt(1).performClick();
+        Thread.sleep(1000);
+        bar.getChildAt(0).performClick();
+        waitFor(() -> requests("task/index/watchVideos", a).size() == 1);
+        assertEquals(1, requests("task/index/watchVideos", a).size());
     }
 }
