@@ -7,6 +7,7 @@ import static com.ly.taokandian.view.WalletTestSupport.tabs;
 import static com.ly.taokandian.view.WalletTestSupport.texts;
 import static com.ly.taokandian.view.WalletTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -74,6 +75,7 @@ public class TaskCenterFragmentTest {
 
         assertEquals(before + 100, a.coin);
         assertTrue(texts(PopUpWindowUtil.getInstance().getShowing().getWindow().getDecorView()).toString().contains("100"));
+        assertFalse(texts(PopUpWindowUtil.getInstance().getShowing().getWindow().getDecorView()).toString().contains("翻倍"));
         assertEquals("已完成", sign.getText().toString());
 
         Thread.sleep(450); // past the double-click guard

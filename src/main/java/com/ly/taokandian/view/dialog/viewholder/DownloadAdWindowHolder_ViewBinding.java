@@ -38,16 +38,18 @@ public class DownloadAdWindowHolder_ViewBinding implements Unbinder {
     // Required like the other fields, so the layout must contain this id or binding throws.
     target.tvPopupwindowRewardStep = Utils.findRequiredViewAsType(source, R.id.tv_popupwindow_reward_step, "field 'tvPopupwindowRewardStep'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    // Required as well, so a layout without the double button fails at bind time.
-    view = Utils.findRequiredView(source, R.id.btn_popupwindow_reward_double, "method 'onViewClicked'");
-    // No holder field takes this view; it is kept only to clear its listener on unbind.
-    viewPopupwindowRewardDouble = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    // Optional: the normal layout has no double button.
+    view = source.findViewById(R.id.btn_popupwindow_reward_double);
+    if (view != null) {
+      // No holder field takes this view; it is kept only to clear its listener on unbind.
+      viewPopupwindowRewardDouble = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.onViewClicked(v);
+        }
+      });
+    }
   }
 
   @Override
@@ -66,7 +68,9 @@ public class DownloadAdWindowHolder_ViewBinding implements Unbinder {
     viewPopupwindowRewardClose.setOnClickListener(null);
     viewPopupwindowRewardClose = null;
     // Both listeners are cleared so neither view keeps a reference to the holder.
-    viewPopupwindowRewardDouble.setOnClickListener(null);
-    viewPopupwindowRewardDouble = null;
+    if (viewPopupwindowRewardDouble != null) {
+      viewPopupwindowRewardDouble.setOnClickListener(null);
+      viewPopupwindowRewardDouble = null;
+    }
   }
 }

@@ -17,8 +17,9 @@ public class RewardWindowHolder_ViewBinding implements Unbinder {
   private View btnPopupwindowRewardDoubleView;
 
   /**
-   * All six views are required, and any missing id throws before the holder runs. Both clickable
-   * views share onViewClicked through debouncing listeners.
+   * The five fields are required, and any missing id throws before the holder runs; the double
+   * button is optional, as the normal layout has none. Both clickable views share onViewClicked
+   * through debouncing listeners.
    */
   public RewardWindowHolder_ViewBinding(final RewardWindowHolder target, View source) {
     this.target = target;
@@ -39,14 +40,16 @@ public class RewardWindowHolder_ViewBinding implements Unbinder {
     target.tvPopupwindowReward = Utils.findRequiredViewAsType(source, R.id.tv_popupwindow_reward, "field 'tvPopupwindowReward'", TextView.class);
     target.tvPopupwindowRewardStep = Utils.findRequiredViewAsType(source, R.id.tv_popupwindow_reward_step, "field 'tvPopupwindowRewardStep'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_popupwindow_reward_double, "method 'onViewClicked'");
-    btnPopupwindowRewardDoubleView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    view = source.findViewById(R.id.btn_popupwindow_reward_double);
+    if (view != null) {
+      btnPopupwindowRewardDoubleView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
   }
 
   /**
@@ -69,7 +72,9 @@ public class RewardWindowHolder_ViewBinding implements Unbinder {
 
     tvPopupwindowRewardCloseView.setOnClickListener(null);
     tvPopupwindowRewardCloseView = null;
-    btnPopupwindowRewardDoubleView.setOnClickListener(null);
-    btnPopupwindowRewardDoubleView = null;
+    if (btnPopupwindowRewardDoubleView != null) {
+      btnPopupwindowRewardDoubleView.setOnClickListener(null);
+      btnPopupwindowRewardDoubleView = null;
+    }
   }
 }
