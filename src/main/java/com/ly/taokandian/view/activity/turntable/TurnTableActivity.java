@@ -9,8 +9,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ly.taokandian.R;
+import com.ly.taokandian.admanager.AdManager;
 import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.listener.RewardVideoListener;
 import com.ly.taokandian.model.BaseEntity;
 import com.ly.taokandian.utils.LogUtils;
 import com.ly.taokandian.utils.StringUtil;
@@ -130,7 +132,17 @@ public class TurnTableActivity extends BaseActivity {
     }
 
     public void openRewardVideo() {
+        AdManager.getInstance().loadRewardVideoAd(this, "9I6GF5OE", new RewardVideoListener() {
+            @Override
+            public void onRewardVideo() {
 
+            }
+
+            @Override
+            public void onRewardAdClose() {
+                drawReward();
+            }
+        });
     }
 
     public void openLogin() {
