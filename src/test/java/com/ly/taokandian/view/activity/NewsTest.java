@@ -160,10 +160,11 @@ public class NewsTest {
         await(() -> server.getRequests("read/report/index").size() == before + 1);
         TextView count = main.get().findViewById(R.id.tv_count);
         await(() -> "2/2".equals(count.getText().toString()));
+        View envelope = main.get().findViewById(R.id.iv_red_envelope);
+        assertEquals(View.GONE, envelope.getVisibility()); // no envelope before the rounds are done
 
         // the last round of the two earns the red envelope instead of a report
         readOneItem(main);
-        View envelope = main.get().findViewById(R.id.iv_red_envelope);
         assertEquals(View.VISIBLE, envelope.getVisibility());
         assertEquals(before + 1, server.getRequests("read/report/index").size());
 
