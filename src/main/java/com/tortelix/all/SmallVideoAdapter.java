@@ -226,9 +226,8 @@ public class SmallVideoAdapter extends BaseRecAdapter<ImpAdInfoEntity, RecyclerV
                             LogUtils.i(TAG, "onDeeplinkSuccess");
                         }
                     });
-                    // Height here is MATCH_PARENT (-1), set above, not a pixel size. The width is
-                    // whatever the layout params hold.
-                    AdClickUtil.onAdClick(context, impAdInfoEntity, rvParams.width, rvParams.height, location.down_x, location.down_y, location.up_x, location.up_y);
+                    // The ad item's laid-out size in pixels.
+                    AdClickUtil.onAdClick(context, impAdInfoEntity, holder.itemView.getWidth(), holder.itemView.getHeight(), location.down_x, location.down_y, location.up_x, location.up_y);
                 }
             });
         } else if (holder instanceof ViewHolder) {
@@ -375,7 +374,7 @@ public class SmallVideoAdapter extends BaseRecAdapter<ImpAdInfoEntity, RecyclerV
             viewHolder.video.likeView.setTag(impAdInfoEntity);
             viewHolder.video.likeView.setOnTouchListener(mBtnOnTouchListener);
             // 刷新点赞按钮
-            refreshLikeView(impAdInfoEntity, viewHolder.video.likeTv, viewHolder.video.likeIv);
+            refreshLikeIv(viewHolder.video.likeIv, isColl(impAdInfoEntity));
             // 设置视频标题
             viewHolder.video.tvTitle.setText(impAdInfoEntity.getPhotoInfo().getBaseInfo().getTitle());
 

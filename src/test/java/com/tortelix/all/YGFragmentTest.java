@@ -163,6 +163,19 @@ public class YGFragmentTest {
         SmallVideoAdapter adapter = (SmallVideoAdapter) list.getAdapter();
         assertEquals(4, adapter.getItemCount());
         assertEquals("小猫第一次见到雪", adapter.getItemVideoEntity(0).getPhotoInfo().getBaseInfo().getTitle());
+        // the like count stays as served (1520), also after a re-bind
+        adapter.notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("1520", ((SmallVideoAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).video.likeTv.getText().toString());
+
+        // the ad's button reports the click with the ad's size in pixels
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        SmallVideoAdapter.SNAdViewHolder ad = (SmallVideoAdapter.SNAdViewHolder) list.findViewHolderForAdapterPosition(2);
+        ad.btnAd.performClick();
+        await(() -> !server.reports("ad/click").isEmpty());
+        ContentServer.Report click = server.reports("ad/click").get(server.reports("ad/click").size() - 1);
+        assertEquals(ad.itemView.getWidth() + "x" + ad.itemView.getHeight(), click.params.get("width") + "x" + click.params.get("height"));
     }
 
     @Test
