@@ -2,7 +2,7 @@
 // the project calls; loads answer on the main thread with a placeholder ad.
 // Not an SDK class: the plain fragment that stands for the Kuaishou content/feed page. It shows a
 // placeholder carrying the scene's position id and, below it, the views of the inserted sub items,
-// and tells the page listeners of its own lifecycle.
+// and tells the page listeners of its own lifecycle; its video plays while it is resumed.
 package com.kwad.sdk.api;
 
 import android.os.Bundle;
@@ -80,10 +80,16 @@ public class ContentPageFragment extends Fragment {
         if (page != null && page.pageListener != null) {
             page.pageListener.onPageResume(item);
         }
+        if (page != null && page.videoListener != null) {
+            page.videoListener.onVideoPlayStart(item);
+        }
     }
 
     @Override
     public void onPause() {
+        if (page != null && page.videoListener != null) {
+            page.videoListener.onVideoPlayPaused(item);
+        }
         if (page != null && page.pageListener != null) {
             page.pageListener.onPagePause(item);
         }

@@ -1,7 +1,8 @@
 // Stand-in for the Kuaishou ad/content SDK, com.kwad.sdk.api, which is not served: only the members
 // the project calls; loads answer on the main thread with a placeholder ad.
 // The content page (short-video feed) is a plain fragment (ContentPageFragment) showing a
-// placeholder for the scene and the sub items the caller adds; no video plays in it.
+// placeholder for the scene and the sub items the caller adds; no video is decoded, but its video
+// listener hears a play start when the page is resumed and a pause when it is paused.
 package com.kwad.sdk.api;
 
 import android.support.v4.app.Fragment;

@@ -1,6 +1,7 @@
 // Stand-in for the Kuaishou ad/content SDK, com.kwad.sdk.api, which is not served: only the members
 // the project calls; loads answer on the main thread with a placeholder ad.
-// The hot-list entry: getHotspotEntryView gives a placeholder carrying the scene's position id.
+// The hot-list entry: getHotspotEntryView gives a placeholder carrying the scene's position id,
+// whose video plays while it is attached to a window.
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -22,7 +23,24 @@ public class KsHotspotPage {
         if (context == null) {
             return null;
         }
-        return StandIn.placeholder(context, String.valueOf(scene.posId));
+        View view = StandIn.placeholder(context, String.valueOf(scene.posId));
+        KsContentPage.ContentItem item = new KsContentPage.ContentItem(String.valueOf(scene.posId), 0, 1);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (videoListener != null) {
+                    videoListener.onVideoPlayStart(item);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (videoListener != null) {
+                    videoListener.onVideoPlayPaused(item);
+                }
+            }
+        });
+        return view;
     }
 
     public void setPageListener(KsContentPage.PageListener listener) {
