@@ -9,10 +9,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View.MeasureSpec;
+import android.widget.TextView;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.model.VideoEntity;
+import com.ly.taokandian.model.takecash.DurationEntity;
+import com.ly.taokandian.model.user.UserEntity;
 import com.ly.taokandian.view.activity.shortvideo.VideoDetialActivity;
 import com.ly.taokandian.view.activity.shortvideo.VideoManageChannelActivity;
 import com.ly.taokandian.view.activity.taskcash.TiXianHelpActivity;
@@ -27,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import backend.Account;
 import backend.BackendServer;
 
 /** J20-J26, J45: the content screens nothing starts open as Android would start them; NewsActivity shows its channels. */
@@ -51,20 +59,45 @@ public class ContentScreensSmokeTest {
         return latest;
     }
 
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.call());
+    }
+
     @Test
-    public void contentScreensOpen() {
+    public void contentScreensOpen() throws Exception {
         Robolectric.buildActivity(TiXianHelpActivity.class).setup();
         Robolectric.buildActivity(SmallVideoDetailActivity.class).setup();
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, ((ViewPager) news.findViewById(R.id.viewPager)).getAdapter().getCount());
 
+        Account account = server.getStore().createUser("o1", "u1", "观众", "", "1");
+        UserEntity user = new UserEntity();
+        user.id = account.id;
+        user.token = account.token;
+        TaoApplication.getInstance().saveUser(user);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        HomeFragment home = new HomeFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         ShortVideoFragment shortVideo = new ShortVideoFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shortVideo).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((ViewPager) shortVideo.getView().findViewById(R.id.vp_video)).getAdapter().getCount() > 0);
+        // J21/J22: the page is laid out with its time-reward view, whose period red envelope is collected
+        shortVideo.getView().measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
+        TextView reward = shortVideo.getView().findViewById(R.id.tv_time_reward);
+        await(() -> "领取".contentEquals(reward.getText()));
+        int coins = TaoApplication.getInstance().getUser_2().getCoin();
+        shortVideo.getView().findViewById(R.id.v_time_reward).performClick();
+        await(() -> TaoApplication.getInstance().getUser_2().getCoin() >= coins + 50);
+        assertEquals(1, server.getRequests("redEnvelop/period/take").size());
+        // J20: the Kuaishou pages played while shown; their time is counted when they go
+        main.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        assertTrue(DurationEntity.getInstance().getVideoDuration() > 0);
         Robolectric.buildActivity(VideoManageChannelActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
