@@ -45,6 +45,8 @@ public class HomeFragment_ksapi extends LazyBaseFragment {
 
     @Override
     protected void onInit() {
+        if (isVisible) // the first showing (the launch tab) runs onInit, not onFragmentShow
+            DurationEntity.getInstance().startVideo();
         // The video fragment needs the device OAID, so it is created only once the OAID is available
         OaidUtil.getOAID(getActivity(), new OaidUtil.OAIDCallback() {
             @Override

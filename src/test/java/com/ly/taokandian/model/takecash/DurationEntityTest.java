@@ -6,12 +6,14 @@ import static com.ly.taokandian.view.WalletTestSupport.tabs;
 import static com.ly.taokandian.view.WalletTestSupport.texts;
 import static com.ly.taokandian.view.WalletTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.utils.SharedPreferencesUtil;
 import com.ly.taokandian.view.WalletTestSupport;
 import com.ly.taokandian.view.activity.MainActivity;
 
@@ -65,19 +67,25 @@ public class DurationEntityTest {
         assertEquals(0, d.getVideoDurationMin()); // per user
     }
 
-    /** J29/J36: the Video tab's time counts; its last second reaches the target. */
+    /** J29/J36: the Video tab counts its time from its first showing at launch, and on each return. */
     @Test
     public void theVideoTabCountsItsTime() throws Exception {
         Account a = login("viewer");
-        tabs(3, 2);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("看资讯"));
-        DurationEntity.getInstance().addVideoDuration(10 * MIN - 500);
+        tabs(2, 3);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get(); // opens on the Video tab
+        waitFor(() -> (int) SharedPreferencesUtil.getDataByName(activity, "today", "SP_TASK_VIDEO_TARGET_TIMES_" + a.id, 0) > 0);
+        DurationEntity d = DurationEntity.getInstance();
+        d.addVideoDuration(10 * MIN - 500);
+        Thread.sleep(500);
         RecyclerView bar = activity.findViewById(R.id.bottom_tab);
-        bar.getChildAt(1).performClick();
-        Thread.sleep(1000);
-        bar.getChildAt(0).performClick();
+        bar.getChildAt(1).performClick(); // to the Task tab: the target is reached
         waitFor(() -> requests("task/index/watchVideos", a).size() == 1);
         assertEquals(1, requests("task/index/watchVideos", a).size());
+
+        long watched = d.getVideoDuration();
+        bar.getChildAt(0).performClick();
+        Thread.sleep(500);
+        bar.getChildAt(1).performClick();
+        assertTrue(d.getVideoDuration() >= watched + 500);
     }
 }
