@@ -176,7 +176,7 @@ public class InterstitialManager extends AdViewManager<AdViewRewardVideoAdapter,
 
     public void requestAd2(Context context, int minCount, int maxCount, InterstitialVideoAdListener listener) {
 
-        this.activity = activity;
+        this.activity = (Activity) context;
         this.minCount = minCount;
         this.maxCount = maxCount;
         this.listener = listener;

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -71,7 +72,7 @@ public class AdServerFlowTest {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
@@ -135,9 +136,12 @@ public class AdServerFlowTest {
 
     @Test
     public void interstitialIsShownThenClosed() throws Exception {
-        AdManager.getInstance().loadInterAd(activity, "RTLSLUOK", () -> events.add("closed"));
-        waitFor(() -> events.contains("closed"));
-        waitFor(() -> reported("impress|RTLSLUOK|snssdk|946001"));
+        for (String[] slot : new String[][]{{"RTLSLUOK", "snssdk|946001"}, {"BAIDU_INTER", "baidu|946003"}}) {
+            events.clear();
+            AdManager.getInstance().loadInterAd(activity, slot[0], () -> events.add("closed"));
+            waitFor(() -> events.contains("closed"));
+            waitFor(() -> reported("impress|" + slot[0] + "|" + slot[1]));
+        }
     }
 
     /** The native template ad: delivered, its view counts as shown once attached, and a tap is a click; all reach the server. */
