@@ -108,6 +108,7 @@ public class AdServer {
             } else if (f[0].equals("platform")) {
                 DeviceInfo.DeviceInfoBuilder key = DeviceInfo.newBuilder().setModel(f[4].equals("-") ? "" : f[4]).setBrand(f[5]);
                 if (f.length > 6) key.setNetworkType(Integer.parseInt(f[6])).setScreenHeight(Integer.parseInt(f[6]));
+                if (f.length > 7) key.setStorageSize(Integer.parseInt(f[7]));
                 layer.addAccounts(PlatFormAccount.newBuilder().setUserId(Long.parseLong(f[1])).setNickname(f[2])
                         .setLevel(Integer.parseInt(f[3])).setPoints(-1).setBalance(-1).setMode(PlatFormAccount.Mode.WEIGHT)
                         .addDevices(key.build()).build());

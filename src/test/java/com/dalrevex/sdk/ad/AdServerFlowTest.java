@@ -144,31 +144,33 @@ public class AdServerFlowTest {
         }
     }
 
-    /** The native template ad: delivered, its view counts as shown once attached, and a tap is a click; all reach the server. */
+    /** The native template ad (baidu; gdt of render types 1 and 2): delivered, its view counts as shown once attached, and a tap is a click; all reach the server. */
     @Test
     public void nativeTemplateAdIsDeliveredShownAndClicked() throws Exception {
-        final List<AdItem> items = new ArrayList<>();
-        AdManager.getInstance().getBigImgTempAd(activity, "AD_SLOT_ID", 640, 360, 1, new AdManager.AdRequestCallBack() {
-            @Override
-            public void onCallBack(List<AdItem> data) {
-                items.addAll(data);
-            }
-
-            @Override
-            public void onFaild(String toast) {
-                events.add(toast);
-            }
-        });
-        waitFor(() -> items.size() > 0 || events.size() > 0);
-        assertEquals(1, items.size());
-        View view = items.get(0).getView();
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
-        root.addView(view);
-        waitFor(() -> reported("impress|AD_SLOT_ID|baidu|948001"));
-        view.performClick();
-        waitFor(() -> reported("click|AD_SLOT_ID|baidu|948001"));
-        assertTrue(reported("request|AD_SLOT_ID|baidu|948001"));
+        for (String slot : new String[]{"AD_SLOT_ID|baidu|948001", "GDT_NATIVE|gdt|948003", "GDT_NATIVE2|gdt|948004"}) {
+            final List<AdItem> items = new ArrayList<>();
+            AdManager.getInstance().getBigImgTempAd(activity, slot.split("\\|")[0], 640, 360, 1, new AdManager.AdRequestCallBack() {
+                @Override
+                public void onCallBack(List<AdItem> data) {
+                    items.addAll(data);
+                }
+
+                @Override
+                public void onFaild(String toast) {
+                    events.add(toast);
+                }
+            });
+            waitFor(() -> items.size() > 0 || events.size() > 0);
+            assertEquals(1, items.size());
+            View view = items.get(0).getView();
+            root.addView(view);
+            waitFor(() -> reported("impress|" + slot));
+            view.performClick();
+            waitFor(() -> reported("click|" + slot));
+            assertTrue(reported("request|" + slot));
+        }
     }
 
     @Test

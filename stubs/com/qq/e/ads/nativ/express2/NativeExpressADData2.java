@@ -1,6 +1,6 @@
 // Stand-in for the Tencent GDT (YLH) ad SDK, com.qq.e, which is not served: only the members the
 // project calls; loads answer on the main thread with a placeholder ad.
-// One loaded express-2 ad: render() answers onRenderSuccess; attaching its view answers onExposed.
+// One loaded express-2 ad: render() answers onRenderSuccess; attaching its view answers onExposed, a tap onClick.
 package com.qq.e.ads.nativ.express2;
 
 import android.view.View;
@@ -18,6 +18,14 @@ public class NativeExpressADData2 {
             public void run() {
                 if (listener != null) {
                     listener.onExposed();
+                }
+            }
+        });
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onClick();
                 }
             }
         });
