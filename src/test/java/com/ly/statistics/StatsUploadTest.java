@@ -60,19 +60,13 @@ public class StatsUploadTest {
         return out;
     }
 
-    /** Waits past the 3 s heartbeat, then records one more event, which wakes the worker to upload. */
-    private static void heartbeatThen(String id) throws Exception {
-        Thread.sleep(3300);
-        Tracker.onEvent(id);
-    }
-
     @Test
     public void eventsGoUpInABatchAndLeaveTClick() throws Exception {
         Tracker.init(app, "com.ly.taokandian", "ch1");
         Tracker.onEvent("a");
         Tracker.onEvent("b", 7);
-        heartbeatThen("c");
 
+        // no later event: the 3 s heartbeat alone uploads them
         await(() -> eids().contains("b"));
         JSONObject a = null, b = null;
         for (JSONObject e : server.events()) {
@@ -86,8 +80,8 @@ public class StatsUploadTest {
         assertTrue(a.getString("atime").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertTrue("no value, no var1", !a.has("var1"));
         assertEquals("7", b.getString("var1"));
-        // uploaded rows are deleted once the server answers 200; the event that woke the worker stays
-        await(() -> TrackerTest.rows(app).equals(List.of("c|-1")));
+        // uploaded rows are deleted once the server answers 200
+        await(() -> TrackerTest.rows(app).isEmpty());
     }
 
     @Test
@@ -95,17 +89,14 @@ public class StatsUploadTest {
         server.stop();
         Tracker.init(app, "com.ly.taokandian", "ch1");
         Tracker.onEvent("a");
-        heartbeatThen("b");
-        await(() -> TrackerTest.rows(app).contains("b|-1"));
-        Thread.sleep(300);
+        Thread.sleep(3300); // the heartbeat's upload fails
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TrackerTest.rows(app).containsAll(List.of("startup|-1", "a|-1")));
 
         server = new StatsServer(0);
         System.setProperty("stats.base.url", server.url());
-        heartbeatThen("c");
-        await(() -> eids().containsAll(List.of("startup", "a", "b")));
-        await(() -> TrackerTest.rows(app).equals(List.of("c|-1")));
+        await(() -> eids().containsAll(List.of("startup", "a")));
+        await(() -> TrackerTest.rows(app).isEmpty());
     }
 
     @Test

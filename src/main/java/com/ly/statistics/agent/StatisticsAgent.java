@@ -80,9 +80,7 @@ public class StatisticsAgent {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The loop runs while stopped is true, and stopHeartbeat sets it false. These
-                // messages do not notify the worker, so they are handled the next time an event
-                // wakes it.
+                // The loop runs while stopped is true, and stopHeartbeat sets it false.
                 while (stopped) {
                     try {
                         Thread.sleep(3000);
@@ -90,6 +88,7 @@ public class StatisticsAgent {
                         e.printStackTrace();
                     }
                     EventQueue.getInstance().enqueue(new Message2(2));
+                    notifyWorker();
                 }
             }
         }).start();
