@@ -1,6 +1,8 @@
 // Stand-in for pelmelix.common.roach.action.SharkCallback of the package-renamed Tencent "roach" plugin runtime, which
-// is not served: only a parameter type in the project (RoachHelper.sendShark casts it to ISharkCallBackNest).
+// is not served: only a parameter type in the project, an ISharkCallBackNest (RoachHelper.sendShark hands it on as one).
 package pelmelix.common.roach.action;
 
-public interface SharkCallback {
+import pelmelix.common.roach.nest.ISharkCallBackNest;
+
+public interface SharkCallback extends ISharkCallBackNest {
 }

@@ -80,8 +80,8 @@ public class RoachHelper {
     }
 
     /**
-     * The callback must also implement ISharkCallBackNest, or the cast throws ClassCastException
-     * before anything is sent. The boolean result is passed through unchanged from RoachE.
+     * The callback is handed on as the ISharkCallBackNest that SharkCallback extends. The boolean
+     * result is passed through unchanged from RoachE.
      */
     public static boolean sendShark(int cmdId, JceStruct request, JceStruct response, int flag, SharkCallback callback, long timeout) {
         return RoachE.sendShark(cmdId, request, response, flag, (ISharkCallBackNest) callback, timeout);
