@@ -192,6 +192,8 @@ public class TortelixAdsTest {
 
         assertEquals("[returned 2, shown, click]", recorder.toString());
         assertTrue(view.findViewById(R.id.iv_ad_img3) != null);
+        root.addView(recorder.items.get(0).getView()); // the one-image ad lays out and counts as shown
+        waitFor(() -> ssp.tracks().contains("impress|tx_native_1"));
     }
 
     @Test
