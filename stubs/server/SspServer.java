@@ -2,8 +2,9 @@
 // POST /ssp takes the SDK's JSON ad request (AdRequester) and answers the JSON AdJsonParser reads, built from the
 // request (app id, slot id, slot size) and the slot's ads in a data file (slot type and ad templates). Every URL in
 // an answer points back here: images and icon (/img/WxH.png, solid PNGs of the size the slot type asks for), videos
-// (/media/<ad_key>.mp4), landing pages (/landing/<ad_key>), APKs (/apk/<ad_key>.apk, with Range support) and the
-// tracking URLs (/track/<event>/<ad_key>), which are recorded: impression, click, video progress, download.
+// (/media/<ad_key>.mp4), landing pages (/landing/<ad_key>), APKs (/apk/<ad_key>.apk, with Range support: a minimal
+// real APK of the ad's app_package, made once by Debian's aapt) and the tracking URLs (/track/<event>/<ad_key>), which
+// are recorded: impression, click, video progress, download, install.
 // Point the SDK at it with the system property tortelix.ssp.url = sspUrl().
 package server;
 
@@ -27,8 +28,10 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -44,6 +47,7 @@ public class SspServer {
     private final JSONObject slots;
     private final List<JSONObject> adRequests = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<String> tracks = Collections.synchronizedList(new ArrayList<String>());
+    private final Map<String, byte[]> apks = new HashMap<>();
 
     /** Starts on loopback with the slots of the data file; port 0 picks a free port. */
     public SspServer(int port, Path data) throws Exception {
@@ -109,7 +113,7 @@ public class SspServer {
                 send(exchange, 404, "text/plain", new byte[0]);
                 return;
             }
-            byte[] file = bytes(ad.optString("ad_key"), ad.optInt(p[1].equals("apk") ? "apk_size" : "video_size_bytes", 4096));
+            byte[] file = p[1].equals("apk") ? apk(ad.optString("app_package")) : bytes(ad.optString("ad_key"), ad.optInt("video_size_bytes", 4096));
             sendRange(exchange, p[1].equals("apk") ? "application/vnd.android.package-archive" : "video/mp4", file);
         } else {
             send(exchange, 404, "text/plain", new byte[0]);
@@ -141,7 +145,6 @@ public class SspServer {
             String key = template.getString("ad_key");
             JSONObject ad = new JSONObject(template.toString());
             ad.remove("images");
-            ad.remove("apk_size");
             ad.remove("video_size_bytes");
             JSONArray images = new JSONArray();
             for (int n = 0; n < template.optInt("images", 1); n++) {
@@ -210,6 +213,19 @@ public class SspServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** An APK holding only a manifest that names the package, as PackageManager.getPackageArchiveInfo reads it. */
+    private synchronized byte[] apk(String packageName) throws Exception {
+        if (apks.containsKey(packageName)) return apks.get(packageName);
+        Path dir = Files.createTempDirectory("ssp-apk");
+        Path manifest = Files.write(dir.resolve("AndroidManifest.xml"), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\"\n"
+                + "    package=\"" + packageName + "\" />\n").getBytes(StandardCharsets.UTF_8));
+        Process aapt = new ProcessBuilder("/usr/bin/aapt", "package", "-M", manifest.toString(),
+                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", dir.resolve("app.apk").toString()).inheritIO().start();
+        if (aapt.waitFor() != 0) throw new IOException("aapt failed for " + packageName);
+        apks.put(packageName, Files.readAllBytes(dir.resolve("app.apk")));
+        return apks.get(packageName);
     }
 
     /** A file of the given size whose content depends on its name, so a download can be checked byte for byte. */

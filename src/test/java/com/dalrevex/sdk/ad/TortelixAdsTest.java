@@ -1,6 +1,5 @@
 package com.dalrevex.sdk.ad;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -244,7 +243,7 @@ public class TortelixAdsTest {
     }
 
     @Test
-    public void downloadAdClickDownloadsTheApkAndAsksToInstallIt() throws Exception {
+    public void downloadAdClickDownloadsTheApkInstallsItAndReportsIt() throws Exception {
         FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
         Activity activity = hostWith(container);
         Recorder recorder = new Recorder();
@@ -260,8 +259,10 @@ public class TortelixAdsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(app.getPackageName() + ".ygfileprovider", install.getData().getAuthority());
         File apk = new File(StorageUtil.getDownloadDir(app), "Demo Game.apk");
-        assertArrayEquals(SspServer.bytes("tx_download_1", 40000), Files.readAllBytes(apk.toPath()));
+        assertEquals("com.example.demogame", app.getPackageManager().getPackageArchiveInfo(apk.getPath(), 0).packageName);
         assertTrue(ssp.tracks().toString(), ssp.tracks().containsAll(Arrays.asList("click|tx_download_1",
                 "startdown|tx_download_1", "downsucc|tx_download_1", "startinstall|tx_download_1")));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.demogame")));
+        waitFor(() -> ssp.tracks().containsAll(Arrays.asList("installsucc|tx_download_1", "appactive|tx_download_1")));
     }
 }
