@@ -244,9 +244,13 @@ final class Tasks {
         });
 
         // ---- time-period red envelope --------------------------------------------------------
+        // take_time is what the app counts down: the seconds until the next envelope, 0 now, -1 none left today.
         s.route("redEnvelop/period/takeInfo", r -> {
             Account a = st.user(r.get("token"));
-            return map("take_time", (long) count(a, "period_take_time"), "reward_type", 1);
+            JsonObject period = cfg.getAsJsonObject("init").getAsJsonObject("period_red_envelop");
+            long left = period.get("takt").getAsLong() * 60 - (st.now() / 1000 - count(a, "period_take_time"));
+            long takeTime = a.daily(st.today(), "period") >= period.get("times").getAsInt() ? -1 : Math.max(0, left);
+            return map("take_time", takeTime, "reward_type", 1);
         });
         s.route("redEnvelop/period/take", r -> {
             Account a = st.user(r.get("token"));
@@ -264,7 +268,8 @@ final class Tasks {
             a.taskState.put("period_take_time", (int) now);
             int reward = period.get("reward").getAsInt();
             st.addCoin(a, reward, "时段红包");
-            return map("cnt", times - taken - 1, "take_time", now, "next_type", 1, "reward", reward);
+            long next = taken + 1 >= times ? -1 : period.get("takt").getAsLong() * 60;
+            return map("cnt", times - taken - 1, "take_time", next, "next_type", 1, "reward", reward);
         });
     }
 
