@@ -376,7 +376,9 @@ final class Tasks {
         int done = Math.min(target, done(st, a, t.get("counter").getAsString()));
         int claimed = count(a, claimKey(st, t));
         m.put("done_times", done);
-        m.put("status", claimed > 0 ? 3 : done >= target ? 2 : 1);
+        int status = claimed > 0 ? 3 : done >= target ? 2 : 1;
+        m.put("status", status);
+        m.put("button_msg", status == 3 ? "已完成" : status == 2 ? "领取" : "去完成");
         return m;
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for the content server of com.tortelix.all (the video feed's content list and its
  * tracking calls): a plain HTTP server on loopback. POST content/list answers a page of the items in
  * the data file content/content-data.json on the class path, chosen by the request's
- * contentInfo.requestCount; GET track/... records each video or ad report the feed sends.
+ * contentInfo.requestCount; GET img/<name> answers a plain solid image for the covers and author icons
+ * the items name; GET track/... records each video or ad report the feed sends.
  * start(0).useForApp() sets the system property tortelix.all.api.base to it.
  */
 package content;
@@ -13,6 +14,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +29,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class ContentServer {
 
@@ -101,6 +107,9 @@ public class ContentServer {
         try {
             if (path.equals("content/list") && "POST".equals(exchange.getRequestMethod())) {
                 answer = contentList(JsonParser.parseString(body(exchange)).getAsJsonObject());
+            } else if (path.matches("img/[\\w.]+")) {
+                image(exchange, path.startsWith("img/author"));
+                return;
             } else if (path.startsWith("track/")) {
                 Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
                 synchronized (this) {
@@ -123,6 +132,22 @@ public class ContentServer {
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A plain solid JPEG for the covers the items name (img/<name>); author icons in another colour. */
+    private static void image(HttpExchange exchange, boolean author) throws IOException {
+        BufferedImage image = new BufferedImage(author ? 64 : 360, author ? 64 : 640, BufferedImage.TYPE_INT_RGB);
+        Graphics g = image.getGraphics();
+        g.setColor(author ? new Color(0xE0, 0x9F, 0x3E) : new Color(0x2E, 0x5E, 0x8E));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", bytes);
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu Mobads SDK, com.baidu.mobads.sdk.api, which is not served: only the members
 // the project calls; loads answer on the main thread with a placeholder ad.
-// One item of Baidu's content feed (news/video). The stand-in has no content source and makes none.
+// One item of Baidu's content feed (news/video); the stand-in's items are CPUData, read by NativeCPUManager.
 package com.baidu.mobads.sdk.api;
 
 import android.view.View;

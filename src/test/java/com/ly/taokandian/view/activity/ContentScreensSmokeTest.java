@@ -9,9 +9,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
+import com.baidu.mobads.sdk.api.AppActivity;
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.model.VideoEntity;
@@ -21,6 +23,7 @@ import com.ly.taokandian.view.activity.shortvideo.VideoDetialActivity;
 import com.ly.taokandian.view.activity.shortvideo.VideoManageChannelActivity;
 import com.ly.taokandian.view.activity.taskcash.TiXianHelpActivity;
 import com.ly.taokandian.view.fragment.HomeFragment;
+import com.ly.taokandian.view.fragment.shortvideo.ChannelVideoFragment;
 import com.ly.taokandian.view.fragment.shortvideo.ShortVideoFragment;
 
 import org.junit.AfterClass;
@@ -31,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -83,12 +89,28 @@ public class ContentScreensSmokeTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         HomeFragment home = new HomeFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        // J21: the channel lists Baidu's content feed, videos only
+        File items = File.createTempFile("cpu", ".json");
+        Files.write(items.toPath(), ("[{\"type\":\"video\",\"title\":\"视频一\",\"author\":\"作者\",\"playCounts\":12},{\"type\":\"news\",\"title\":\"资讯\"},"
+                + "{\"type\":\"video\",\"title\":\"视频二\"}]").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("baidu.cpu.items", items.getPath());
         ShortVideoFragment shortVideo = new ShortVideoFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shortVideo).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("baidu.cpu.items");
         assertTrue(((ViewPager) shortVideo.getView().findViewById(R.id.vp_video)).getAdapter().getCount() > 0);
-        // J21/J22: the page is laid out with its time-reward view, whose period red envelope is collected
         shortVideo.getView().measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
+        shortVideo.getView().layout(0, 0, 720, 1280);
+        ChannelVideoFragment channel = (ChannelVideoFragment) shortVideo.getChildFragmentManager().getFragments().get(0);
+        View row = channel.mRecyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals(2, channel.getAdapter().getItemCount());
+        assertEquals("作者", ((TextView) row.findViewById(R.id.tv_Author)).getText().toString());
+        assertEquals("12次观看", ((TextView) row.findViewById(R.id.tv_playCut)).getText().toString());
+        row.findViewById(R.id.img_video_pic).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(AppActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("视频一", opened.getStringExtra("item"));
+        // J22: the page's time-reward view, whose period red envelope is collected
         TextView reward = shortVideo.getView().findViewById(R.id.tv_time_reward);
         await(() -> "领取".contentEquals(reward.getText()));
         int coins = TaoApplication.getInstance().getUser_2().getCoin();
