@@ -106,6 +106,7 @@ public class ContentScreensSmokeTest {
         assertEquals(2, channel.getAdapter().getItemCount());
         assertEquals("作者", ((TextView) row.findViewById(R.id.tv_Author)).getText().toString());
         assertEquals("12次观看", ((TextView) row.findViewById(R.id.tv_playCut)).getText().toString());
+        assertTrue(row.findViewById(R.id.tv_video_title).getHeight() > 0);
         row.findViewById(R.id.img_video_pic).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), opened.getComponent().getClassName());
