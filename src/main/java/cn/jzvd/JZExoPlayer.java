@@ -37,10 +37,10 @@ public class JZExoPlayer extends JZMediaInterface implements Player.EventListene
     private Handler mainHandler;
     private Handler mMediaHandler;
     /**
-     * Starts at 0 and is never reset, so a seek to 0 before any other seek, or to the last sought
-     * position, returns without seeking.
+     * Target of the seek in progress, or -1 when none is pending. A repeated seek to the same
+     * target returns without seeking until the player reports the seek as processed.
      */
-    private long previousSeek = 0;
+    private long previousSeek = -1;
 
     // 上次prepare的时间
     private long prepareTime;
@@ -83,11 +83,11 @@ public class JZExoPlayer extends JZMediaInterface implements Player.EventListene
      * here.
      */
     public void onError(int exceptionIndex, int exception) {
-        if (null != JzvdMgr.getCurrentJzvd()) {
-            JZMediaManager.instance().mainThreadHandler.post(() -> {
+        JZMediaManager.instance().mainThreadHandler.post(() -> {
+            if (null != JzvdMgr.getCurrentJzvd()) {
                 JzvdMgr.getCurrentJzvd().onError(exceptionIndex, exception);
-            });
-        }
+            }
+        });
     }
 
     @Override
@@ -287,6 +287,7 @@ public class JZExoPlayer extends JZMediaInterface implements Player.EventListene
 
     @Override
     public void onSeekProcessed() {
+        previousSeek = -1;
         JZMediaManager.instance().mainThreadHandler.post(() -> {
             if (null != JzvdMgr.getCurrentJzvd()) {
                 JzvdMgr.getCurrentJzvd().onSeekComplete();
@@ -373,11 +374,15 @@ public class JZExoPlayer extends JZMediaInterface implements Player.EventListene
         URL url = new URL(urlPath);
         // This is a real blocking GET. On Android it must not run on the main thread.
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod("GET");
-        connection.setRequestProperty("Content-type", "application/x-www-form-urlencoded");
-        int responseCode = connection.getResponseCode();
-        Log.i("MediaSystem", "responseCode = " + responseCode);
-        return responseCode;
+        try {
+            connection.setRequestMethod("GET");
+            connection.setRequestProperty("Content-type", "application/x-www-form-urlencoded");
+            int responseCode = connection.getResponseCode();
+            Log.i("MediaSystem", "responseCode = " + responseCode);
+            return responseCode;
+        } finally {
+            connection.disconnect();
+        }
     }
 
 }
