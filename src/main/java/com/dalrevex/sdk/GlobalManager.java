@@ -98,7 +98,7 @@ public class GlobalManager {
                 for (AccountKey key : accountKeys) {
                     CacheFailKeyEntity entity = (CacheFailKeyEntity) ByteSink.get("CACHE_DISK_FAIL_KEY").getAsObject(key.getKey());
                     if (entity != null) {
-                        long keyCool = entity.getRequestTime() + entity.getCoolTime() - System.currentTimeMillis();
+                        long keyCool = entity.getRequestTime() + entity.getCoolTime() * 1000 - System.currentTimeMillis();
                         if (cooling < keyCool) {
                             cooling = keyCool;
                             result = key;
