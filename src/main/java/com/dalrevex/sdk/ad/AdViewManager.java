@@ -417,7 +417,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
             // one.
             resetKeys();
             EventReporter.reportEvent(appContext, 3, adSlotId, adSlot.getAdType().getNumber());
-            requestPlatforms(adModel, parallel, new InitResultListener() {
+            requestPlatforms(adModel, preload, new InitResultListener() {
                 @Override
                 public void onConfigLoaded(ProtoEntities.RecordMessage msg) {
                     EventReporter.reportEvent(appContext, 4, adSlotId, adSlot.getAdType().getNumber());
