@@ -25,7 +25,7 @@ public class SplashManager extends AdViewManager<AdViewFeedAdapter,InterstitialA
     private static Map<String, SplashManager> instances;
 
     /**
-     * Private and reset nowhere in this class, so the limit in requestAd counts across calls.
+     * Private and reset when a request proceeds or gives up, so the limit in requestAd counts per request.
      */
     private int retryCount;
     public ViewGroup container2;
@@ -137,6 +137,7 @@ public class SplashManager extends AdViewManager<AdViewFeedAdapter,InterstitialA
             // Waits grow as 300, 600, then 900 ms. The fourth miss reports failure instead of
             // waiting.
             if(retryCount > 3) {
+                retryCount = 0;
                 Logger.error(TAG3, "没有合适的广告平台 检查本广告类型或广告位广告分层条件下的广告平台配置是否正确");
                 if (listener != null) {
                     listener.onAdFailed("没有合适的广告平台 检查本广告类型或广告位广告分层条件下的广告平台配置是否正确");
@@ -155,6 +156,7 @@ public class SplashManager extends AdViewManager<AdViewFeedAdapter,InterstitialA
             },retryCount*300);
             return;
         }
+        retryCount = 0;
         // Width and height are stored in minCount and maxCount.
         this.minCount = width;
         this.maxCount = height;
