@@ -168,6 +168,7 @@ public class TencentInterAdapter extends AdViewRewardVideoAdapter {
                     TencentInterAdapter.this.isShown = true;
                 } else {
                     unifiedAD.show(activity);
+                    TencentInterAdapter.this.isShown = true;
                 }
             } catch (Exception e) {
                 TencentInterAdapter.super.onAdShowFailed(110003, e.getMessage());
