@@ -54,7 +54,7 @@ public class CacheAdManager {
         if (cachedKeys.contains(key2)) {
             cachedKeys.remove(key2);
         }
-        ExpiringLruCache.getInstance("CACHE_MEMORY_AD", Integer.MAX_VALUE).remove(key);
+        ExpiringLruCache.getInstance("CACHE_MEMORY_AD", Integer.MAX_VALUE).remove(key2);
     }
 
     /**
@@ -326,7 +326,7 @@ public class CacheAdManager {
         while (itemIterator.hasNext()) {
             AdItem item = itemIterator.next();
             if (item.getAdTypeValue().equals(adTypeValue) && item.getPrice() == price) {
-                String plAdSlotId = item.getPriceText();
+                String plAdSlotId = buildCacheKey(item.getPriceText(), item.getSortIndex(), item.getWeight());
                 if (cachedKeys.contains(plAdSlotId) || successKeys.contains(plAdSlotId)) {
                     continue;
                 } else {
@@ -348,7 +348,7 @@ public class CacheAdManager {
         while (itemIterator.hasNext()) {
             AdItem item = itemIterator.next();
             if (item.getAdTypeValue().equals(cacheName) && item.getAdId().equals(adTypeValue)) {
-                String plAdSlotId = item.getPriceText();
+                String plAdSlotId = buildCacheKey(item.getPriceText(), item.getSortIndex(), item.getWeight());
                 if (cachedKeys.contains(plAdSlotId) || successKeys.contains(plAdSlotId)) {
                     continue;
                 }
