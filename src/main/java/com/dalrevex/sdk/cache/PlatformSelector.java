@@ -132,6 +132,22 @@ public class PlatformSelector {
                 // 获取的数据的优先级不符合，没有权重信息，走兜底
                 return null;
             }
+
+            // 没有可加权的平台时，走兜底
+            boolean hasEligible = false;
+            for (AdConfig2 item : filtered) {
+                if (GlobalManager.isExpired(layerConfig.getTimestamp(), item.getBidId()) || item.getWeight() <= 0
+                        || isImpressionCapped(context, item, layerConfig.getTimestamp())
+                        || isWithinImpressInterval(context, layerConfig.getTimestamp(), item)) {
+                    continue;
+                }
+                hasEligible = true;
+                break;
+            }
+            if (!hasEligible) {
+                Logger.info("PlatformModel", "选中平台:null");
+                return null;
+            }
         }
 
         // 提示： 下面的方法，过期时间、展示间隔、人均展示都会进行判断
