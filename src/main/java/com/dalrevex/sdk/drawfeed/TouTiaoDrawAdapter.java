@@ -57,6 +57,9 @@ public class TouTiaoDrawAdapter extends AdViewDrawNativeAdapter {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (ads != null && TouTiaoDrawAdapter.this.adList3 != null) {
+                    TouTiaoDrawAdapter.this.adList3.addAll(ads);
+                }
 
                 // A null list makes wrapAds() catch the exception and return null, which is then
                 // passed on. An empty list yields an empty result.
