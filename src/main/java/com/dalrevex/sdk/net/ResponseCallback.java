@@ -46,6 +46,12 @@ public abstract class ResponseCallback<T> {
             stream.close();
             response = result.toString();
         } catch (Exception e) {
+            try {
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException ignored) {
+            }
             return null;
         }
         return response;
@@ -101,6 +107,9 @@ public abstract class ResponseCallback<T> {
             try {
                 if (outSteam != null) {
                     outSteam.close();
+                }
+                if (inputStream != null) {
+                    inputStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
