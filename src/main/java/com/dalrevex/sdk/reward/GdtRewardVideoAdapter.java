@@ -59,11 +59,11 @@ public class GdtRewardVideoAdapter extends AdViewSplashAdapter {
                     GdtRewardVideoAdapter.this.onAdShown();
                     GdtRewardVideoAdapter.this.isShown = true;
                 } else {
-                    super.onAdShowFailed(110003, "ad is null");
+                    GdtRewardVideoAdapter.this.onAdShowFailed(110003, "ad is null");
                 }
             } catch (Exception e) {
                 Logger.error(TAG8, e);
-                super.onAdShowFailed(110003, e.getMessage());
+                GdtRewardVideoAdapter.this.onAdShowFailed(110003, e.getMessage());
             }
         }
 
