@@ -121,9 +121,11 @@ public class TodayRewardVideoAdapter extends AdViewSplashAdapter {
 
                     @Override
                     public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                        // The boolean and reward fields are not examined; every verify callback
-                        // reports a reward.
-                        TodayRewardVideoAdapter.super.onRewardVerified();
+                        // Only a verified callback reports a reward; the reward fields are not
+                        // examined.
+                        if (b) {
+                            TodayRewardVideoAdapter.super.onRewardVerified();
+                        }
                     }
 
                     @Override
