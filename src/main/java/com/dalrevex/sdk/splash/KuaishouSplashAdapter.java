@@ -36,7 +36,7 @@ public class KuaishouSplashAdapter extends AdViewFeedAdapter {
         // The slot id must be a decimal long. Long.parseLong throws NumberFormatException for a
         // null or non-numeric id, and nothing here catches it.
         KsScene scene = new KsScene.Builder(Long.parseLong(adData.getConfig().getSlotId())).build();
-        // With no load manager, the method returns without reporting either failure or ready.
+        // With no load manager, the method reports failure.
         if (KsAdSDK.getLoadManager() != null) {
             KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
                 @Override
@@ -103,6 +103,8 @@ public class KuaishouSplashAdapter extends AdViewFeedAdapter {
 
                 }
             });
+        } else {
+            super.onAdFailed2(-1000, "load manager is null");
         }
     }
 
