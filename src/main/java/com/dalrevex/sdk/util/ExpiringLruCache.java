@@ -19,7 +19,7 @@ public final class ExpiringLruCache implements com.dalrevex.sdk.cache.Cache {
      * instance and ignores maxCapacity. Capacity counts entries, because each entry keeps
      * LruCache's default size of one.
      */
-    public static ExpiringLruCache getInstance(String name, int maxCapacity) {
+    public static synchronized ExpiringLruCache getInstance(String name, int maxCapacity) {
         ExpiringLruCache instance = instances.get(name);
         if (null == instance) {
             synchronized (ExpiringLruCache.class) {
