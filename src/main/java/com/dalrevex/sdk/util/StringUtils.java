@@ -43,6 +43,7 @@ public class StringUtils {
 				iStrs[0] = Integer.parseInt(srcStr);
 			}
 		} catch (Exception e) {
+			iStrs = null;
 		}
 
 		return iStrs;
