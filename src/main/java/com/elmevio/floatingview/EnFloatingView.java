@@ -52,6 +52,8 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
     private final RewardTimerView timerView;
     private int rewardMode;
     private final String tag = EnFloatingView.class.getSimpleName();
+    private int shakeToken;
+    private int resumeToken;
 
     public EnFloatingView(Context context) {
         this(context, R.layout.en_floating_view);
@@ -104,6 +106,14 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
         return this.timerView;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (envelopeView.getVisibility() == VISIBLE) {
+            shakeView(envelopeView);
+        }
+    }
+
     public void initRewardTimerView() {
         LogUtils.d(tag, "initRewardTimerView->isLogin:" + TaoApplication.getInstance().isLogin());
 
@@ -137,6 +147,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
         shakeAnimation.setInterpolator(new CycleInterpolator(5));
         shakeAnimation.setDuration(1000);
         view.startAnimation(shakeAnimation);
+        final int token = ++shakeToken;
 
         if (view.getVisibility() == VISIBLE) {
             new RxTimer().timer(11 * 1000, new RxTimer.RxAction() {
@@ -144,7 +155,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
                 public void action(long number) {
                     // Visibility is checked again when the timer fires, so a hidden envelope stops
                     // the cycle.
-                    if (view.getVisibility() == VISIBLE) {
+                    if (token == shakeToken && view.isAttachedToWindow() && view.getVisibility() == VISIBLE) {
                         shakeView(view);
                     }
                 }
@@ -219,6 +230,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
 
         timerView.setMsg("");
         if (timerView.isEnabled()) {
+            final int token = ++resumeToken;
             int total_times = (int) SharedPreferencesUtil.getData(TaoApplication.getInstance(), "SP_READ_ALL_READ_LOAD_SEC", 10);
             int stepSeconds = (int) SharedPreferencesUtil.getData(TaoApplication.getInstance(), "SP_READ_SINGLE_READ_LOAD_SEC", 10);
             float from = TaoApplication.getInstance().getSmallVideoProgress();
@@ -247,6 +259,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
                     new RxTimer().timer(stepSecoindsT * 1000, new RxTimer.RxAction() {
                         @Override
                         public void action(long number) {
+                            if (token != resumeToken || timerView.getVisibility() != VISIBLE) return;
                             TaoApplication.getInstance().setSmallVideoProgress(0);
                             timerView.setProgress(0);
                             timerView.startTimerReward(0, finalOverProgress, stepSeconds - finalStepSecoindsT, !TaoApplication.getInstance().isLogin());
@@ -272,6 +285,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
             // Progress is cleared both app-wide and on the view, so the next resume starts the
             // round from 0.
             TaoApplication.getInstance().setSmallVideoProgress(0);
+            resumeToken++;
             this.rewardCount = 1;
             timerView.setProgress(0);
             timerView.setMsg("");
@@ -327,6 +341,9 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
             public void onError(Throwable e) {
                 if (isDouble == 1) {
                     restoreTimerView();
+                } else {
+                    envelopeView.setVisibility(VISIBLE);
+                    SharedPreferencesUtil.saveDataByName(context, "today", "SP_READ_RED_ENVELOPE_ISSHOW", 1);
                 }
             }
 
@@ -363,6 +380,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
                         showRewardPopup(data.num, isDoubleT, isDouble == 1);
                     }
                 } else {
+                    restoreTimerView();
                     ToastUtils.showShort(entity.message);
                 }
             }
@@ -426,7 +444,10 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
     }
 
     public void showFullScreenAd() {
-        if (!shouldShowFullScreenAd()) return;
+        if (!shouldShowFullScreenAd()) {
+            restoreTimerView();
+            return;
+        }
 
         AdManager.getInstance().loadFullVideoAd((Activity) context, "YOUR_FULL_VIDEO_AD_ID", new RewardVideoListener() {
 
