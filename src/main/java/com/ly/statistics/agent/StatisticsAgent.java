@@ -11,6 +11,9 @@ import com.ly.statistics.util.LocationUtils2;
 import com.ly.statistics.util.Logger;
 import com.ly.statistics.util.NetworkUtils;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public class StatisticsAgent {
 
     private final static String logTag = StatisticsAgent.class.getSimpleName();
@@ -25,6 +28,7 @@ public class StatisticsAgent {
 
     private Context context;
     private EventQueueThread worker;
+    private final ExecutorService notifier = Executors.newSingleThreadExecutor();
     public StatisticsAgent(){
 
     }
@@ -126,16 +130,23 @@ public class StatisticsAgent {
 
     /**
      * notify requires holding the worker's monitor. The worker holds that monitor except while
-     * waiting, so this call blocks until the worker has drained the queue and returned to wait.
+     * waiting, so the notify runs on a background thread that waits until the worker has drained
+     * the queue and returned to wait.
      */
     private void notifyWorker(){
-        synchronized (worker) {
-            try {
-                worker.notify();
-            } catch (Exception e) {
-                e.printStackTrace();
+        final EventQueueThread target = worker;
+        notifier.execute(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (target) {
+                    try {
+                        target.notify();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
-        }
+        });
     }
 
     /**
