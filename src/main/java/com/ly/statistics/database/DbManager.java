@@ -246,7 +246,7 @@ public class DbManager {
 			try {
 				Cursor cursor = database.rawQuery(sql, null);
 				int count = cursor.getColumnCount();
-				cursor.moveToFirst();
+				if (cursor.moveToFirst()) {
 				String k;
 				String v;
 				do {
@@ -262,6 +262,7 @@ public class DbManager {
 					}
 					resultMap.put(k, v);
 				}while(cursor.moveToNext());
+				}
 				if (cursor != null) {
 					cursor.close();
 				}
@@ -344,7 +345,7 @@ public class DbManager {
 		try {
 			Cursor cursor = database.rawQuery(sql, null);
 			int count = cursor.getColumnCount();
-			cursor.moveToFirst();
+			if (cursor.moveToFirst()) {
 			do {
 				for(int i = 0; i < count; i++) {
 					String columnName = cursor.getColumnName(i).toUpperCase();
@@ -354,6 +355,7 @@ public class DbManager {
 					}
 				}
 			}while(cursor.moveToNext());
+			}
 			if(cursor != null) {
 				cursor.close();
 			}
@@ -389,8 +391,12 @@ public class DbManager {
 					sql = "select count(*) as TTT_NO from " + tableName;
 				}
 				Cursor cursor = database.rawQuery(sql, null);
-				if (cursor.moveToFirst())
-					result = Long.parseLong(cursor.getString(0));
+				try {
+					if (cursor.moveToFirst())
+						result = Long.parseLong(cursor.getString(0));
+				} finally {
+					cursor.close();
+				}
 			}catch(Exception e) {
 				endTransactionAndClose();
 				throw e;
@@ -417,8 +423,12 @@ public class DbManager {
 				// On an empty table max() yields NULL. parseLong then throws, and the call takes
 				// the error path.
 				Cursor cursor = database.rawQuery(sql, null);
-				if (cursor.moveToFirst())
-					result = Long.parseLong(cursor.getString(0));
+				try {
+					if (cursor.moveToFirst())
+						result = Long.parseLong(cursor.getString(0));
+				} finally {
+					cursor.close();
+				}
 			}catch(Exception e) {
 				endTransactionAndClose();
 				throw e;
