@@ -33,7 +33,7 @@ public class StatisticsDbHelper extends SQLiteOpenHelper {
 		else
 			appContext = context;
 		if (instance == null)
-			instance = new StatisticsDbHelper(context);
+			instance = new StatisticsDbHelper(appContext);
 		return instance;
 	}
 	
