@@ -33,9 +33,8 @@ public class SearchHotsearchAdapter extends RecyclerView.Adapter<SearchHotsearch
 
     @Override
     public void onBindViewHolder(SearchHotsearchHolder holder, int position) {
-        // Data is looked up by adapter position, while the rank label below uses the bind
-        // position.
-        int layoutPos = holder.getAdapterPosition();
+        // Data is looked up by the bind position, the same one the rank label below uses.
+        int layoutPos = position;
         HotSearchItemEntity entity = data.get(layoutPos);
 
         String heat = entity.getHeat();
