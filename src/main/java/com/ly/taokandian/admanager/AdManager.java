@@ -155,11 +155,13 @@ public class AdManager {
                 // A null or empty result is reported as "no ad!" and leaves the cache unchanged.
                 if (list!=null&&list.size()>0){
                     LogUtils.e(TAG,"requestNativeAd:返回"+list.size()+"条");
-                    // The slot list is created on the first non-empty return, and the returned ads
-                    // are added to the cache as well as passed to the callback.
-                    if (!getNativeAdMap().containsKey(adId))
-                        getNativeAdMap().put(adId,new ArrayList<AdItem>());
-                    getNativeAdMap().get(adId).addAll(list);
+                    // The slot list is created on the first non-empty return. The returned ads
+                    // are cached only when no callback takes them.
+                    if (callBack==null) {
+                        if (!getNativeAdMap().containsKey(adId))
+                            getNativeAdMap().put(adId,new ArrayList<AdItem>());
+                        getNativeAdMap().get(adId).addAll(list);
+                    }
 
                     if (callBack!=null)
                         callBack.onCallBack(list);
@@ -189,7 +191,7 @@ public class AdManager {
             return;
         }
         preMovieList.remove(position);
-        loadLYAd(context);
+        loadPreMovieAd(context);
     }
 
     public void loadRewardVideoAd(Activity activity, String adId, RewardVideoListener rewardVideoListener) {
