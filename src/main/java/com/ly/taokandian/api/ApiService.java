@@ -44,7 +44,7 @@ public class ApiService {
             .serializeNulls()
             .create();
 
-    private static ApiService service;
+    private static volatile ApiService service;
 
     public static ApiService getInstance(Context context) {
         if (service == null) {
@@ -71,9 +71,9 @@ public class ApiService {
         userAgent = UserAgentUtils.getUserAgent(context);
         this.mContext = context;
         mHttpClient = new OkHttpClient.Builder()
-                .connectTimeout(5000, TimeUnit.SECONDS)
-                .readTimeout(2000, TimeUnit.SECONDS)
-                .writeTimeout(2000, TimeUnit.SECONDS)
+                .connectTimeout(5000, TimeUnit.MILLISECONDS)
+                .readTimeout(2000, TimeUnit.MILLISECONDS)
+                .writeTimeout(2000, TimeUnit.MILLISECONDS)
                 .sslSocketFactory(new SSLSocketFactoryCompat(trustManager), trustManager)
                 .addInterceptor(headInterceptor)
                 .addInterceptor(httpLoggingInterceptor)
@@ -141,7 +141,7 @@ public class ApiService {
                         .port(nurl.port())
                         .build()).build());
             } else {
-                para = StringUtil.getParem(mContext);
+                String para = StringUtil.getParem(mContext);
 
                 String tempPara = com.ly.taokandian.utils.XXTEA.encryptToBase64(para,
                         SecretKey.getSecretKey(mContext));
