@@ -171,7 +171,7 @@ public class TaoApplication extends Application {
                 // server sends a value this is -1000, and the splash check never passes.
                 timeInterval = getTimeInterval();
                 mCurActivity = activity;
-                setCustomDensity(activity,TaoApplication.getInstance());
+                setCustomDensity(activity,TaoApplication.this);
                 Log.i(TaoApplication.class.getName(), "===========timeInterval=="+timeInterval+"======time===="+time);
                 // A hot-start splash ad shows only when all of these hold: the activity is not
                 // WelcomeActivity, some activity has been paused before, the configured interval
@@ -427,12 +427,18 @@ public class TaoApplication extends Application {
                                 SharedPreferencesUtil.saveData(TaoApplication.this, "SMALL_VIDEO_REPET_SHOW_WEIGHT", smallVideo.source_list.get(0).getRepet_show_weight());
                             }
 
-                            int currentRecommendNumber = videoData.shortrecommend.common.list_count;
-                            SharedPreferencesUtil.saveData(getApplicationContext(), "SHORT_VIDEO_RECOMMEND_PAGE", currentRecommendNumber);// 接口返回的页数
-                            SharedPreferencesUtil.saveData(getApplicationContext(), "SHORT_VIDEO_LIST_SWITCH", videoData.shortVideo.source_list.get(0).is_add_ad);// 首页短频广告是否开启
-                            SharedPreferencesUtil.saveData(getApplicationContext(), "SHORT_VIDEO_LIST_AD_DIS", videoData.shortVideo.source_list.get(0).ad_distance);// 首页短频广告间隔
-                            SharedPreferencesUtil.saveData(getApplicationContext(), "SHORT_VIDEO_Detail_SWITCH", videoData.shortrecommend.source_list.get(0).is_add_ad);// 详情推荐广告是否开启
-                            SharedPreferencesUtil.saveData(getApplicationContext(), "SHORT_VIDEO_Detail_AD_DIS", videoData.shortrecommend.source_list.get(0).ad_distance);// 详情推荐广告间隔
+                            if (videoData.shortrecommend != null && videoData.shortrecommend.common != null) {
+                                int currentRecommendNumber = videoData.shortrecommend.common.list_count;
+                                SharedPreferencesUtil.saveData(getApplicationContext(), "SHORT_VIDEO_RECOMMEND_PAGE", currentRecommendNumber);// 接口返回的页数
+                            }
+                            if (shortVideo != null && shortVideo.source_list != null && shortVideo.source_list.size() > 0) {
+                                SharedPreferencesUtil.saveData(getApplicationContext(), "SHORT_VIDEO_LIST_SWITCH", videoData.shortVideo.source_list.get(0).is_add_ad);// 首页短频广告是否开启
+                                SharedPreferencesUtil.saveData(getApplicationContext(), "SHORT_VIDEO_LIST_AD_DIS", videoData.shortVideo.source_list.get(0).ad_distance);// 首页短频广告间隔
+                            }
+                            if (videoData.shortrecommend != null && videoData.shortrecommend.source_list != null && videoData.shortrecommend.source_list.size() > 0) {
+                                SharedPreferencesUtil.saveData(getApplicationContext(), "SHORT_VIDEO_Detail_SWITCH", videoData.shortrecommend.source_list.get(0).is_add_ad);// 详情推荐广告是否开启
+                                SharedPreferencesUtil.saveData(getApplicationContext(), "SHORT_VIDEO_Detail_AD_DIS", videoData.shortrecommend.source_list.get(0).ad_distance);// 详情推荐广告间隔
+                            }
 
                         }
                     }
@@ -729,6 +735,7 @@ public class TaoApplication extends Application {
                                         return;
                                     }
                                     Intent intent = new Intent(getBaseContext(), MainActivity.class);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     Bundle bundle = new Bundle();
                                     // The detail is passed under the key "VEDIO", spelled as
                                     // shown. The receiving screen must read the same key.
@@ -1009,9 +1016,9 @@ public class TaoApplication extends Application {
                 }
             });
         }
-        // widthPixels and 360 are both ints, so the quotient is a whole number before it becomes a
-        // float: 1080 px gives 3.0, 1440 px gives 4.0, 1000 px gives 2.0.
-        float targetDensity = appDisplayMetrics.widthPixels / 360;
+        // widthPixels is divided by a float 360, so the quotient keeps its fraction: 1080 px gives
+        // 3.0, 1440 px gives 4.0, 1000 px gives about 2.78.
+        float targetDensity = appDisplayMetrics.widthPixels / 360f;
         // Keeps the user's font-scale ratio. For example, with system density 2.75 and scaled
         // density 3.025 (font scale 1.1), and a target density of 3.0, this gives 3.3.
         float targetScaledDensity =sNoncompatScaledDensity/sNoncompatDensity*targetDensity;

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Account;
 
@@ -51,6 +52,7 @@ public class GameFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h1500dp") // all four sections in view at once
     public void joinedGamesAndDuoyouSections() throws Exception {
         File tasks = File.createTempFile("duoyou", ".json");
         tasks.deleteOnExit();
