@@ -295,7 +295,7 @@ public class TasksManager {
             normalBuilder.setContent(remoteViews);
 
             Notification notification = normalBuilder.build();
-            notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONGOING_EVENT;
+            notification.flags = Notification.FLAG_AUTO_CANCEL;
 
             //发送通知
             getManager().notify(id, notification);
