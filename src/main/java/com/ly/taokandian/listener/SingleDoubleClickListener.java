@@ -30,7 +30,7 @@ public class SingleDoubleClickListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // 只监听抬起事件
-        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && mCallBack != null) {
             clickCount++;
             // Every ACTION_UP posts its own delayed check. The first one to fire reads the count,
             // then clears all pending checks. Three taps within 300 ms give a count of 3, so
