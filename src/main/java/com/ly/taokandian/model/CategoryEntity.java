@@ -28,10 +28,11 @@ public class CategoryEntity implements Parcelable {
     public int isChoose;
 
     /**
-     * Reads desc, position and isChoose in the same order writeToParcel writes them. id is not in
-     * the parcel, so a copy rebuilt from it has id null.
+     * Reads id, desc, position and isChoose in the same order writeToParcel writes them. id may
+     * be null.
      */
     protected CategoryEntity(Parcel in) {
+        id = (Long) in.readValue(Long.class.getClassLoader());
         desc = in.readString();
         position = in.readInt();
         isChoose = in.readInt();
@@ -126,6 +127,7 @@ public class CategoryEntity implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
         dest.writeString(desc);
         dest.writeInt(position);
         dest.writeInt(isChoose);
