@@ -44,7 +44,7 @@ public class AdDateListUtil {
             // A failure is only logged. No retry happens here and the list is not changed.
             @Override
             public void onAdFailed(String s) {
-                LogUtils.i("=========", "s");
+                LogUtils.i("=========", s);
             }
 
             @Override
