@@ -11,8 +11,9 @@ public class AssetsUtils {
      */
     public static String openFile(Context mcontext, String name){
         String result;
+        InputStream in = null;
         try{
-            InputStream in = mcontext.getAssets().open(name);
+            in = mcontext.getAssets().open(name);
             int length = in.available();
             byte[] buffer = new byte[length];
             in.read(buffer);
@@ -20,6 +21,13 @@ public class AssetsUtils {
         } catch (Exception e){
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return result;
     }
