@@ -163,9 +163,14 @@ public class BitmapUtils {
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -254,17 +259,18 @@ public class BitmapUtils {
      */
     public static float getTransparentPixelPercent(Bitmap bitmap) {
         if (bitmap == null) return 0;
-        // Sized from getRowBytes, so any row padding is counted too.
-        ByteBuffer byteBuffer = ByteBuffer.allocate(bitmap.getHeight() * bitmap.getRowBytes());
-        bitmap.copyPixelsToBuffer(byteBuffer);
-        byte[] arr = byteBuffer.array();
+        // One entry per pixel, with no row padding.
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         int count = 0;
-        for (byte b : arr) {
-            if (b == 0) count++;
+        for (int pixel : pixels) {
+            if (Color.alpha(pixel) == 0) count++;
         }
-        // Ratio of zero bytes to all bytes, not of pixels: a 2x2 ARGB_8888 bitmap has 16 bytes,
-        // and 4 zero bytes give 0.25.
-        return (float) count / arr.length;
+        // Ratio of fully transparent pixels to all pixels: a 2x2 bitmap with 1 transparent
+        // pixel gives 0.25.
+        return (float) count / pixels.length;
     }
 
     /**
@@ -277,7 +283,15 @@ public class BitmapUtils {
         opt.inPurgeable = true;
         opt.inInputShareable = true;
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is,null,opt);
+        try {
+            return BitmapFactory.decodeStream(is,null,opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 
