@@ -99,6 +99,9 @@ public class NewVersionUtil {
                             }
 
                             File pathExists = getPathExists(version.data.download_url);
+                            if (pathExists == null) {
+                                return;
+                            }
                             LogUtils.i(TAG,"pathExists.exists():"+pathExists.exists());
                             if (!pathExists.exists()) {
                                 downLoad(version.data.download_url);
