@@ -34,7 +34,7 @@ public class RxRunUIThread {
 
 
     public void cancel() {
-        if (! (subscriber.isUnsubscribed())) {
+        if (subscriber != null && ! (subscriber.isUnsubscribed())) {
             subscriber.unsubscribe();
         }
     }
