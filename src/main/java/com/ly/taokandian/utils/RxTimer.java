@@ -10,6 +10,7 @@ public class RxTimer {
     private  Subscriber<Long> subscriber;
 
     public void timer(long milliseconds, final RxAction rxAction) {
+        cancel();
 
         subscriber = new Subscriber<Long>() {
             @Override
@@ -36,6 +37,7 @@ public class RxTimer {
 
 
     public void interval(long milliseconds, final RxAction rxAction) {
+        cancel();
 
         subscriber = new Subscriber<Long>(){
             @Override
