@@ -329,6 +329,10 @@ public class DBService {
                         if (callback != null) {
                             callback.onCallBack(true, "已加入喜欢列表");
                         }
+                    } else {
+                        if (callback != null) {
+                            callback.onCallBack(false, "系统繁忙，请稍后再试");
+                        }
                     }
                 }
             });
