@@ -83,7 +83,7 @@ public class InvitationActivity extends BaseActivity {
                 e.printStackTrace();
             }
         } else if (CLICK_COPY_CODE.equals(url)) {
-            ClipboardUtils.copyText(app.getUser_2().invite_code);
+            if (app.getUser_2() != null) ClipboardUtils.copyText(app.getUser_2().invite_code);
         }
 
     }
