@@ -168,7 +168,7 @@ public class InviteCodeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -182,7 +182,7 @@ public class InviteCodeActivity extends BaseActivity {
                         } else {
 
                             // A rejected code shows the server's message in the hint; network
-                            // errors are not shown at all.
+                            // errors are shown as a toast.
                             tvInputHint.setVisibility(View.VISIBLE);
                             tvInputHint.setText(inviteRewardEntityBaseEntity.message);
                         }
