@@ -106,6 +106,7 @@ public class MainActivity extends BaseActivity {
   private BottomAdapter mBottomAdapter;
 
   private List<TabConfigure> tabList = new ArrayList<>();
+  private List<Integer> pageChannelIds = new ArrayList<>();
 
   FloatIconEntity myFloatIconEntity, taskFloatIconEntity, duanFloatIconEntity;
 
@@ -118,6 +119,7 @@ public class MainActivity extends BaseActivity {
   private int currIndex;
   private boolean isInit;
   private ProcessReceiver mProcessReceiver;
+  private InstallAppReceiver mInstallAppReceiver;
   private ScreenLockReceiver mScreenLockReceiver;
   private BottomTabAdapter mBottomTabAdapter;
 
@@ -208,13 +210,9 @@ public class MainActivity extends BaseActivity {
   }
 
   private int getSelectedPageChannelId(int position) {
-    List<TabConfigure> tabConfigureList =
-        DBService.getInstance(this).getTabConfigureList();
-
-    // Indexes the full stored tab list, not the filtered tabList, so positions follow the pager
-    // order built in setupViewPager.
-    return position < tabConfigureList.size() ?
-        tabConfigureList.get(position).getChannelId() : -1;
+    // Indexes the channel ids recorded in setupViewPager, so positions follow the pager order.
+    return position < pageChannelIds.size() ?
+        pageChannelIds.get(position) : -1;
   }
 
   private void initViewPager(ViewPager viewPager) {
@@ -234,6 +232,7 @@ public class MainActivity extends BaseActivity {
 
     mBottomAdapter = new BottomAdapter(getSupportFragmentManager());
     ArrayList<Fragment> fragmentList = new ArrayList<>();
+    pageChannelIds.clear();
 
     List<TabConfigure> tabConfigureList =
         DBService.getInstance(this).getTabConfigureList();
@@ -281,6 +280,7 @@ public class MainActivity extends BaseActivity {
 
         if (fragment != null) {
           fragmentList.add(fragment);
+          pageChannelIds.add(tabConfigure.getChannelId());
         }
       } else {
         // A tab whose redirect type is not 1 opens its URL in WebViewActivity right away, during
@@ -294,6 +294,7 @@ public class MainActivity extends BaseActivity {
     // The news page is always appended last; channel id 13 is mapped to this last position by
     // getPageIndex and getTabIndex.
     fragmentList.add(new NewsFragment_baidu());
+    pageChannelIds.add(13);
     // Keeps every page alive so switching tabs never recreates a fragment.
     mViewPager.setOffscreenPageLimit(fragmentList.size());
 
@@ -332,7 +333,7 @@ public class MainActivity extends BaseActivity {
     newUserRedPack();
 
     try {
-      InstallAppReceiver mInstallAppReceiver = new InstallAppReceiver();
+      mInstallAppReceiver = new InstallAppReceiver();
       IntentFilter intentFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
       intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
       intentFilter.addAction(Intent.ACTION_PACKAGE_CHANGED);
@@ -544,6 +545,10 @@ public class MainActivity extends BaseActivity {
 
     if (mProcessReceiver != null) {
       unregisterReceiver(mProcessReceiver);
+    }
+
+    if (mInstallAppReceiver != null) {
+      getApplication().unregisterReceiver(mInstallAppReceiver);
     }
   }
 
@@ -829,22 +834,18 @@ public class MainActivity extends BaseActivity {
         break;
     }
 
-    // Moves to the page of this tab's channel in the stored list, which can differ from the tab
-    // position when tabs are filtered out.
+    // Moves to the page of this tab's channel, which can differ from the tab position when tabs
+    // are filtered out.
     mViewPager.setCurrentItem(getPageIndex(tabConfigure));
   }
 
   private int getPageIndex(int id) {
-    // Channel 13 goes to the last pager child; an id missing from the stored list returns 0, the
-    // first page.
+    // Channel 13 goes to the last page; an id with no page returns 0, the first page.
     if (id == 13) {
-      return mViewPager.getChildCount() - 1;
+      return pageChannelIds.size() - 1;
     } else {
-      List<TabConfigure> tabConfigureList =
-          DBService.getInstance(this).getTabConfigureList();
-
-      for (int i = 0; i < tabConfigureList.size(); i++) {
-        if (tabConfigureList.get(i).getChannelId() == id) {
+      for (int i = 0; i < pageChannelIds.size(); i++) {
+        if (pageChannelIds.get(i) == id) {
           return i;
         }
       }
