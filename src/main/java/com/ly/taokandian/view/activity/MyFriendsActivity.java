@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.view.activity.shortvideo.BaseLoadMoreActivity;
@@ -218,8 +219,8 @@ public class MyFriendsActivity extends BaseLoadMoreActivity {
             final ImageView tvCoin = (ImageView) view.findViewById(targetViewId);
             // Only rows with wait_coin > 0 animate and get marked taken here.
             if (entity.wait_coin > 0) { //只有需要领取才刷新
-              // Start times are staggered by layout position: a row at position 4 starts 200 ms
-              // after the tap.
+              // Start times are staggered by offset from the first visible row: a row 4 below it
+              // starts 200 ms after the tap.
               btnReceiveReward.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -249,7 +250,7 @@ public class MyFriendsActivity extends BaseLoadMoreActivity {
                   //选择刷新即可
                   adapter.getTakeReward(position);
                 }
-              }, (i) * 50);
+              }, (i - first) * 50);
             }
           }
         }
@@ -292,7 +293,9 @@ public class MyFriendsActivity extends BaseLoadMoreActivity {
 
           @Override
           public void onError(Throwable e) {
-
+            Toast.makeText(context, "领取失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            pageNo = 1;
+            getTuDiList();
           }
 
           @Override
