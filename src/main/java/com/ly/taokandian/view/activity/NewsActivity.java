@@ -23,10 +23,10 @@ public class NewsActivity extends BaseActivity {
     FragmentManager fragmentManager = getSupportFragmentManager();
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     NewsFragment_baidu newsFragment = new NewsFragment_baidu();
-    // Hosts one NewsFragment_baidu in fl_container. It is added, not replaced, on each initView
-    // call.
+    // Hosts one NewsFragment_baidu in fl_container. It replaces a restored one, so only one shows
+    // and it gets the visible hint below.
     // The lazy fragment loads its channels once shown, as a pager would show it; nothing else here does.
-    transaction.add(R.id.fl_container, newsFragment).runOnCommit(() -> newsFragment.setUserVisibleHint(true)).commit();
+    transaction.replace(R.id.fl_container, newsFragment).runOnCommit(() -> newsFragment.setUserVisibleHint(true)).commit();
   }
 
   @Override
