@@ -44,6 +44,7 @@ public class WebViewActivity extends BaseActivity {
             if (newProgress == 100) {
                 WebViewActivity.this.mNumberProgressBar.setVisibility(8);
             } else {
+                WebViewActivity.this.mNumberProgressBar.setVisibility(View.VISIBLE);
                 WebViewActivity.this.mNumberProgressBar.setProgress(newProgress);
             }
             super.onProgressChanged(view, newProgress);
