@@ -262,7 +262,7 @@ public class WelcomeActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
                 // If no ad arrived within the timer, leave now; otherwise wait for the ad to close
                 // or fail.
-                if (!WelcomeActivity.this.adRecieved) {
+                if (!WelcomeActivity.this.adRecieved && !WelcomeActivity.this.isDestory && !WelcomeActivity.this.isFinishing()) {
                     WelcomeActivity.this.canJumpImmediately = true;
                     LogUtils.i(WelcomeActivity.class.getName(), "===============onAnimationEnd==");
                     WelcomeActivity.this.jumpWhenCanClick();
