@@ -125,6 +125,7 @@ public class CancelAccountActivity extends BaseActivity{
         // The span reuses the URLSpan's start, end and flags, so it covers exactly the linked
         // text.
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
+        clickableHtmlBuilder.removeSpan(urlSpan);
     }
 
     private void jumpWebView(String url) {
