@@ -131,8 +131,9 @@ public class CancelAccountWxVerifyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure only the dialog is closed; the user sees no message.
+                        // On failure the dialog is closed and the user is told the request failed.
                         dimissProgressDialog();
+                        ToastUtils.c("注销失败，请稍后重试");
                     }
 
                     @Override
