@@ -627,6 +627,14 @@ public class LuckyCardActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeMessages(MSG_YINDAO);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getContextView() {
         return R.layout.activity_lucky_card;
     }
