@@ -202,4 +202,10 @@ public class BindMobileActivity extends BaseActivity {
             }
         }, 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
