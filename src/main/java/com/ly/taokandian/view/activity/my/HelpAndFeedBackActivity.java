@@ -173,11 +173,12 @@ public class HelpAndFeedBackActivity extends BaseActivity {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
 
-            // At 100 the bar is hidden. Nothing in this class shows it again, so later page loads
-            // in this WebView show no progress.
+            // At 100 the bar is hidden. Any lower value shows it again, so later page loads
+            // in this WebView also show progress.
             if (newProgress == 100) {
                 mNumberProgressBar.setVisibility(View.GONE);
             } else {
+                mNumberProgressBar.setVisibility(View.VISIBLE);
                 mNumberProgressBar.setProgress(newProgress);//设置进度值
             }
             super.onProgressChanged(view, newProgress);
