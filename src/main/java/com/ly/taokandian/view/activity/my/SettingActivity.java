@@ -109,6 +109,7 @@ public class SettingActivity extends BaseActivity {
         tvCurrentVersion.setText(String.format(Locale.US, "当前版本：%s", DeviceUtils.getVersionName(this)));
 
         showTvNewVersion();
+        initCacheLength();
     }
 
     /**
