@@ -139,6 +139,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		} else {
 			tvWeiXinInfo.setText(app.getUser_2().getWeixin_nick_name());
 			tvWeiXinInfo.setTextColor(Color.parseColor("#9e9d9d"));
+			ivBindWChatHead.setVisibility(View.VISIBLE);
 		}
 		// Alipay likewise needs account, ID card and real name, but only the account is shown.
 		tvZfbInfo.setText(app.getUser_2() == null || TextUtils.isEmpty(app.getUser_2().getAlipay_account()) || TextUtils.isEmpty(app.getUser_2().getAlipay_id_card())
@@ -490,7 +491,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 				Uri uri = data.getData();
 				// The picked content URI is resolved to a filesystem path through the DATA column.
 				Cursor cursor = managedQuery(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-				cursor.moveToFirst();
+				if (cursor == null || !cursor.moveToFirst()) {
+					return;
+				}
 				String filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
 				// The picked image is copied into this app's cache so cropping works on a file the
 				// app owns. If the copy fails, nothing is emitted and no crop starts.
