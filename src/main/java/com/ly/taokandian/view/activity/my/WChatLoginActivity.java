@@ -194,6 +194,7 @@ public class WChatLoginActivity extends BaseActivity {
             }
         };
         spannableStringBuilder.setSpan(clickableSpan, start, end, flags);
+        spannableStringBuilder.removeSpan(urlSpan);
     }
 
 
