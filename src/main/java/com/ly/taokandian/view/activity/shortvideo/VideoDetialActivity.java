@@ -207,6 +207,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
                     myRewardtimerview.startTimerReward(rewardSeconds);
                 }
                 if (demoRewardtimerview.getVisibility() == View.VISIBLE) {
+                    demoRewardtimerview.resume();
                     // Demo round 0 runs from 0 to 20 and round 1 from 20 to 100. The last argument
                     // is the fraction left. For example, progress 5 in round 0 resumes with 15/20
                     // = 0.75, and progress 60 in round 1 resumes with 40/100 = 0.4.
@@ -228,6 +229,9 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
         public void onStatePause(int screen) {
             LogUtils.i(TAG, "====================onStatePause");
             myRewardtimerview.pause();
+            if (demoRewardtimerview.getVisibility() == View.VISIBLE) {
+                demoRewardtimerview.pause();
+            }
         }
 
         @Override
@@ -455,7 +459,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
                 long shortOverTime = TimeUtils.dataToLong(SharedPreferencesUtil.getData(context,
                         "ALL_SHORTVIDEO_REWARD_OVER_TIME" + userEntity.id, 0L));
                 long serverTime = TimeUtils.dataToLong(app.getServerTime());
-                if (shortOverTime >= serverTime) {
+                if (shortOverTime >= serverTime && videoEntity != null) {
                     videoEntity.isReceiveReward = true;
                 }
             }
@@ -483,7 +487,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
                         if (isActive) {
                             demoRound += 1;
                             if (demoRound == 1) {//启动第一轮
-                                demoRewardtimerview.startTimerReward(20, 100, 1f);
+                                demoRewardtimerview.startTimerReward(20, 100, (100f - 20f) / 100f);
                             }
                         }
                     }
