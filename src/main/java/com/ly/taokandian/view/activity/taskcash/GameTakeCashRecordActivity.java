@@ -162,15 +162,18 @@ public class GameTakeCashRecordActivity extends BaseLoadMoreActivity {
                             if (pageNo == 1 && (listEntity.data.getList() == null || listEntity.data.getList().size() == 0)) {
                                 throw new EmptyException();
                             }
+                            boolean firstPage = pageNo == 1;
                             // pageNo is advanced before the rows are handed over, so the next
                             // loadData asks for the following page.
                             pageNo++;
                             // A summary row goes in at index 0, holding cplBalance followed by
-                            // "元". For example, a balance of 12.5 shows "12.5元". This changes the
-                            // response list itself.
-                            GameTakeCashRecordEntity.ListDTO dto = new GameTakeCashRecordEntity.ListDTO();
-                            dto.setMoney(listEntity.data.getCplBalance() + "元");
-                            listEntity.data.getList().add(0, dto);
+                            // "元". For example, a balance of 12.5 shows "12.5元". Later pages are
+                            // appended after the rows already shown.
+                            if (firstPage) {
+                                GameTakeCashRecordEntity.ListDTO dto = new GameTakeCashRecordEntity.ListDTO();
+                                dto.setMoney(listEntity.data.getCplBalance() + "元");
+                                listEntity.data.getList().add(0, dto);
+                            }
                             mGameTakeCashRecordAdapter.setData(listEntity.data.getList());
                             totalPage = listEntity.data.getTotalPage();
                         }
