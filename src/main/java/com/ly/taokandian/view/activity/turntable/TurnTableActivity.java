@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.admanager.AdManager;
@@ -177,8 +178,8 @@ public class TurnTableActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        LogUtils.d(TAG, "drawReward error:" + e);
+                        Toast.makeText(TurnTableActivity.this, "领取失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
 
