@@ -61,11 +61,16 @@ public class StphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             int count = getItemCount();
             if (this.mData.size() == 1) {
-                this.mData = data;
+                this.mData = new ArrayList<>(data);
+                notifyDataSetChanged();
             } else {
+                boolean wasEmpty = this.mData.size() == 0;
                 this.mData.addAll(data);
+                if (wasEmpty) {
+                    notifyItemChanged(0);
+                }
+                notifyItemRangeInserted(count, data.size());
             }
-            notifyItemRangeInserted(count + 1, data.size());
         } catch (Exception e) {
             e.printStackTrace();
         }
