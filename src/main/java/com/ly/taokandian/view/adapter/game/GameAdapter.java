@@ -115,7 +115,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return mData == null ? 0 : mData.size();
     }
 
     /**
@@ -147,6 +147,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void setData(List<DyGameEntity> childData, int type) {
             mChildData = childData;
             mType = type;
+            rvChild.getAdapter().notifyDataSetChanged();
         }
 
         private class HorizontalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -164,8 +165,8 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             @Override
             public int getItemViewType(int position) {
-                // Returns the default, so all nested rows share one view type.
-                return super.getItemViewType(position);
+                // Type 1 rows get their own view type, so holders of the two layouts are not mixed.
+                return mType == 1 ? 1 : 0;
             }
 
             @Override
