@@ -70,12 +70,12 @@ public class BannerAdapter extends RecyclingPagerAdapter {
     }
 
     /**
-     * With the loop on, the count ignores the list size, so even an empty list reports pages.
+     * With the loop on, the count ignores the list size, except that an empty list reports no pages.
      */
     @Override
     public int getCount() {
         // Infinite loop
-        return isInfiniteLoop ? Integer.MAX_VALUE : banners.size();
+        return isInfiniteLoop && banners.size() > 0 ? Integer.MAX_VALUE : banners.size();
     }
 
 
