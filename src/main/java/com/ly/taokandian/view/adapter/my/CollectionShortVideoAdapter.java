@@ -58,8 +58,9 @@ public class CollectionShortVideoAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof VideoItemViewHolder) {
             VideoItemViewHolder itemHolder = (VideoItemViewHolder) holder;
             VideoEntity videoEntity = data.get(position);
-            // Marks each bound entry as collected, changing the shared list object on every bind.
-            videoEntity.setIs_coll(1);
+            // Marks each bound collection entry as collected, changing the shared list object on every bind.
+            if (!isHistory)
+                videoEntity.setIs_coll(1);
             itemHolder.tvVideoTitle.setText(videoEntity.title);
             // Negative letter spacing is set again on every bind because holders are reused.
             itemHolder.tvVideoTitle.setSpacing(-0.8f);
@@ -76,6 +77,9 @@ public class CollectionShortVideoAdapter extends RecyclerView.Adapter<RecyclerVi
                         .placeholder(null)
                         .centerCrop()).into(itemHolder.ivVideoCover);
 
+            } else {
+                d_2.c(context).clear(itemHolder.ivVideoCover);
+                itemHolder.ivVideoCover.setImageDrawable(null);
             }
             //回调点击事件
             holder.itemView.setOnClickListener(new View.OnClickListener() {
