@@ -32,6 +32,10 @@ public class j {
         return this;
     }
 
+    public void clear(android.view.View view) {
+        manager.clear(view);
+    }
+
     public FileRequest asFile() {
         return new FileRequest(manager.asFile());
     }

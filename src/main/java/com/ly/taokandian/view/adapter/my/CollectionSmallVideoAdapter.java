@@ -71,6 +71,9 @@ public class CollectionSmallVideoAdapter extends RecyclerView.Adapter<RecyclerVi
                 d_2.c(context).load(stringBuffer.toString()).apply(new g()
                         .placeholder(null)
                         .centerCrop()).into(itemHolder.ivVideoCover);
+            } else {
+                d_2.c(context).clear(itemHolder.ivVideoCover);
+                itemHolder.ivVideoCover.setImageDrawable(null);
             }
             //回调点击事件
             view.setOnClickListener(new View.OnClickListener() {
