@@ -71,9 +71,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Null or empty input is ignored and the current rows stay. Otherwise the adapter keeps the
-     * caller's list object itself, so later edits to that list reach the adapter. Only positions
-     * from the old count onward are announced: old count 10 and a new list of 25 notifies
-     * positions 10 to 34.
+     * caller's list object itself, so later edits to that list reach the adapter. The whole data
+     * set is announced as changed.
      */
     public void setVideoEntityList(List<TempVideoEntity> resultList, boolean isForce, int from) {
         if (resultList == null || resultList.size() == 0) {
@@ -81,7 +80,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         int startPosition = getItemCount();
         mData = resultList;
-        notifyItemRangeChanged(startPosition, resultList.size());
+        notifyDataSetChanged();
     }
 
     public List<TempVideoEntity> getData() {
@@ -150,8 +149,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             videoItemViewHolder.tv_Author.setText(entity.getAuthor());
             videoItemViewHolder.tvPlayCut.setText(String.format(Locale.US, "%s%s", StringUtil.numToLength(entity.getPlayCounts()), "次观看"));
             String imgUrl = entity.getIconUrl();
-            // An empty URL skips the load, so a recycled row keeps whatever image its view already
-            // had.
+            // An empty URL skips the load and clears the image left by a recycled row.
             if (!TextUtils.isEmpty(imgUrl)) {
                 d_2.c(context).setDefaultRequestOptions(
                         new g()
@@ -159,6 +157,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 .centerCrop().circleCrop())
                         .load(imgUrl)
                         .into(videoItemViewHolder.iv_icon);
+            } else {
+                d_2.c(context).clear(videoItemViewHolder.iv_icon);
+                videoItemViewHolder.iv_icon.setImageDrawable(null);
             }
 
             String videoImgUrl = entity.getThumbUrl();
@@ -167,6 +168,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         new g()
                                 .placeholder(null)
                                 .centerCrop()).load(videoImgUrl).into(videoItemViewHolder.imgVideoPic);
+            } else {
+                d_2.c(context).clear(videoItemViewHolder.imgVideoPic);
+                videoItemViewHolder.imgVideoPic.setImageDrawable(null);
             }
 
 
