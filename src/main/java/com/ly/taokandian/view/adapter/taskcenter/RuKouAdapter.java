@@ -62,10 +62,13 @@ public class RuKouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // setText.
             ruKouViewHolder.tvRukouTitle.setText(entity.task_name + "");
             ruKouViewHolder.tvRukouDes.setText(entity.task_detail + "");
-            // With a null or empty icon the image view is not touched, so a recycled row keeps the
-            // image it showed before.
+            // With a null or empty icon the image view is cleared, so a recycled row does not keep
+            // the image it showed before.
             if (!TextUtils.isEmpty(entity.icon)) {
                 Glide.with(mContext).load(entity.icon).into(ruKouViewHolder.imgRukou);
+            } else {
+                Glide.with(mContext).clear(ruKouViewHolder.imgRukou);
+                ruKouViewHolder.imgRukou.setImageDrawable(null);
             }
             // The valuation label shows only for redirect type 1 on channel 5. Both branches set
             // the visibility because holders are reused between rows.
