@@ -330,6 +330,8 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ObjectAnimator objectAnimator = (ObjectAnimator) view.getTag();
         if (objectAnimator != null && objectAnimator.isRunning()) {
             objectAnimator.cancel();
+            view.setScaleX(1f);
+            view.setScaleY(1f);
         }
     }
 
