@@ -72,7 +72,7 @@ public class WelfareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Each inner gap is two paddings, one from each neighbour, and the end items get no outer
         // margin. For example, width 1000, itemWidth 87 and count 7 give diffWidth 391 and padding
         // 391 / 12 = 32. Integer division leaves 7 px unused.
-        int padding = diffWidth / ((count - 1) * 2);
+        int padding = count > 1 ? diffWidth / ((count - 1) * 2) : 0;
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         params.width = itemWidth;
         if (position == 0) {
