@@ -23,6 +23,8 @@ public class CustomDialog extends Dialog {
         setContentView(layout);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
+        params.width = width;
+        params.height = height;
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
     }
