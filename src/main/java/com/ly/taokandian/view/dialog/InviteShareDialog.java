@@ -49,6 +49,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -218,6 +219,7 @@ public class InviteShareDialog extends Dialog {
                 // Stops with no message when there are no templates or the chosen one is empty.
                 if (TextUtils.isEmpty(s)) return;
                 UserEntity userEntity = TaoApplication.getInstance().getUser_2();
+                if (userEntity == null) return;
                 if (shareMedia == SHARE_MEDIA.WEIXIN || shareMedia == SHARE_MEDIA.WEIXIN_CIRCLE) {
                     // Every "【code】" in the template is replaced with the user's invite code.
                     WeiXinShareUtil.shareText(mContext, shareMedia, WEIXIN_APP_ID, s.replace("【code】", String.valueOf(userEntity.invite_code)));
@@ -227,12 +229,10 @@ public class InviteShareDialog extends Dialog {
                     if (!AppUtil.isQQClientAvailable(mContext)) {
                         ToastUtils.showLong("您还没有安装QQ");
                     }else {
-                        // The clipboard copy and its toast are skipped for index 0, but the tip
-                        // dialog below still shows that text.
-                        if (index != 0) {
-                            ClipboardUtils.copyText(s.replace("【code】", String.valueOf(userEntity.invite_code)));
-                            ToastUtils.showLong("文案已复制到剪贴板，长按上方输入框粘贴");
-                        }
+                        // The text is copied to the clipboard, and the tip dialog below also
+                        // shows that text.
+                        ClipboardUtils.copyText(s.replace("【code】", String.valueOf(userEntity.invite_code)));
+                        ToastUtils.showLong("文案已复制到剪贴板，长按上方输入框粘贴");
                         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_text_copy, null, false);
                         TextCopyTipViewHolder textCopyTipViewHolder = new TextCopyTipViewHolder(view);
                         textCopyTipViewHolder.initDate(s.replace("【code】", String.valueOf(userEntity.invite_code)), shareMedia);
@@ -380,9 +380,15 @@ public class InviteShareDialog extends Dialog {
                     try {
                         // If the file cannot be opened, the stack trace is printed and nothing is
                         // shared.
-                        sharePic(title, shareMedia, downloadurl, BitmapFactory.decodeStream(new FileInputStream
-                                (imgFile)));
+                        FileInputStream inputStream = new FileInputStream(imgFile);
+                        try {
+                            sharePic(title, shareMedia, downloadurl, BitmapFactory.decodeStream(inputStream));
+                        } finally {
+                            inputStream.close();
+                        }
                     } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else {
