@@ -165,6 +165,9 @@ public abstract class BaseRewardViewHolder {
     }
     if (ivRewardDialogAnim != null) {
       ivRewardDialogAnim.clearAnimation();
+      if (ivRewardDialogAnim.getBackground() instanceof AnimationDrawable) {
+        ((AnimationDrawable) ivRewardDialogAnim.getBackground()).stop();
+      }
     }
   }
 
