@@ -201,7 +201,7 @@ public class DownloadAdViewHolder extends BaseHolder<Integer> {
                 @Override
                 public void onADClick() {
                     Logger.debug("new ad click...");
-                    if (isInstalled) {
+                    if (!isInstalled) {
                         isActive = true;
                     }
                     updateView();
