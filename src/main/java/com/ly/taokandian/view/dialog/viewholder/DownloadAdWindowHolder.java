@@ -67,7 +67,7 @@ public class DownloadAdWindowHolder extends BaseHolder<Integer> {
             int reward = (int) getData().get("reward");
             // "double" must be a Boolean when present. Doubled rewards get HTML-coloured text;
             // others show plain "+N金币".
-            String st = String.format((getData().containsKey("double") && (boolean) getData().get("double")) ? "恭喜获得<font color = '#f67f23'>%d金币</font" : "+%d金币", reward);
+            String st = String.format((getData().containsKey("double") && (boolean) getData().get("double")) ? "恭喜获得<font color = '#f67f23'>%d金币</font>" : "+%d金币", reward);
             tvPopupwindowReward.setText(Html.fromHtml(st));
         }
 
