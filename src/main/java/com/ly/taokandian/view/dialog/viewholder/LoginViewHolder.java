@@ -81,12 +81,25 @@ public class LoginViewHolder extends BaseHolder<Integer> {
             }
         });
 
-        // Bobs the hint 30 px down and back each second, forever, and keeps running while the hint
-        // is invisible.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(tvQp, "translationY", 0.0F, 30F, 0.0F)
+        // Bobs the hint 30 px down and back each second while the hint is attached to a window,
+        // and keeps running while the hint is invisible.
+        final ObjectAnimator anim = ObjectAnimator.ofFloat(tvQp, "translationY", 0.0F, 30F, 0.0F)
                 .setDuration(1000);
         anim.setRepeatCount(ObjectAnimator.INFINITE);
         anim.start();
+        tvQp.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!anim.isStarted()) {
+                    anim.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                anim.cancel();
+            }
+        });
 
 
     }
