@@ -83,7 +83,7 @@ public class RewardWindowHolder extends BaseHolder<Integer> {
         // or the cast throws.
         if (getData().containsKey("reward")) {
             int reward = (int) getData().get("reward");
-            String str = String.format(getData().containsKey("double") && ((boolean) getData().get("double")) ? "恭喜获得<font color = '#f67f23'>%d金币</font" : "+%d金币", reward);
+            String str = String.format(getData().containsKey("double") && ((boolean) getData().get("double")) ? "恭喜获得<font color = '#f67f23'>%d金币</font>" : "+%d金币", reward);
             tvPopupwindowReward.setText(Html.fromHtml(str));
         }
         if (getData().containsKey("coin")) {
