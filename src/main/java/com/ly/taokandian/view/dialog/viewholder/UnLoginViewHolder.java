@@ -82,12 +82,26 @@ public class UnLoginViewHolder {
             }
         });
 
-        // Moves the hint down 30 pixels and back once per second, repeating with no end.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(tvQp, "translationY"
+        // Moves the hint down 30 pixels and back once per second, repeating while the hint is
+        // attached to a window.
+        final ObjectAnimator animator = ObjectAnimator.ofFloat(tvQp, "translationY"
                 , 0.0f, 30f,0f)
                 .setDuration(1000);
         animator.setRepeatCount(Animation.INFINITE);
         animator.start();
+        tvQp.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!animator.isStarted()) {
+                    animator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animator.cancel();
+            }
+        });
     }
 
     private void translationX() {
