@@ -100,6 +100,7 @@ public class UserAgreementWindowHolder extends BaseHolder<Boolean> {
                 ds.setUnderlineText(false);
             }
         }, start, end, flags);
+        builder.removeSpan(urlSpan);
     }
 
     /**
