@@ -16,7 +16,7 @@ import com.ly.taokandian.utils.ScreenUtils;
 
 /**
  * Base for ViewPager tab pages. Show and hide come from setUserVisibleHint and from
- * onResume/onPause. onInit runs at most once per instance, because isInit is never cleared.
+ * onResume/onPause. onInit runs once per view creation, because isInit is cleared in onDestroyView.
  */
 public abstract class BaseTabFragment extends Fragment {
     private final String TAG = getClass().getSimpleName();
@@ -53,7 +53,7 @@ public abstract class BaseTabFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
 
         isPrepare = true;
-        // lazyLoad runs after binding, so onInit can use bound views. It runs on the first view
+        // lazyLoad runs after binding, so onInit can use bound views. It runs on each view
         // creation whether or not the tab is visible.
         lazyLoad();
         View paddingView = paddingView();
@@ -142,6 +142,7 @@ public abstract class BaseTabFragment extends Fragment {
         // Subclass cleanup runs while the views are still bound.
         onFragmentDestroyView();
         unbinder.unbind();
+        isInit = false;
 
     }
 
