@@ -26,20 +26,25 @@ import java.util.UUID;
  */
 public class ChannelNewsFragment extends BaseFragment {
     private static final String TAG = ChannelNewsFragment.class.getSimpleName();
+    private static final String ARG_CHANNEL = "channel";
     FrameLayout flContent;
     View loadview;
 
     private int channel;
     private CpuAdView mCpuView;
+    private Application.ActivityLifecycleCallbacks mLifecycleCallbacks;
 
     public ChannelNewsFragment() {
     }
 
     public static ChannelNewsFragment newInstance(CategoryEntity categoryEntity) {
         ChannelNewsFragment fragment = new ChannelNewsFragment();
-        // A null id throws NullPointerException on unboxing. channel is a plain field, so a
-        // fragment recreated by the system through the empty constructor has channel 0.
+        // A null id throws NullPointerException on unboxing. channel is also kept in the
+        // arguments, so a fragment recreated by the system keeps its channel.
         fragment.channel = categoryEntity.getId().intValue();
+        Bundle args = new Bundle();
+        args.putInt(ARG_CHANNEL, fragment.channel);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,6 +55,12 @@ public class ChannelNewsFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (mCpuView != null && mCpuView.getParent() == flContent) {
+            return;
+        }
+        if (getArguments() != null) {
+            channel = getArguments().getInt(ARG_CHANNEL);
+        }
         // The loading view stays visible until the first content impression or a load error hides
         // it.
         loadview.setVisibility(View.VISIBLE);
@@ -58,9 +69,9 @@ public class ChannelNewsFragment extends BaseFragment {
 
     @Override
     public void initListener() {
-        // The callbacks are application-wide and outlive this fragment. Each onCreateView
-        // registers one more, and none is removed here.
-        TaoApplication.getInstance().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        // The callbacks are application-wide. Each onCreateView registers them, and
+        // onDestroyView removes them.
+        TaoApplication.getInstance().registerActivityLifecycleCallbacks(mLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 LogUtils.i(TAG,"onActivityCreated" + activity.getLocalClassName());
@@ -182,6 +193,10 @@ public class ChannelNewsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mLifecycleCallbacks != null) {
+            TaoApplication.getInstance().unregisterActivityLifecycleCallbacks(mLifecycleCallbacks);
+            mLifecycleCallbacks = null;
+        }
         super.onDestroyView();
     }
 
