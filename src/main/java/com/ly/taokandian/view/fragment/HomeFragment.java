@@ -52,8 +52,8 @@ public class HomeFragment extends LazyBaseFragment {
 
     @Override
     protected void onFragmentShow() {
-        LogUtils.i(TAG, "onFragmentShow()" + (vpVideo.getCurrentItem() == (vpVideo.getChildCount() - 1)));
-        if (vpVideo.getCurrentItem() == (vpVideo.getChildCount() - 1)) {
+        LogUtils.i(TAG, "onFragmentShow()" + (vpVideo.getCurrentItem() == (mBottomAdapter.getCount() - 1)));
+        if (vpVideo.getCurrentItem() == (mBottomAdapter.getCount() - 1)) {
             com.elmevio.floatingview.a_2.a().b(activity);
         }
 
