@@ -51,6 +51,8 @@ public class HomeFragment_ksapi extends LazyBaseFragment {
         OaidUtil.getOAID(getActivity(), new OaidUtil.OAIDCallback() {
             @Override
             public void onSucc() {
+                if (getActivity() == null)
+                    return;
                 // If no OAID is stored, an empty string is passed on.
                 String oaid = ((String) SharedPreferencesUtil.getData(getActivity(), "SP_OAID", "")).toString();
                 ygFragment = new YGFragment();
