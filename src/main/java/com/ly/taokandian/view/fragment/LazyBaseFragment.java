@@ -29,7 +29,7 @@ public abstract class LazyBaseFragment extends Fragment {
     private View rootView;
     protected BaseActivity activity;
     /**
-     * Set once, after onInit has run, and never reset, so onInit runs at most once per instance.
+     * Set after onInit has run and reset when a new view is created, so onInit runs once per view.
      */
     private boolean isInit = false;
     /**
@@ -65,6 +65,7 @@ public abstract class LazyBaseFragment extends Fragment {
         // container itself.
         rootView = inflater.inflate(getContextView(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        isInit = false;
         isPrepare = true;
         // Covers a visible hint that arrived before the view existed.
         lazyLoad();
