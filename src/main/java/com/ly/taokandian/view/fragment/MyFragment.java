@@ -236,10 +236,10 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
                     .circleCrop()
                     .placeholder(R.mipmap.img_my_default_head)).into(ivMyHeader);
             btnWxlogin.setVisibility(View.GONE);
-            llMyUserinfo.setVisibility(View.GONE);
+            llMyUserinfo.setVisibility(View.VISIBLE);
         } else {
             llMyUserinfo.setVisibility(View.GONE);
-            btnWxlogin.setVisibility(View.GONE);
+            btnWxlogin.setVisibility(View.VISIBLE);
         }
     }
 
