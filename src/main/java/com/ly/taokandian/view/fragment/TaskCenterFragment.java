@@ -507,6 +507,8 @@ public class TaskCenterFragment extends LazyBaseFragment implements TaskAdapter.
             @Override
             public void onError(Throwable e) {
                 LogUtils.i(TAG, "onError(" + e.getMessage() + ")");
+                mTaskCenterAdapter.removeItem(10);
+                rvGameRecyclerView = null;
             }
 
             @Override
@@ -537,13 +539,14 @@ public class TaskCenterFragment extends LazyBaseFragment implements TaskAdapter.
                 @Override
                 public void onFailure(String code, String msg) {
                     ToastUtils.showShort(msg);
+                    emitter.onError(new Exception(msg));
                 }
 
                 @Override
                 public void onSuccess(JSONArray data) {
                     // An empty array emits nothing and never completes, so the game grid keeps no
-                    // adapter. A failed request only shows a toast and never reaches the
-                    // subscriber's onError.
+                    // adapter. A failed request shows a toast and is passed to the subscriber's
+                    // onError.
                     if (data.length() > 0) {
                         LogUtils.i(TAG, data.toString());
                         List<DyGameEntity> obj = ae.a(data.toString(), new TypeToken<List<DyGameEntity>>() {
@@ -601,7 +604,7 @@ public class TaskCenterFragment extends LazyBaseFragment implements TaskAdapter.
                         // Any remaining slots are filled with random entries from the whole list.
                         // These are not checked against entries already picked.
                         if (count < 4) {
-                            for (int i = 0; i <= (4 - count); i++) {
+                            for (int i = 0, n = 4 - count; i < n; i++) {
                                 int a = new Random().nextInt(obj.size());
                                 if (a >= obj.size()) {
                                     a = obj.size() - 1;
@@ -652,6 +655,7 @@ public class TaskCenterFragment extends LazyBaseFragment implements TaskAdapter.
         // A missing entity or title removes the welfare section, which was added with type 7.
         if (welfareEntity == null || welfareEntity.getTitle() == null) {
             mTaskCenterAdapter.removeItem(7);
+            rvWelfare = null;
             return;
         }
         initWelfare();
@@ -663,7 +667,7 @@ public class TaskCenterFragment extends LazyBaseFragment implements TaskAdapter.
 
         final WelfareItemEntity nowItem = getTodayWelfareItem(welfareEntity);
         // Duration is in seconds and truncates to whole minutes, so 330 becomes 5.
-        int nowMins = nowItem.getDuration() / 60;
+        int nowMins = nowItem != null ? nowItem.getDuration() / 60 : 0;
 
         String conditionStr = String.format("看<font color='#d24527'>%d分钟</font>视频即可领取，已看%d分钟", nowMins, DurationEntity.getInstance().getVideoDurationMin());
         tvWelfareCondition.setText(Html.fromHtml(conditionStr));
