@@ -39,6 +39,7 @@ public class FeedFragment_ks extends LazyBaseFragment {
     private boolean isInit;
     private RxTimer mTxTimer;
     private int isLoadingAd;
+    private Application.ActivityLifecycleCallbacks mLifecycleCallbacks;
 
     @Override
     public int getContextView() {
@@ -67,7 +68,10 @@ public class FeedFragment_ks extends LazyBaseFragment {
 
     @Override
     protected void onFragmentDestroy() {
-
+        if (mLifecycleCallbacks != null) {
+            TaoApplication.getInstance().unregisterActivityLifecycleCallbacks(mLifecycleCallbacks);
+            mLifecycleCallbacks = null;
+        }
     }
 
     @Override
@@ -87,7 +91,7 @@ public class FeedFragment_ks extends LazyBaseFragment {
     public void initListener() {
         // Callbacks fire for every activity in the app, so each one matches the proxy activity by
         // its local class name.
-        TaoApplication.getInstance().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        mLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 LogUtils.i(TAG, "onActivityCreated" + activity.getLocalClassName());
@@ -150,7 +154,8 @@ public class FeedFragment_ks extends LazyBaseFragment {
             public void onActivityDestroyed(Activity activity) {
 
             }
-        });
+        };
+        TaoApplication.getInstance().registerActivityLifecycleCallbacks(mLifecycleCallbacks);
     }
 
     /**
