@@ -57,6 +57,7 @@ public class GameFragment extends LazyBaseFragment {
     RLinearLayoutManager linearLayoutManager;
     private boolean isInitData;
     private GameAdapter mGameAdapter;
+    private l<GameSectionEntity> mGameSubscriber;
 
     @Override
     protected void onInit() {
@@ -94,7 +95,7 @@ public class GameFragment extends LazyBaseFragment {
 
         // Each source emits zero or more sections into one subscriber; sections reach the adapter
         // as they arrive.
-        e_2.b(getCyGameList(), getNewGameList(), getSyGameList()).b(new f_2<GameSectionEntity>() {
+        e_2.b(getCyGameList(), getNewGameList(), getSyGameList()).b(mGameSubscriber = new l<GameSectionEntity>() {
             @Override
             public void onCompleted() {
             }
@@ -262,7 +263,7 @@ public class GameFragment extends LazyBaseFragment {
 
                         //兜底
                         if (num < 4) {
-                            for (int i = 0; i <= 4 - num; i++) {
+                            for (int i = 0, n = 4 - num; i < n; i++) {
                                 int index = new Random().nextInt(list.size());
                                 if (index >= list.size()){
                                     index = list.size() - 1;
@@ -299,7 +300,7 @@ public class GameFragment extends LazyBaseFragment {
                         if (num_higher < 4) {
                             for (int i = 0; i < list.size(); i++) {
                                 DyGameEntity dyGameEntity = list.get(i);
-                                if (dyGameEntity.getTitle().indexOf("鱼") != -1) {
+                                if (dyGameEntity.getTitle().indexOf("鱼") != -1 && dyGameEntity.getTitle().indexOf("捕鱼") == -1) {
                                     list_higher.add(dyGameEntity);
                                     num_higher++;
                                 }
@@ -449,6 +450,12 @@ public class GameFragment extends LazyBaseFragment {
 
     @Override
     protected void onFragmentDestroyView() {
+        if (mGameSubscriber != null) {
+            mGameSubscriber.unsubscribe();
+            mGameSubscriber = null;
+        }
+        isInitData = false;
+        mGameAdapter = null;
     }
 
     @Override
