@@ -68,6 +68,7 @@ public class HotspotFragment_ks extends LazyBaseFragment implements RewardTimerV
     private int isLoadingAd;//0不在加载广告，1加载中
     private boolean isActive = true;
     private FloatingViewDialog mFloatingViewDialog;
+    private Application.ActivityLifecycleCallbacks mLifecycleCallbacks;
 
     @Override
     public int getContextView() {
@@ -102,7 +103,10 @@ public class HotspotFragment_ks extends LazyBaseFragment implements RewardTimerV
 
     @Override
     protected void onFragmentDestroy() {
-
+        if (mLifecycleCallbacks != null) {
+            TaoApplication.getInstance().unregisterActivityLifecycleCallbacks(mLifecycleCallbacks);
+            mLifecycleCallbacks = null;
+        }
     }
 
     @Override
@@ -123,7 +127,7 @@ public class HotspotFragment_ks extends LazyBaseFragment implements RewardTimerV
     public void initListener() {
         // The callback is application-wide, so every activity in the process passes through it and
         // each method filters by class name.
-        TaoApplication.getInstance().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        mLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -189,7 +193,8 @@ public class HotspotFragment_ks extends LazyBaseFragment implements RewardTimerV
             public void onActivityDestroyed(Activity activity) {
 
             }
-        });
+        };
+        TaoApplication.getInstance().registerActivityLifecycleCallbacks(mLifecycleCallbacks);
     }
 
     private void showVideoAd(final Activity activity) {
