@@ -148,8 +148,8 @@ public class LuckyFragment extends LazyBaseFragment implements LuckyItemAdapter.
 
     @Override
     protected void onFragmentDestroyView() {
-        // Drops pending countdown ticks before the handler reference is cleared.
-        handler.removeMessages(MSG_COUNTDOWN);
+        // Drops all pending messages before the handler reference is cleared.
+        handler.removeCallbacksAndMessages(null);
         handler = null;
     }
 
@@ -256,6 +256,9 @@ public class LuckyFragment extends LazyBaseFragment implements LuckyItemAdapter.
                     public void onNext(BaseEntity<LuckyCardEntity> luckyCardEntityBaseEntity) {
                         // The server time must be stored before startCountDown reads it.
                         TaoApplication.getInstance().setServerTime(luckyCardEntityBaseEntity.server_time);
+                        if (handler == null) {
+                            return;
+                        }
                         if (luckyCardEntityBaseEntity.code == 0) {
                             LuckyCardEntity luckyCardEntity = luckyCardEntityBaseEntity.data;
                             if (luckyCardEntity != null) {
@@ -289,7 +292,7 @@ public class LuckyFragment extends LazyBaseFragment implements LuckyItemAdapter.
                                             total_list.add(scratch);
                                         }
                                     }
-                                    System.out.println("key = " + entry.getKey() + ", value = " + entry.getValue().size());
+                                    System.out.println("key = " + entry.getKey() + ", value = " + (scratch_value == null ? 0 : scratch_value.size()));
                                 }
                                 initBanner();
                                 int width = ScreenUtils.getScreenWidth(context);
