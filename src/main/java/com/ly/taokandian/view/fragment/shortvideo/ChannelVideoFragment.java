@@ -203,6 +203,7 @@ public class ChannelVideoFragment extends LazyBaseLoadMoreFragment {
         // replaces any list already shown.
         if (!NetworkUtils.isNetAvailable(getActivity())) {
             multipleStatusView.showNoNetwork();
+            setRefreshing(false, 0);
             return;
         }
         loading = true;
@@ -355,14 +356,16 @@ public class ChannelVideoFragment extends LazyBaseLoadMoreFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VideoEntityEvent event) {
         // NORMAL updates an item only when its channel matches this fragment's category id. HATE
-        // has no channel check, so every registered instance deletes the item at that position.
+        // applies the same channel check before deleting the item at that position.
         if (event.action == VideoEntityEvent.Action.NORMAL) {
             if (TextUtils.equals(event.videoEntity.channel, String.valueOf(categoryEntity.id))) {
                 LogUtils.i(ChannelVideoFragment.class.getName(), "=============event===" + event.videoEntity.channel + ":" + event.videoEntity.isReceiveReward);
                 videoAdapter.updateVideo(event.position, event.videoEntity);
             }
         } else if (event.action == VideoEntityEvent.Action.HATE) {
-            videoAdapter.deleteItem(event.position);
+            if (TextUtils.equals(event.videoEntity.channel, String.valueOf(categoryEntity.id))) {
+                videoAdapter.deleteItem(event.position);
+            }
         }
     }
 
