@@ -549,7 +549,7 @@ public class TakeCashFragment extends BaseFragment implements GoodsCardAdapter.G
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("网络异常，请稍后在提现记录中查看结果");
                     }
 
                     @Override
