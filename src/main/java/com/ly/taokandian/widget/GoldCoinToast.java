@@ -34,6 +34,7 @@ public class GoldCoinToast {
 
         mView = view;
         mDuration = duration;
+        mYOffset = offset;
     }
 
     /**
