@@ -161,6 +161,7 @@ public class PopupController {
      */
     public void startAnimator(float from, float to) {
         if (valueAnimator != null) {
+            valueAnimator.cancel();
             valueAnimator = null;
         }
         // Each call builds a new 400 ms linear animator that replaces the stored one.
