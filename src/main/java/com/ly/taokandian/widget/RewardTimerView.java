@@ -276,6 +276,7 @@ public class RewardTimerView extends FrameLayout {
         ObjectAnimator fadeIn2 = ObjectAnimator.ofFloat(tvRewardToastCoin, "scaleY", 0.5f, 1.0f);
         fadeIn2.setDuration(1000);
         animateEnter.play(fadeIn2).with(moveUp).with(fadeIn);
+        animateEnter.start();
         RxTimer rxTimer = new RxTimer();
         rxTimer.timer(3000, new RxTimer.RxAction() {
             @Override
