@@ -132,6 +132,7 @@ public class ScratchImageView extends ImageView {
                 mCanvas.drawPath(mPath, mErasePaint);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mPath.lineTo(x, y);
                 mCanvas.drawPath(mPath, mErasePaint);
                 mPath.reset();
