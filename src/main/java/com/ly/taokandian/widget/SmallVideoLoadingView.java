@@ -85,7 +85,7 @@ public class SmallVideoLoadingView extends View {
         mPaint.setColor(Color.parseColor(mColor));
 
         // Created without a Looper argument, so it binds to the looper of the constructing thread.
-        // Each message redraws and posts the next one, so the loop runs for the view's life and a
+        // Each message redraws and posts the next one, so the loop runs while attached and a
         // changed mTimePeriod applies from the next tick.
         mHandler = new Handler() {
             @Override
@@ -97,6 +97,19 @@ public class SmallVideoLoadingView extends View {
         };
 
         mHandler.sendEmptyMessageDelayed(1, mTimePeriod);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mHandler.removeMessages(1);
+        mHandler.sendEmptyMessageDelayed(1, mTimePeriod);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeMessages(1);
+        super.onDetachedFromWindow();
     }
 
     //设置刷新的时间间隔，须为正数
@@ -153,9 +166,9 @@ public class SmallVideoLoadingView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         mWidth = w;
         mHeight = h;
-        // This compares against the current progress width, which may already be past the minimum
-        // if the size changes mid-animation.
-        if (mWidth < mProgressWidth) {
+        // This compares against the minimum width; a wider current progress is snapped back to the
+        // minimum by onDraw.
+        if (mWidth < mMinProgressWidth) {
             throw new IllegalArgumentException("the progressWidth must less than mWidth");
         }
         // The stroke width equals the view height, so the line fills it vertically.
