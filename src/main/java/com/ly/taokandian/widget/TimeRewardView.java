@@ -304,7 +304,7 @@ public class TimeRewardView extends LinearLayout {
                         // Only the next-interval length comes from preferences. The current
                         // seconds left come from the server data.
                         mNextRewardTime = SharedPreferencesUtil.getData(context,"TIMEREWARDTAKETIME",0L);
-                        if (!isRunable) {
+                        if (!isRunable && getWindowToken() != null) {
                             isRunable = mHandler.post(mRunable);
                         }
                     }
@@ -712,7 +712,9 @@ public class TimeRewardView extends LinearLayout {
                             // Required when context is not an Activity, because Android refuses to
                             // start an activity from a non-Activity context without a new task.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent);
+                            if (intent.getComponent() != null) {
+                                context.startActivity(intent);
+                            }
                             break;
                         default:
                             ToastUtils.showLong("您当前的版本不支持该功能，请升级到最新版本！");
