@@ -38,7 +38,7 @@ public class VerticalCenterSpan extends ReplacementSpan {
                      float x, int top, int y, int bottom, Paint paint) {
         CharSequence s = text.subSequence(start, end);
         Paint p = getCustomTextPaint(paint);
-        paint.setColor(Color.parseColor("#1AC5C5C5"));
+        p.setColor(textColor);
         Paint.FontMetricsInt fm = p.getFontMetricsInt();
         // 文字中线与行中线的偏移量，用于垂直居中
         int foffset = (y + fm.descent + y + fm.ascent) / 2
