@@ -65,8 +65,8 @@ public class BannerAD extends FrameLayout implements LifecycleListener {
 
         @Override
         public void onAdFailure(int code, String message) {
-            // failCount is never reset here. Up to five failures retry at once, and without a
-            // listener every failure retries.
+            // failCount is reset only when an ad is ready. Up to five failures in a row retry at
+            // once, and without a listener every failure retries.
             failCount++;
             if (listener != null && failCount > 5) {
                 listener.onFailure(code, message);
@@ -80,6 +80,7 @@ public class BannerAD extends FrameLayout implements LifecycleListener {
 
         @Override
         public void onAdReady(FrameLayout adContainer, ADEntity adEntity, int width, int height) {
+            failCount = 0;
             if (listener != null) {
                 listener.onReady();
             }
