@@ -34,7 +34,7 @@ public class InterstitialAD {
     private String appId;
     /**
      * Together with requesting, this makes requestInterstitial a no-op while a load is in flight
-     * or a loaded ad is still unshown. Only onAdReady clears requesting.
+     * or a loaded ad is still unshown. onAdReady and onAdFailure clear requesting.
      */
     private boolean adReady;
     private boolean requesting;
@@ -62,6 +62,7 @@ public class InterstitialAD {
 
         @Override
         public void onAdFailure(int code, String message) {
+            requesting = false;
             if (listener != null) {
                 listener.onFailure(code, message);
             }
@@ -299,7 +300,8 @@ public class InterstitialAD {
                     ad.listener.onRequest();
                 }
             } else {
-                // Re-shows pendingEntity rather than polling the queue.
+                // Takes the next queued entity as pendingEntity and shows it.
+                ad.pendingEntity = ad.getAdManager().getAdQueue().poll();
                 ad.getAdManager().showAd(ad.pendingEntity);
             }
         }
