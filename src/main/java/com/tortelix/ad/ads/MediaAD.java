@@ -29,8 +29,10 @@ import com.tortelix.ad.util.download.DownloadHelper;
 import com.tortelix.ad.util.download.MediaAdHandler;
 import com.tortelix.ad.util.http.HttpsConnector;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -116,6 +118,8 @@ public class MediaAD implements LifecycleListener {
                 currentAdEntity = (ADEntity) getManager().getAdQueue().poll();
                 if (currentAdEntity != null) {
                     if (currentAdEntity.video_type == 8 && currentAdEntity.video_show == 1) {
+                        currentAdEntity = null;
+                        isRequesting = false;
                         if (onAdListener != null)
                             onAdListener.onFailure(-1, "no ad");
                         return;
@@ -124,6 +128,7 @@ public class MediaAD implements LifecycleListener {
                     String notInterestedAdkeys = (String) SharedPrefsUtils.getValue(context, "SP_NOT_INTERESTED_AD_KEY", "");
                     m.b("RewardVideoFragment", "showAdRewardVideo " + ad_key + " " + notInterestedAdkeys);
                     if (!StringUtils.isEmpty(notInterestedAdkeys) && (ad_key.equals(notInterestedAdkeys) || currentAdEntity.video_type == 8)) {
+                        isRequesting = false;
                         if (retryCount < 2) {
                             retryCount++;
                             if (onAdListener != null)
@@ -226,12 +231,14 @@ public class MediaAD implements LifecycleListener {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                InputStream in = null;
+                OutputStream out = null;
                 try {
                     URLConnection connection = currentAdEntity.video_url.startsWith("https")
                             ? HttpsConnector.openTrustedConnection(currentAdEntity.video_url)
                             : new URL(currentAdEntity.video_url).openConnection();
-                    InputStream in = connection.getInputStream();
-                    OutputStream out = new FileOutputStream(videoFile);
+                    in = connection.getInputStream();
+                    out = new FileOutputStream(videoFile);
                     byte[] buffer = new byte[8192];
                     int n;
                     while ((n = in.read(buffer)) != -1) {
@@ -242,10 +249,24 @@ public class MediaAD implements LifecycleListener {
                     handler.sendEmptyMessage(MSG_DOWNLOAD_COMPLATE);
                 } catch (Exception e) {
                     LogUtils2.logError("MediaAD", "video " + currentAdEntity.video_url + ": " + e);
+                    closeQuietly(out);
+                    videoFile.delete();
                     handler.sendEmptyMessage(MSG_DOWNLOAD_FAIL);
+                } finally {
+                    closeQuietly(in);
+                    closeQuietly(out);
                 }
             }
         }).start();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override
