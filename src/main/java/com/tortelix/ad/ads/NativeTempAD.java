@@ -40,7 +40,7 @@ public class NativeTempAD {
         if (TextUtils.isEmpty(app_id)) {
             throw new RuntimeException("Please call the TortelixAd.init() method first!");
         }
-        manager = new AdLoader(context, managerListener, null, AdLoader.AdType.SPLASH);
+        manager = new AdLoader(context, managerListener, null, AdLoader.AdType.NATIVE);
         manager.requestAds(app_id, spot_id);
     }
 
