@@ -83,9 +83,9 @@ public class NativeADEntity implements NativeAdInterface {
                         location.upY = event.getY();
                         break;
                     case MotionEvent.ACTION_UP:
-                        // raw position plus a small random offset in [0.1, 1.1)
-                        location.upX = event.getRawX() + (float) ((Math.random() * 10 + 1) * 0.1f);
-                        location.upY = event.getRawY() + (float) ((Math.random() * 10 + 1) * 0.1f);
+                        // view-relative position plus a small random offset in [0.1, 1.1)
+                        location.upX = event.getX() + (float) ((Math.random() * 10 + 1) * 0.1f);
+                        location.upY = event.getY() + (float) ((Math.random() * 10 + 1) * 0.1f);
                         break;
                     default:
                         break;
