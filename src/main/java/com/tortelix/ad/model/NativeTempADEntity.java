@@ -85,12 +85,11 @@ public class NativeTempADEntity {
                 }
             }
         });
-        // This listener is not removed, so onShow runs on every layout pass. The impression report
-        // is guarded by the isAdIsShow flag, but the item listener's onShow can fire more than
-        // once.
+        // Removed after the first pass, so onShow runs once for this view.
         adLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                adLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 onShow(view);
             }
         });
@@ -118,7 +117,7 @@ public class NativeTempADEntity {
         }
     }
     /**
-     * Needs at least three URLs, although setExpressAdView picks this mode for two or more. The
+     * Needs at least three URLs, which matches when setExpressAdView picks this mode. The
      * child-count check makes repeated render() calls keep the first layout.
      */
     private void addImage3View(FrameLayout adLayout) {
@@ -232,8 +231,8 @@ public class NativeTempADEntity {
                         location.upY = event.getY();
                         break;
                     case MotionEvent.ACTION_UP:
-                        location.upX = event.getRawX() + (float) (0.1f * (1 + Math.random() * (10)));
-                        location.upY = event.getRawY() + (float) (0.1f * (1 + Math.random() * (10)));
+                        location.upX = event.getX() + (float) (0.1f * (1 + Math.random() * (10)));
+                        location.upY = event.getY() + (float) (0.1f * (1 + Math.random() * (10)));
                         break;
                 }
                 return false;
@@ -277,9 +276,9 @@ public class NativeTempADEntity {
         List<String> imgList = adEntity.image_src;
 
         if (null != imgList) {
-            if (imgList.size() > 1) {//多图模板
+            if (imgList.size() > 2) {//多图模板
                 imageMode = NATIVE_3IMAGE;
-            } else if (adEntity.image_src.size() == 1) {//图文模板
+            } else if (adEntity.image_src.size() >= 1) {//图文模板
                 imageMode = NATIVE_1IMAGE;
             }
         }
