@@ -35,6 +35,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -47,8 +48,8 @@ public class DownUtil extends Service {
 
 	private int notifyId = 1;
 
-	public static Map<String, DownloadNotifyData> pendingTasks = new HashMap<>();   // 将下载任务放在该映射中
-	public static Map<String, DownloadNotifyData> completedTasks = new HashMap<>();     // 将下载完成的任务放在该映射中
+	public static Map<String, DownloadNotifyData> pendingTasks = new ConcurrentHashMap<>();   // 将下载任务放在该映射中
+	public static Map<String, DownloadNotifyData> completedTasks = new ConcurrentHashMap<>();     // 将下载完成的任务放在该映射中
 
 	private static boolean receiverRegistered;
 
@@ -124,8 +125,8 @@ public class DownUtil extends Service {
 	}
 
 	private String resolveRedirect(String url) {
+		URLConnection connection = null;
 		try {
-			URLConnection connection;
 			if (url.startsWith("https")) {
 				connection = HttpsConnector.openTrustedConnection(url);
 			} else {
@@ -139,10 +140,15 @@ public class DownUtil extends Service {
 			int responseCode = httpUrlConnection.getResponseCode();
 			if (responseCode != 200) {
 				url = connection.getHeaderField("Location");
+				httpUrlConnection.disconnect();
 				return resolveRedirect(url);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (connection instanceof HttpURLConnection) {
+				((HttpURLConnection) connection).disconnect();
+			}
 		}
 		return url;
 	}
@@ -230,9 +236,16 @@ public class DownUtil extends Service {
 				} else {
 					connection = new URL(downloadUrl).openConnection();
 				}
-				connection.setRequestProperty("Accept-Encoding", "identity");
-				connection.connect();
-				int totalLen = connection.getContentLength();
+				int totalLen;
+				try {
+					connection.setRequestProperty("Accept-Encoding", "identity");
+					connection.connect();
+					totalLen = connection.getContentLength();
+				} finally {
+					if (connection instanceof HttpURLConnection) {
+						((HttpURLConnection) connection).disconnect();
+					}
+				}
 
 				if (totalLen <= 0) {
 					Log.i("DownUtil", "读取文件失败");

@@ -13,6 +13,7 @@ import com.tortelix.all.ad.interf.YgDownloadListener;
 import com.tortelix.all.ad.util.DownUtil;
 import com.tortelix.all.utils.LogUtils;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -31,7 +32,7 @@ public class AppReceiver extends BroadcastReceiver {
             }
             String packageName = intent.getData().getSchemeSpecificPart();
 
-            for (Map.Entry<String, DownloadTask> item : DownUtil.map_downloadsuccess.entrySet()) {
+            for (Map.Entry<String, DownloadTask> item : new ArrayList<>(DownUtil.map_downloadsuccess.entrySet())) {
                 ADEntity mADEntity = item.getValue().getAdEntity();
                 if (packageName.equals(mADEntity.app_package)) {//下载完成开始安装-》已经安装
                     //每次安装后report_installsucc集合都设置为null
