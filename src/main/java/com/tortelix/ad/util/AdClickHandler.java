@@ -322,7 +322,7 @@ public class AdClickHandler {
         }
 
         // 替换 click_url 中的宏
-        if (!TextUtils.isEmpty(entity.click_url) && entity.click_url.contains("__CLICK_TIME__")) {
+        if (!TextUtils.isEmpty(entity.click_url)) {
             entity.click_url = entity.click_url.replace("__CLICK_TIME__", String.valueOf(System.currentTimeMillis()))
                     .replace("__DOWN_X__", String.format(java.util.Locale.US, "%.2f", x1))
                     .replace("__DOWN_Y__", String.format(java.util.Locale.US, "%.2f", y1))
