@@ -9,7 +9,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class CountdownTimer {
-    private boolean running;
+    private volatile boolean running;
     private Timer timer;
     private TimerTask timerTask;
     private Handler handler;
@@ -29,6 +29,8 @@ public class CountdownTimer {
      */
     public void start(final int countdownSeconds, final CountdownListener listener) {
         this.remainingSeconds = countdownSeconds;
+        cancel();
+        handler = null;
         if (handler == null) {
             handler = new Handler() {
                 @Override
@@ -90,6 +92,9 @@ public class CountdownTimer {
         }
         if (timerTask != null) {
             timerTask.cancel();
+        }
+        if (handler != null) {
+            handler.removeMessages(1);
         }
     }
 }
