@@ -6,9 +6,9 @@ import java.util.Date;
 public class DateUtils {
 
     public static long getCurrentTimestamp() {
-        // Returns local time as the digits yyyyMMddhhmmss parsed into a long, not epoch
-        // milliseconds. "hh" is the 12-hour field, 01-12.
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss");
+        // Returns local time as the digits yyyyMMddHHmmss parsed into a long, not epoch
+        // milliseconds. "HH" is the 24-hour field, 00-23.
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         Date date = new Date();
         String value = format.format(date);
         return Long.valueOf(value);
