@@ -149,6 +149,9 @@ public class DeviceInfo {
                     return "02:00:00:00:00:02";
                 }
                 byte[] macBytes = nif.getHardwareAddress();
+                if (macBytes == null) {
+                    return "02:00:00:00:00:02";
+                }
                 for (byte b : macBytes) {
                     // Each byte becomes two uppercase hex digits and a colon, and the trailing
                     // colon is removed below, so {0x0A, 0x1B} gives "0A:1B".
