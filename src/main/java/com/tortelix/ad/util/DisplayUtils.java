@@ -102,7 +102,7 @@ public class DisplayUtils {
         if (maxHeight == 0) {
             scaledWidth = imgWidth;
             scaledHeight = scaledWidth / width * height;
-        } else if (height > maxHeight) {
+        } else if ((scaledHeight > 0 ? scaledHeight : height) > maxHeight) {
             scaledHeight = maxHeight;
             scaledWidth = scaledHeight / height * width;
         }
