@@ -42,9 +42,9 @@ public class FileUriUtils {
 
         if (Build.VERSION.SDK_INT >= 24) {
             Uri contentUri = getFileUri(context, file);
-            // Read and write grants are both added here whatever needWriteAccess is. Below SDK 24
+            // A read grant is always added here; write only when needWriteAccess is set. Below SDK 24
             // no grant flags are added.
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (needWriteAccess) {
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
