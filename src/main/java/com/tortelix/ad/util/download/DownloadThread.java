@@ -38,6 +38,8 @@ public class DownloadThread extends Thread {
             URLConnection connection = url.startsWith("https")
                     ? HttpsConnector.openTrustedConnection(url)
                     : new URL(url).openConnection();
+            if (connection.getConnectTimeout() == 0) connection.setConnectTimeout(15000);
+            if (connection.getReadTimeout() == 0) connection.setReadTimeout(30000);
             connection.setRequestProperty("Accept-Encoding", "identity");
             connection.setRequestProperty("Range", "bytes=" + start + "-" + end);
             in = connection.getInputStream();
