@@ -67,8 +67,8 @@ public class NotificationUtil {
 				builder.setSmallIcon(android.R.drawable.stat_sys_download_done);
 				// 利用NotificationManager在通知栏上显示这条通知
 
-				notificationManager.notify(notifyId, builder.build());
 				notificationManager.cancel(notifyId);
+				notificationManager.notify(notifyId, builder.build());
 
 			}
 		} catch (Exception e) {
@@ -167,7 +167,7 @@ public class NotificationUtil {
 			PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 			// Auto-cancel removes the notification once it is tapped.
 			builder.setAutoCancel(true);
-			builder.setFullScreenIntent(pIntent, true);
+			builder.setContentIntent(pIntent);
 			notificationManager.notify(notifyId, builder.build());
 		} catch (Exception e) {
 			e.printStackTrace();
