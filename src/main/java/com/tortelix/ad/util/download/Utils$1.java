@@ -32,6 +32,9 @@ final class Utils$1 implements Runnable
                 try {
                     Thread.sleep(1000 * i);
                     i *= 2;
+                    runningAppProcesses = localActivityManager.getRunningAppProcesses();
+                    if (null == runningAppProcesses)
+                        continue;
                     for (int j = 0;j < runningAppProcesses.size(); j++) {
                         // app_package is matched as a regular expression against the process name.
                         if (adEntity.app_package.matches(runningAppProcesses.get(j).processName)) {
