@@ -319,6 +319,13 @@ public class CircleProgressBar extends View {
 	 * 设置倒计时秒数并开始倒计时
 	 */
 	public void setCountdownTime(int seconds) {
+		if (animator != null) {
+			animator.removeAllListeners();
+			animator.removeAllUpdateListeners();
+			animator.cancel();
+			handler.removeCallbacks(tickRunnable);
+			timerPosted = false;
+		}
 		countdownSeconds=seconds;
 		// "progress" resolves to setProgress(float) by name; renaming that setter stops the
 		// animation. Values above max are dropped by setProgress.
@@ -338,7 +345,7 @@ public class CircleProgressBar extends View {
 			public void onAnimationStart(Animator animation) {
 				animating=true;
 				if(!timerPosted)
-    	    	   timerPosted = handler.post(tickRunnable);
+    	    	   timerPosted = handler.postDelayed(tickRunnable, 1000);
 			}
 
 			@Override
@@ -370,7 +377,7 @@ public class CircleProgressBar extends View {
 		animating=true;
 		// Guards against a second posted runnable, which would count down twice per second.
 		if(!timerPosted){
-			timerPosted= handler.post(tickRunnable);
+			timerPosted= handler.postDelayed(tickRunnable, 1000);
 		}
 	}
 	public void setMax(int max) {
