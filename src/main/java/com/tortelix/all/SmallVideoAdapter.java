@@ -150,8 +150,8 @@ public class SmallVideoAdapter extends BaseRecAdapter<ImpAdInfoEntity, RecyclerV
                             break;
                         case MotionEvent.ACTION_UP:
                             //up
-                            location.up_x = event.getRawX() + (float) ((Math.random() * 10 + 1) * 0.1f);
-                            location.up_y = event.getRawY() + (float) ((Math.random() * 10 + 1) * 0.1f);
+                            location.up_x = event.getX() + (float) ((Math.random() * 10 + 1) * 0.1f);
+                            location.up_y = event.getY() + (float) ((Math.random() * 10 + 1) * 0.1f);
                             break;
                     }
                     // Returning false leaves the touch for the video view to handle as well.
