@@ -102,7 +102,7 @@ public class YGFragment extends Fragment implements ContentListPresenter.View {
         mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
         vLoading = (SmallVideoLoadingView) view.findViewById(R.id.v_loading);
         initView();
-        if (isInitPlay){
+        if (isInitPlay || (isVisible && !isInit)){
             // Marking the fragment initialised keeps onVisible from starting a second load.
             isInit = true;
             refreshData();
@@ -152,7 +152,7 @@ public class YGFragment extends Fragment implements ContentListPresenter.View {
      * 可见
      */
     private void onVisible() {
-        if (!isVisible) {   // 不可见则不处理
+        if (!isVisible || mRecyclerView == null || getActivity() == null) {   // 不可见则不处理
             return;
         }
         if (!isInit) {  // 加载过不再自动加载
@@ -306,11 +306,9 @@ public class YGFragment extends Fragment implements ContentListPresenter.View {
 
     public void refreshData(boolean isFirst) {
         this.isFirst = isFirst;
-        // Offline, no request is made. The spinner is stopped only when items are already shown.
+        // Offline, no request is made and the spinner is stopped.
         if (!NetworkUtils.isNetAvailable(getActivity())) {
-            if (videoAdapter != null && videoAdapter.getItemCount() > 0) {
-                mSwipeRefreshLayout.setRefreshing(false);
-            }
+            mSwipeRefreshLayout.setRefreshing(false);
             return;
         }
         if (isFirst) {
