@@ -97,7 +97,9 @@ public class WebViewHelper {
 
     public void destory() {
         if (mWebView != null) {
-            ((ViewGroup) mWebView.getParent()).removeAllViews();
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
             mWebView.stopLoading();
             mWebView.removeAllViewsInLayout();
             mWebView.removeAllViews();
