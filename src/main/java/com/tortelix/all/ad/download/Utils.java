@@ -130,7 +130,11 @@ public class Utils {
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             f.createNewFile();
             Log.e("获取文件大小", "文件不存在!");
