@@ -32,6 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -54,10 +55,10 @@ public class DownUtil extends Service {
     private AppReceiver appReceiver;
 
     // 下载任务map集合
-    public static  Map<String, DownloadTask> map_downloadtask = new HashMap<>();
+    public static  Map<String, DownloadTask> map_downloadtask = Collections.synchronizedMap(new HashMap<String, DownloadTask>());
 
     // 下载成功map集合
-    public static Map<String, DownloadTask> map_downloadsuccess= new HashMap<>();
+    public static Map<String, DownloadTask> map_downloadsuccess= Collections.synchronizedMap(new HashMap<String, DownloadTask>());
 
     //广播单例标记
     private static boolean isReceiverRegister=false;
@@ -248,6 +249,9 @@ public class DownUtil extends Service {
                 conn.connect();
 
                 int fileSize = conn.getContentLength();
+                if (conn instanceof HttpURLConnection) {
+                    ((HttpURLConnection) conn).disconnect();
+                }
                 if (fileSize <= 0) {
                     Log.i(TAG, "读取文件失败");
                     //sendMessage
@@ -489,8 +493,8 @@ public class DownUtil extends Service {
     /*防止地址重定向导致文件下载失败*/
     private String getUrl(String apkDownloadPath) {
         String redirectUrl;
+        URLConnection conn = null;
         try {
-            URLConnection conn;
             if (apkDownloadPath.startsWith("https")) {//https的连接
                 conn = HttpsURLConnectionHelp.getHttpsConnection(apkDownloadPath);
             } else {
@@ -507,6 +511,10 @@ public class DownUtil extends Service {
         } catch (Exception e) {
             e.printStackTrace();
             return apkDownloadPath;
+        } finally {
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
         return apkDownloadPath;
     }
