@@ -29,7 +29,7 @@ public class FileProvider7 {
                                             File file, boolean writeAble) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri uri = getUriForFile(context, file);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if(writeAble) {
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
