@@ -52,8 +52,8 @@ public class ReportVideoPresenter {
     }
 
     public  void reportActionLike(String actionUrl, int index) {
-        playTime = System.currentTimeMillis() - playTime;
-        reprotAction(actionUrl, ACTION_TYPE_PLAY_FINISH, playTime, index, 0, 0, 0, 0, 0, 0);
+        long likePlayTime = System.currentTimeMillis() - playTime;
+        reprotAction(actionUrl, ACTION_TYPE_LIKE, likePlayTime, index, 0, 0, 0, 0, 0, 0);
     }
 
     public void reprotAction(String commonActionUrl, int actionType, long playTime, int position, int isEnd,
