@@ -15,8 +15,7 @@ public class AssetsUtils {
      */
     public static String openFile(Context context, String name) {
         // Returns null when the asset cannot be opened or read, after printing the stack trace.
-        try {
-            InputStream in = context.getAssets().open(name);
+        try (InputStream in = context.getAssets().open(name)) {
             int size = in.available();
             byte[] bytes = new byte[size];
             in.read(bytes);
