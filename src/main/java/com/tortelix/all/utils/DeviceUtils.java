@@ -81,6 +81,8 @@ public class DeviceUtils {
                     case TelephonyManager.NETWORK_TYPE_GPRS:
                     case TelephonyManager.NETWORK_TYPE_EDGE:
                     case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
                         return 2;
                     case TelephonyManager.NETWORK_TYPE_LTE:
                         return 4;
