@@ -119,7 +119,7 @@ public class Love extends RelativeLayout {
         // px over 800 ms, fades out by 700 ms and grows to 3x by 1100 ms.
         animators.play(scale(image, "scaleX", 2f, 0.9f, 100, 0))
                 .with(scale(image, "scaleY", 2f, 0.9f, 100, 0))
-                .with(rotation(image, 0, 0, num[new Random().nextInt(4)]))
+                .with(rotation(image, 0, 0, num[new Random().nextInt(num.length)]))
                 .with(alpha(image, 0f, 1f, 100, 0))
                 .with(scale(image, "scaleX", 0.9f, 1f, 50, 150))
                 .with(scale(image, "scaleY", 0.9f, 1f, 50, 150))
