@@ -216,7 +216,11 @@ public class SmallVideoJzvdStd extends JzvdStd {
         if ("1".equals(ivPlay.getTag() + "")) {
             ivPlay.setVisibility(GONE);
             ivPlay.setTag("0");
-            goOnPlayOnResume();
+            if (currentState == 0) {
+                startVideo();
+            } else {
+                goOnPlayOnResume();
+            }
         } else {
             ivPlay.setVisibility(VISIBLE);
             ivPlay.setTag("1");
@@ -406,7 +410,9 @@ public class SmallVideoJzvdStd extends JzvdStd {
             }
             if (!jzDataSource.getCurrentUrl().toString().startsWith("file") &&
                     !jzDataSource.getCurrentUrl().toString().startsWith("/") &&
-                    !JZUtils.isWifiConnected(getContext()) && !WIFI_TIP_DIALOG_SHOWED) {
+                    !JZUtils.isWifiConnected(getContext()) && !WIFI_TIP_DIALOG_SHOWED &&
+                    (int) SharedPreferencesUtil.getData(getApplicationContext(),
+                            "CONFIG_NOWIFI_AUTO_PLAY", 0) == 0) {
                 showWifiDialog();
                 return true;
             }
