@@ -162,6 +162,11 @@ public class DownloadTask2 {
             OkHttpClient httpClient = new OkHttpClient();
             Request request = new Request.Builder().url(downloadUrl).build();
             Response response = httpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                listener.onDownloadFail(adInfo, displayModel, "下载请求失败");
+                return;
+            }
             is = response.body() != null ? response.body().byteStream() : null;
             if (is == null) {
                 listener.onDownloadFail(adInfo, displayModel, "获取下载文件流失败");
@@ -176,7 +181,7 @@ public class DownloadTask2 {
 
                 downloadedSize += len;
                 long nowTime = System.currentTimeMillis();
-                if ( nowTime - lastTime >= 200 ) {
+                if ( totalSize > 0 && nowTime - lastTime >= 200 ) {
                     lastTime = nowTime;
                     progress = (int)((downloadedSize * 100) /totalSize);
                     listener.onDownloadProgress(adInfo, displayModel, progress);
@@ -220,6 +225,7 @@ public class DownloadTask2 {
                 }
                 return contentLength;
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
