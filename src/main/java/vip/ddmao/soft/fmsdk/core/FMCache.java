@@ -13,7 +13,7 @@ public class FMCache {
     private Context context;
     private volatile Map<String, Object> cacheMap = new HashMap<>();
 
-    private static FMCache instance = null;
+    private static volatile FMCache instance = null;
 
     /**
      * Created lazily under the class lock on first use.
