@@ -59,16 +59,17 @@ public class FMCodecUtils {
             File T = new File(dstFile);
             byte[] b = key.getBytes();
             int len = b.length;
-            FileInputStream in = new FileInputStream(F);
-            FileOutputStream out = new FileOutputStream(T);
-            int r = 0;
-            // every byte is XORed with the first key byte only
-            while ((r = in.read()) > -1) {
-                out.write(r ^ b[0 % len]);
+            try (FileInputStream in = new FileInputStream(F);
+                 FileOutputStream out = new FileOutputStream(T)) {
+                int r = 0;
+                // every byte is XORed with the first key byte only
+                while ((r = in.read()) > -1) {
+                    out.write(r ^ b[0 % len]);
+                }
+                out.flush();
+                out.close();
+                in.close();
             }
-            out.flush();
-            out.close();
-            in.close();
 
         } catch (Exception e) {
             e.printStackTrace();
