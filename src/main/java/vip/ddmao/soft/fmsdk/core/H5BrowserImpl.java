@@ -105,11 +105,25 @@ public class H5BrowserImpl implements H5BrowserListener {
         filter.addAction(FLYME_PACKAGE_ADDED_ACTION);
         filter.addDataScheme("package");
         filter.addDataScheme("package");
+        if (receiver != null) {
+            try {
+                ab.b().unregisterReceiver(receiver);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            receiver = null;
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                ab.b().unregisterReceiver(receiver);
                 String packageInstalled = URI.create(intent.getDataString()).getSchemeSpecificPart();
+                if (!TextUtils.isEmpty(adDisplayModel.packageName) && !adDisplayModel.packageName.equals(packageInstalled)) {
+                    return;
+                }
+                ab.b().unregisterReceiver(this);
+                if (receiver == this) {
+                    receiver = null;
+                }
 
                 Logger.debug("h5 browser receive package:"+packageInstalled);
                 nativeAd.setExtraData(packageInstalled);
