@@ -70,6 +70,7 @@ public class RealnameAgreementWindowHolder extends BaseHolder<Integer> {
             }
         };
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
+        clickableHtmlBuilder.removeSpan(urlSpan);
     }
 
     /**
