@@ -1,6 +1,9 @@
 package com.dalrevex.sdk.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +18,12 @@ import com.dalrevex.sdk.AdSourceItem;
 import com.dalrevex.sdk.GlobalManager;
 import com.dalrevex.sdk.SdkConfig2;
 import com.dalrevex.sdk.SdkInitializer;
+import com.dalrevex.sdk.cache.PlatformSelector;
 import com.dalrevex.sdk.callback.AdItem;
+import com.dalrevex.sdk.entity.ad.AccountKey;
+import com.dalrevex.sdk.entity.ad.AdConfig2;
+import com.dalrevex.sdk.entity.ad.LayerConfig;
+import com.dalrevex.sdk.util.AdStats;
 import com.dalrevex.sdk.splash.ActivityHolder;
 import com.dalrevex.sdk.callback.DrawVideoAdListener;
 import com.dalrevex.sdk.callback.InterstitialAdListener2;
@@ -31,9 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -134,6 +144,44 @@ public class AdServerFlowTest {
         assertEquals("[closed]", events.toString());
     }
 
+    /** A layer whose platforms are all at their per-user cap gives no platform instead of spinning forever. */
+    @Test
+    public void cappedLayerSelectsNoPlatform() throws Exception {
+        List<AdConfig2> items = new ArrayList<>();
+        for (long bidId = 1; bidId <= 2; bidId++) {
+            AdConfig2 platform = new AdConfig2();
+            platform.setUserId(bidId);     // bid id
+            platform.setLayersCount(1);    // weight
+            platform.setPriority(0);       // impressions allowed per user
+            items.add(platform);
+        }
+        LayerConfig layer = new LayerConfig();
+        layer.setTimestamp(77);
+        layer.setRules(new ArrayList<>());
+        layer.setItems(items);
+        final Object[] picked = {"none"};
+        Thread select = new Thread(() -> picked[0] = new PlatformSelector().selectPlatform(app, "reward", layer, "CAPPED", Arrays.asList(1L, 2L)));
+        select.setDaemon(true);
+        select.start();
+        select.join(5000);
+        assertFalse("selectPlatform never returns", select.isAlive());
+        assertNull(picked[0]);
+    }
+
+    /** A key that failed just now is still cooling (30 s), so it is the fallback key. */
+    @Test
+    public void recentlyFailedKeyIsTheFallback() {
+        AccountKey key = new AccountKey();
+        key.setModel("FALLBACK_KEY");
+        AdConfig2 platform = new AdConfig2();
+        platform.setDevices(Collections.singletonList(key));
+        LayerConfig layer = new LayerConfig();
+        layer.setItems(Collections.singletonList(platform));
+        AdStats.saveKeyTime(app, 88, "FALLBACK_KEY");
+        GlobalManager.recordCacheFailure(app, 88, "FALLBACK_KEY");
+        assertSame(key, GlobalManager.selectFallbackAd(layer));
+    }
+
     @Test
     public void interstitialIsShownThenClosed() throws Exception {
         for (String[] slot : new String[][]{{"RTLSLUOK", "snssdk|946001"}, {"BAIDU_INTER", "baidu|946003"}}) {
@@ -171,6 +219,33 @@ public class AdServerFlowTest {
             waitFor(() -> reported("click|" + slot));
             assertTrue(reported("request|" + slot));
         }
+    }
+
+    /** An ad handed to the caller is not kept in the cache and served again by the next call. */
+    @Test
+    public void nativeTemplateAdIsNotServedTwice() throws Exception {
+        Field f = AdManager.class.getDeclaredField("adManager");
+        f.setAccessible(true);
+        f.set(null, null);
+        waitFor(() -> NativeTemplateManager.getInstance(app, "AD_SLOT_ID").adSlot != null);
+        final List<AdItem> items = Collections.synchronizedList(new ArrayList<AdItem>());
+        AdManager.AdRequestCallBack callBack = new AdManager.AdRequestCallBack() {
+            @Override
+            public void onCallBack(List<AdItem> data) {
+                items.addAll(data);
+            }
+
+            @Override
+            public void onFaild(String toast) {
+                events.add(toast);
+            }
+        };
+        AdManager.getInstance().getBigImgTempAd(activity, "AD_SLOT_ID", 640, 360, 1, callBack);
+        waitFor(() -> items.size() > 0 || events.size() > 0);
+        AdManager.getInstance().getBigImgTempAd(activity, "AD_SLOT_ID", 640, 360, 1, callBack);
+        waitFor(() -> items.size() > 1 || events.size() > 0);
+        assertEquals(events.toString(), 2, items.size());
+        assertTrue(items.get(0) != items.get(1));
     }
 
     @Test
