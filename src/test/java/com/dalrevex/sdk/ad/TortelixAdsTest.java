@@ -25,6 +25,11 @@ import com.dalrevex.sdk.callback.InterstitialAdListener2;
 import com.dalrevex.sdk.callback.InterstitialVideoAdListener;
 import com.dalrevex.sdk.callback.RewardVideoAdListener;
 import com.dalrevex.sdk.callback.SplashAdListener;
+import com.tortelix.ad.TortelixAd;
+import com.tortelix.ad.ads.InterstitialAD;
+import com.tortelix.ad.ads.TortelixAdListener;
+import com.tortelix.ad.model.ADEntity;
+import com.tortelix.ad.model.NativeTempADEntity;
 import com.tortelix.ad.module.AdActivity;
 import com.tortelix.ad.module.DownUtil;
 import com.tortelix.ad.util.StorageUtil;
@@ -264,5 +269,32 @@ public class TortelixAdsTest {
                 "startdown|tx_download_1", "downsucc|tx_download_1", "startinstall|tx_download_1")));
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.demogame")));
         waitFor(() -> ssp.tracks().containsAll(Arrays.asList("installsucc|tx_download_1", "appactive|tx_download_1")));
+    }
+
+    @Test
+    public void interstitialRequestsAgainAfterANoFill() throws Exception {
+        TortelixAd.init(app, "TXAPP", "");
+        InterstitialAD ad = new InterstitialAD(app);
+        List<String> events = Collections.synchronizedList(new ArrayList<String>());
+        TortelixAdListener listener = new TortelixAdListener() {
+            public void onReady() { events.add("ready"); }
+            public void onFailure(int code, String message) { events.add("failed " + code); }
+        };
+        ad.requestInterstitial("TX_NONE", listener);
+        waitFor(() -> events.contains("failed 40002"));
+        ad.requestInterstitial("TX_INTER", listener);
+        waitFor(() -> events.contains("ready"));
+    }
+
+    @Test
+    public void twoImageNativeTemplateAdIsRendered() throws Exception {
+        ADEntity entity = new ADEntity();
+        entity.title = "Two-image native ad";
+        entity.image_src = Arrays.asList(ssp.url() + "/img/300x200.png", ssp.url() + "/img/300x200.png");
+        NativeTempADEntity item = new NativeTempADEntity(app, entity);
+        item.setWidth(360);
+        item.setHeight(200);
+        item.render();
+        assertEquals(1, item.getExpressAdView().getChildCount());
     }
 }
