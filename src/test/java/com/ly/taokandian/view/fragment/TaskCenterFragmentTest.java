@@ -10,14 +10,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.model.taskcenter.WelfareEntity;
+import com.ly.taokandian.model.taskcenter.WelfareItemEntity;
 import com.ly.taokandian.view.WalletTestSupport;
 import com.ly.taokandian.view.activity.MainActivity;
+import com.ly.taokandian.view.adapter.taskcenter.WelfareAdapter;
 import com.ly.taokandian.view.dialog.PopUpWindowUtil;
 
 import org.junit.After;
@@ -26,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 import backend.Account;
 
@@ -87,5 +95,26 @@ public class TaskCenterFragmentTest {
 
         assertEquals(before + 100, a.coin);
         assertEquals("去打卡", sign.getText().toString());
+    }
+
+    @Test
+    public void oneDayWelfareListIsLaidOut() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        WelfareAdapter adapter = new WelfareAdapter(activity);
+        list.setAdapter(adapter);
+        WelfareItemEntity day = new WelfareItemEntity();
+        day.setD(1);
+        day.setNum(20000);
+        day.setFlag(-1);
+        WelfareEntity welfare = new WelfareEntity();
+        welfare.setIsReserve(0);
+        welfare.setList(Collections.singletonList(day));
+        adapter.setWidth(1000);
+        adapter.setData(welfare);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 300);
+        assertEquals(1, list.getChildCount());
     }
 }
