@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
@@ -22,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.view.WalletTestSupport;
 import com.ly.taokandian.view.activity.MainActivity;
+import com.ly.taokandian.widget.SmallVideoLoadingView;
 import com.tortelix.all.entity.ImpAdInfoEntity;
 
 import org.junit.After;
@@ -184,5 +189,50 @@ public class YGFragmentTest {
         await(() -> "0missing appInfo.appId or contentInfo".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, fragment.mRecyclerView.getAdapter().getItemCount());
         assertFalse(fragment.mSwipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void doubleTapOnAPlayingVideoReportsALike() throws Exception {
+        YGFragment fragment = openFeed("YOUR_APP_ID");
+        RecyclerView list = fragment.mRecyclerView;
+        await(() -> server.reports("video").size() > playsBefore);
+        int before = server.reports("video").size();
+        View love = ((SmallVideoAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).video.findViewById(R.id.v_click);
+        love.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        love.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        await(() -> server.reports("video").size() > before);
+        assertEquals("3", server.reports("video").get(before).params.get("action"));
+    }
+
+    @Test
+    public void shownBeforeItIsAddedTheFeedLoadsOnceAdded() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        YGFragment fragment = new YGFragment();
+        Bundle args = new Bundle();
+        args.putString(YGFragment.ARG_APPID, "YOUR_APP_ID");
+        args.putBoolean(YGFragment.ARG_INIT_PLAY, true);
+        fragment.setArguments(args);
+        // HomeFragment_ksapi shows the feed as soon as it made it; its commit may not have run yet
+        fragment.setUserVisibleHint(true);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.mRecyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(requestsBefore + 1, server.requests().size());
+    }
+
+    /** The feed's loading bar is laid out narrower while its progress is past the new width; the minimum still fits. */
+    @Test
+    public void theLoadingBarTakesANarrowerWidthMidAnimation() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SmallVideoLoadingView bar = new SmallVideoLoadingView(activity);
+        bar.layout(0, 0, 600, 10);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(600, 10, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 6; i++) {
+            bar.draw(canvas); // the progress grows from 100 to 340 px
+        }
+        bar.layout(0, 0, 300, 10); // threw IllegalArgumentException
+        bar.draw(canvas);
     }
 }
