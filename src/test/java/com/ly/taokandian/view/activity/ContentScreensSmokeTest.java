@@ -2,6 +2,7 @@ package com.ly.taokandian.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.baidu.mobads.sdk.api.AppActivity;
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.model.BannerEntity;
 import com.ly.taokandian.model.VideoEntity;
 import com.ly.taokandian.model.takecash.DurationEntity;
 import com.ly.taokandian.model.user.UserEntity;
@@ -25,6 +27,7 @@ import com.ly.taokandian.view.activity.taskcash.TiXianHelpActivity;
 import com.ly.taokandian.view.fragment.HomeFragment;
 import com.ly.taokandian.view.fragment.shortvideo.ChannelVideoFragment;
 import com.ly.taokandian.view.fragment.shortvideo.ShortVideoFragment;
+import com.ly.taokandian.widget.TimeRewardView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,6 +41,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import backend.Account;
@@ -137,5 +141,20 @@ public class ContentScreensSmokeTest {
         detail.onMoreClick("report", video);
         shownAfter(share);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J22: the time-reward view's banner for an activity (is_activity 1) has no page to open; a tap must not crash. */
+    @Test
+    public void anActivityBannerTapOpensNothing() {
+        TiXianHelpActivity host = Robolectric.setupActivity(TiXianHelpActivity.class);
+        shadowOf(TaoApplication.getInstance()).checkActivities(true); // unresolvable intents throw, as on a device
+        TimeRewardView view = new TimeRewardView(host);
+        BannerEntity banner = new BannerEntity();
+        banner.redirect_type = 2;
+        banner.is_activity = 1;
+        banner.url = "http://main.videoapp.example/activity";
+        view.setFocusList(Collections.singletonList(banner));
+        view.findViewById(R.id.iv_ad).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
