@@ -70,4 +70,17 @@ public class GameTakeCashRecordActivityTest {
         assertNotNull(PopUpWindowUtil.getInstance().getShowing());
         assertTrue(texts(PopUpWindowUtil.getInstance().getShowing().getWindow().getDecorView()).contains("前往"));
     }
+
+    @Test
+    public void secondPageAddsOnlyItsRecords() throws Exception {
+        BackendServer server = backend();
+        Account a = login(server.getStore().createUser("openid-cpl-pages", "", "cpl", "", "1"));
+        for (int i = 0; i < 21; i++) payout(server, a, "游戏" + i, "1");
+        GameTakeCashRecordActivity activity = Robolectric.buildActivity(GameTakeCashRecordActivity.class).setup().get();
+        waitFor(() -> activity.pageNo == 2);
+        activity.loadData();
+        waitFor(() -> activity.pageNo == 3);
+        // the balance row and the 21 payouts, with no second balance row
+        assertEquals(22, activity.mGameTakeCashRecordAdapter.getItemCount());
+    }
 }
