@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
+import com.ly.taokandian.listener.AppInstallListener;
 import com.ly.taokandian.model.SwitchInfoEntity;
 import com.ly.taokandian.model.init.TabConfigure;
 import com.ly.taokandian.utils.database.DBService;
@@ -92,5 +95,20 @@ public class MainTabsTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReopenedMainScreenHearsAnInstallOnce() {
+        List<TabConfigure> tabs = new ArrayList<>();
+        tabs.add(tab("视频", 2, 1, 0));
+        DBService.getInstance(TaoApplication.getInstance()).insertTabConfigure(tabs);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        int[] calls = {0};
+        AppInstallListener.setAppInstallCallBack(packageName -> calls[0]++);
+        TaoApplication.getInstance().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppInstallListener.setAppInstallCallBack(null);
+        assertEquals(1, calls[0]);
     }
 }
