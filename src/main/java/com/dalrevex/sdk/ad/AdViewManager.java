@@ -636,7 +636,7 @@ public abstract class AdViewManager<T extends AdViewAdapter, U extends AdListene
                     }
                 } else currentAd = (T) ad;
                 ad.requestTime = System.currentTimeMillis();
-                ad.destroy();
+                ad.requestAd();
                 EventReporter.reportEvent(appContext, 24, adSlotId, adSlot.getAdType().getNumber());
             }
         } catch (Exception e) {

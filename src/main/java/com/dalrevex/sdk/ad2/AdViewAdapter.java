@@ -80,11 +80,11 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
     @SuppressWarnings("unchecked")
     public static <T extends AdViewAdapter> T createAdapter(AdViewManager adViewManager, AdConfig2 ration, AdGroup adGroup, int adType,
                                  Handler handler) {
-        // resolveAdapter has already run init() and load(). The request starts before adType, the
-        // handler and the group's current ad are set below, so load() must not rely on them.
+        // resolveAdapter has already run init() and initSdk(). The request starts before adType, the
+        // handler and the group's current ad are set below, so initSdk() must not rely on them.
         AdViewAdapter adapter = resolveAdapter(adViewManager, ration, adGroup);
         // Null only when the key has no registered class or construction failed. An adapter whose
-        // init or load threw still comes back here.
+        // init or initSdk threw still comes back here.
         if (adapter == null) {
             Logger.warn(TAG, adGroup.getSourceKey() + " adViewAdapter is null");
             return null;
@@ -93,7 +93,7 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
         Logger.verbose(TAG, "Valid adapter, calling handle()");
         adapter.setAdType(adType);
         adapter.setHandler(handler);
-        // Done after load(), so callbacks fired synchronously during load() run before this
+        // Done after initSdk(), so callbacks fired synchronously during initSdk() run before this
         // adapter is the group's current ad.
         adGroup.setData(adapter);
 
@@ -123,7 +123,7 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
             adapter.init(adViewManager, ration, adGroup);
             // An exception here is only logged. The half-set-up adapter is still returned, and
             // setAdPosition below is skipped.
-            adapter.load();
+            adapter.initSdk();
             
             // 设置adPosition为广告网络名称
             adapter.setAdPosition(adGroup.getSourceName());
@@ -584,14 +584,14 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
     }
 
     /**
-     * 加载广告
+     * 初始化广告平台SDK(不发起请求)
      */
-    public abstract void load();
+    public abstract void initSdk();
 
     /**
-     * 销毁适配器子类需重写以释放资源
+     * 发起广告请求
      */
-    public abstract void destroy();
+    public abstract void requestAd();
     
     /**
      * 暂停适配器

@@ -18,15 +18,15 @@ public class GdtInterstitialAd extends AdViewInterstitialAdapter {
     }
 
     @Override
-    public void load() {
-        // load() only initializes the SDK with the app id. The ad itself is requested in
-        // destroy().
+    public void initSdk() {
+        // initSdk() only initializes the SDK with the app id. The ad itself is requested in
+        // requestAd().
         activity = (Activity) listener.getContext();
         GdtAdInitializer.init(activity, adData.getConfig().getAppId());
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // A new ad is created and requested only when none is held. show() clears the field, so
         // the next call here loads a fresh ad.
         if (ad == null) {

@@ -23,14 +23,14 @@ public class KsFullScreenAd extends AdViewInterstitialAdapter {
     }
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = listener.getContext();
-        // load() only initializes the SDK. The request is made in destroy().
+        // initSdk() only initializes the SDK. The request is made in requestAd().
         KuaishouAdInitializer.init(context, ration, adData);
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // A null or empty code id fails here with -1000, before the id is parsed.
         if (TextUtils.isEmpty(adData.getConfig().getCodeId())) {
             super.onAdFailed2(-1000, "msg:handle(key is empty)");

@@ -19,15 +19,15 @@ public class TtFullScreenVideoAd extends AdViewInterstitialAdapter {
     }
 
     @Override
-    public void load() {
+    public void initSdk() {
         activity = (Activity) listener.getContext();
-        // The native loader is created once and reused on later load() calls.
+        // The native loader is created once and reused on later initSdk() calls.
         if (ttAdNative == null)
             ttAdNative = TTAdManagerHolder.initAdManager(activity, ration, adData).createAdNative(activity);
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // Fails with -1000 before any request is built when the manager has not been initialized.
         if (!TTAdManagerHolder.isInitialized()) {
             super.onAdFailed2(-1000, "no init");

@@ -11,8 +11,8 @@ import com.dalrevex.sdk.ad2.AdViewRewardVideoAdapter;
 import com.dalrevex.sdk.util.Logger;
 
 /**
- * Interstitial adapter for the Baidu SDK. load() only initialises the SDK with the bid's app id.
- * The ad request starts from destroy(), and SDK events come back through BaiduAdListener.
+ * Interstitial adapter for the Baidu SDK. initSdk() only initialises the SDK with the bid's app id.
+ * The ad request starts from requestAd(), and SDK events come back through BaiduAdListener.
  */
 public class BaiduInterAdapter extends AdViewRewardVideoAdapter {
 
@@ -25,14 +25,14 @@ public class BaiduInterAdapter extends AdViewRewardVideoAdapter {
     private InterstitialAd interAd;
 
     @Override
-    public void load() {
+    public void initSdk() {
         activity = listener.getActivity();
         initialized = BaiduAdInitializer.init(activity.getApplicationContext(), adData.getBid().getAppId());
     }
 
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // If init2 reported success, the request is delayed by 300 ms; otherwise it is posted at
         // once. Both paths go through the handler rather than calling loadAd directly.
         if (initialized) {
@@ -54,7 +54,7 @@ public class BaiduInterAdapter extends AdViewRewardVideoAdapter {
 
     /**
      * Builds a new InterstitialAd for the bid's code id on every call and replaces any earlier
-     * one. activity is only set by load(), so load() must run first.
+     * one. activity is only set by initSdk(), so initSdk() must run first.
      */
     private void loadAd() {
         String slotId = adData.getBid().getCodeId();

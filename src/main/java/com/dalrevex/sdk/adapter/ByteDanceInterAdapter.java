@@ -17,7 +17,7 @@ public class ByteDanceInterAdapter extends AdViewRewardVideoAdapter implements I
     private ByteDanceFullScreenHelper fullScreenHelper;
 
     @Override
-    public void load() {
+    public void initSdk() {
         activity = (Activity) listener.getContext();
         // Only the helper for the current type is created. For any other type both stay null, and
         // later calls do nothing.
@@ -30,7 +30,7 @@ public class ByteDanceInterAdapter extends AdViewRewardVideoAdapter implements I
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // If TTAdManagerHolder is not initialised, the request fails with -1000 and no helper is
         // called.
         if (!TTAdManagerHolder.isInitialized()) {

@@ -15,7 +15,7 @@ import com.dalrevex.sdk.ad2.AdViewRewardVideoAdapter;
 import java.util.List;
 
 /**
- * Interstitial adapter for the Kuaishou SDK. load() initialises the SDK, destroy() requests an ad,
+ * Interstitial adapter for the Kuaishou SDK. initSdk() initialises the SDK, requestAd() requests an ad,
  * and show() plays it once.
  */
 public class KuaishouInterAdapter extends AdViewRewardVideoAdapter {
@@ -25,14 +25,14 @@ public class KuaishouInterAdapter extends AdViewRewardVideoAdapter {
 
     @Override
 
-    public void load() {
+    public void initSdk() {
         context = listener.getContext();
         KuaishouAdInitializer.init(context, ration, adData);//初始化
     }
 
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // An empty code id fails with -1000 before any request is built.
         if (TextUtils.isEmpty(adData.getBid().getCodeId())) {
             super.onAdFailed2(-1000, "msg:handle(key is empty)");
@@ -125,7 +125,7 @@ public class KuaishouInterAdapter extends AdViewRewardVideoAdapter {
                     .build();
             ksInterAd.showInterstitialAd(activity, config);
             // The ad is dropped after it is shown, so a second show() reports "ad is null" until
-            // destroy() loads a new one.
+            // requestAd() loads a new one.
             ksInterAd = null;
             isShown = true;
         } catch (Exception e) {

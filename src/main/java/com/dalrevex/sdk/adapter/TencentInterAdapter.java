@@ -14,7 +14,7 @@ import com.dalrevex.sdk.ad2.AdViewRewardVideoAdapter;
 
 /**
  * Interstitial adapter for the Tencent SDK. The bid's gdt inter type picks the delegate: 1 uses
- * the unified API and 2 the express API. With any other value, destroy() and show() do nothing.
+ * the unified API and 2 the express API. With any other value, requestAd() and show() do nothing.
  * The delegates report through TencentInterAdapter.super, so every event runs the base-class
  * method on this outer instance, not on the delegate.
  */
@@ -23,7 +23,7 @@ public class TencentInterAdapter extends AdViewRewardVideoAdapter {
     private Activity activity;
 
     @Override
-    public void load() {
+    public void initSdk() {
         // The context is cast to Activity, so a context of any other kind throws
         // ClassCastException here.
         activity = (Activity) listener.getContext();
@@ -31,15 +31,15 @@ public class TencentInterAdapter extends AdViewRewardVideoAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         final int type = adData.getBid().getGdtInterType();
         if (type == 1) {
             if (unifiedAdapter != null) {
-                unifiedAdapter.destroy();
+                unifiedAdapter.requestAd();
             }
         } else if (type == 2) {
             if (expressAdapter != null) {
-                expressAdapter.destroy();
+                expressAdapter.requestAd();
             }
         }
     }
@@ -59,14 +59,14 @@ public class TencentInterAdapter extends AdViewRewardVideoAdapter {
     }
 
     /**
-     * Delegate for type 1. Its destroy() builds and loads the ad only while unifiedAD is null.
+     * Delegate for type 1. Its requestAd() builds and loads the ad only while unifiedAD is null.
      * Nothing here clears it, so later calls do nothing.
      */
     public AdViewRewardVideoAdapter unifiedAdapter = new AdViewRewardVideoAdapter() {
         private UnifiedInterstitialAD unifiedAD = null;
 
         @Override
-        public void destroy() {
+        public void requestAd() {
             if (unifiedAD == null) {
                 // The listener is given to the constructor, so it is already attached when the
                 // load call below runs.
@@ -176,19 +176,19 @@ public class TencentInterAdapter extends AdViewRewardVideoAdapter {
         }
 
         @Override
-        public void load() {
+        public void initSdk() {
         }
     };
 
     /**
-     * Delegate for type 2. Unlike the unified delegate, every destroy() call builds a new
+     * Delegate for type 2. Unlike the unified delegate, every requestAd() call builds a new
      * ExpressInterstitialAD, replaces the previous one, and loads again.
      */
     public AdViewRewardVideoAdapter expressAdapter = new AdViewRewardVideoAdapter() {
         private ExpressInterstitialAD expressAD;
 
         @Override
-        public void destroy() {
+        public void requestAd() {
             expressAD = new ExpressInterstitialAD(TencentInterAdapter.this.activity, TencentInterAdapter.this.adData.getBid().getCodeId(), new ExpressInterstitialAdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -289,7 +289,7 @@ public class TencentInterAdapter extends AdViewRewardVideoAdapter {
         }
 
         @Override
-        public void load() {
+        public void initSdk() {
         }
     };
 }

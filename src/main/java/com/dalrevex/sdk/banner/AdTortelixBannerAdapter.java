@@ -9,7 +9,7 @@ import com.tortelix.ad.ads.BannerAD;
 import com.tortelix.ad.ads.TortelixAdListener;
 
 /**
- * Banner adapter for the Tortelix SDK. load() initializes the SDK; destroy() puts a self-refreshing
+ * Banner adapter for the Tortelix SDK. initSdk() initializes the SDK; requestAd() puts a self-refreshing
  * BannerAD into the manager's layout and starts its first request on the main thread.
  */
 public class AdTortelixBannerAdapter extends AdViewBannerAdapter {
@@ -17,13 +17,13 @@ public class AdTortelixBannerAdapter extends AdViewBannerAdapter {
     private BannerAD bannerAD;
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = listener.getContext();
         TortelixAd.init(context, adData.getBid().getAppId(), Prefs.get(context, "SP_OAID", ""));
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         postToHandler(new Runnable() {
             @Override
             public void run() {

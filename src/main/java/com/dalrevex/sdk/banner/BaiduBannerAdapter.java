@@ -16,11 +16,11 @@ public class BaiduBannerAdapter extends AdViewBannerAdapter {
     private AdView adView = null;
 
     @Override
-    public void load() {
+    public void initSdk() {
         BaiduAdInitializer.init(listener.getContext(), adData.getSlotInfo().getAppId());
     }
     @Override
-    public void destroy() {
+    public void requestAd() {
         Logger.info(TAG, "Into Baidu");
         if (listener != null) {
             // The cast requires the listener's context to be an Activity, because AdView is built

@@ -19,12 +19,12 @@ public class TouTiaoBannerAdapter extends AdViewBannerAdapter {
     private List<TTNativeExpressAd> adList2;
 
     @Override
-    public void load() {
+    public void initSdk() {
         // The cast requires an Activity. This field is also the Activity that bindDislike()
         // registers the dislike callback on.
         this.activity = (Activity) this.listener.getContext();
 
-        // adNative is created only once per adapter. It keeps the Activity from the first load(),
+        // adNative is created only once per adapter. It keeps the Activity from the first initSdk(),
         // even if later calls store a different one.
         if(adNative==null) {
             this.adNative = TTAdManagerHolder.initAdManager(activity, this.ration, this.adData).createAdNative(activity);
@@ -34,7 +34,7 @@ public class TouTiaoBannerAdapter extends AdViewBannerAdapter {
 
     private Activity activity;
     @Override
-    public void destroy() {
+    public void requestAd() {
         // Without an initialized manager, no request is made and the failure is reported as -1000
         // "no init".
         if(!TTAdManagerHolder.isInitialized()){
@@ -173,7 +173,7 @@ public class TouTiaoBannerAdapter extends AdViewBannerAdapter {
     @Override
     public void pause() {
         try {
-            // adList2 is null until destroy() has run. One ad throwing stops the loop, so the ads
+            // adList2 is null until requestAd() has run. One ad throwing stops the loop, so the ads
             // after it are not destroyed.
             if (this.adList2 != null){
                 for (TTNativeExpressAd ad :adList2){

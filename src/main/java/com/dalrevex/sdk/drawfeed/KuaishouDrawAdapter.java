@@ -17,16 +17,16 @@ import java.util.List;
 public class KuaishouDrawAdapter extends AdViewDrawNativeAdapter {
     private Context context;
     @Override
-    public void load() {
+    public void initSdk() {
         this.context = this.listener.getContext();
 
         // Initialization receives both ration and adData, not just an app id.
         KuaishouAdInitializer.init(this.context,this.ration,this.adData);
     }
     @Override
-    public void destroy() {
+    public void requestAd() {
         // The position id must parse as a long. A null or non-numeric id throws
-        // NumberFormatException out of destroy() before any request is made.
+        // NumberFormatException out of requestAd() before any request is made.
         KsScene scene = new KsScene.Builder(Long.parseLong(this.adData.getSlotInfo().getPosId()))
                 .build();
         // The number of ads requested comes from getAdType().
@@ -62,7 +62,7 @@ public class KuaishouDrawAdapter extends AdViewDrawNativeAdapter {
                             getListener().onViewCreated(KuaishouDrawAdapter.this.adData);
                         }
                         // Each createView() call replaces the interaction listener and builds a
-                        // view from the context saved in load(). load() must therefore run first.
+                        // view from the context saved in initSdk(). initSdk() must therefore run first.
                         ad.setAdInteractionListener(new KsDrawAd.AdInteractionListener() {
                             @Override
                             public void onAdClicked() {

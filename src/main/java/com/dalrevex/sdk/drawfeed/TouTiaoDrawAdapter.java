@@ -21,7 +21,7 @@ public class TouTiaoDrawAdapter extends AdViewDrawNativeAdapter {
     private Context context;
     private List<TTNativeExpressAd> adList3;
     @Override
-    public void load() {
+    public void initSdk() {
         // Unlike the banner adapter, any Context is accepted here; no Activity cast is made.
         this.context = this.listener.getContext();
         if(adNative==null) {
@@ -30,7 +30,7 @@ public class TouTiaoDrawAdapter extends AdViewDrawNativeAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         if(!TTAdManagerHolder.isInitialized()){
             super.onAdFailed2(-1000, "no init");
             return;

@@ -14,15 +14,15 @@ public class GdtBannerAdapter extends AdViewBannerAdapter {
     private Activity activity;
     public GdtBannerAdapter(){}
     @Override
-    public void load() {
+    public void initSdk() {
         this.activity = (Activity)this.listener.getContext();
         GdtAdInitializer.init(activity,this.adData.getSlotInfo().getAppId());
-        // destroy() reads posId from this field, so it must be called after load().
+        // requestAd() reads posId from this field, so it must be called after initSdk().
         this.posId = this.adData.getSlotInfo().getPosId();
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         if (listener != null) {
             Activity activity = (Activity) listener.getContext();
             if (activity != null) {

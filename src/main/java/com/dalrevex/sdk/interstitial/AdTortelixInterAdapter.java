@@ -10,7 +10,7 @@ import com.tortelix.ad.ads.InterstitialAD;
 import com.tortelix.ad.ads.TortelixAdListener;
 
 /**
- * Interstitial adapter for the Tortelix SDK. load() initializes the SDK, destroy() requests an ad on
+ * Interstitial adapter for the Tortelix SDK. initSdk() initializes the SDK, requestAd() requests an ad on
  * the main thread, and show() puts it into a dialog once.
  */
 public class AdTortelixInterAdapter extends AdViewRewardVideoAdapter {
@@ -18,13 +18,13 @@ public class AdTortelixInterAdapter extends AdViewRewardVideoAdapter {
     private InterstitialAD interstitialAD;
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = listener.getContext();
         TortelixAd.init(context, adData.getBid().getAppId(), Prefs.get(context, "SP_OAID", ""));
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         postToHandler(new Runnable() {
             @Override
             public void run() {

@@ -18,20 +18,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Native template adapter for the Tortelix SDK. load() initializes the SDK; destroy() requests the
+ * Native template adapter for the Tortelix SDK. initSdk() initializes the SDK; requestAd() requests the
  * ads of one response on the main thread, sized in dp to the slot's width and height.
  */
 public class AdTortelixNativeTempAdapter extends AdViewNativeTempAdapter {
     private Context context;
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = AdHelper.getContext();
         TortelixAd.init(context, adConfig.getSlotConfig().getAppId(), Prefs.get(context, "SP_OAID", ""));
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         postToHandler(new Runnable() {
             @Override
             public void run() {

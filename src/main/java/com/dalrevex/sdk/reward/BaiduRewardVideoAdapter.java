@@ -9,8 +9,8 @@ import com.dalrevex.sdk.ad2.AdViewSplashAdapter;
 import com.dalrevex.sdk.util.Logger;
 
 /**
- * Adapts the Baidu reward video ad to the shared adapter callbacks. load() only initializes the
- * SDK; destroy() then builds and requests the ad.
+ * Adapts the Baidu reward video ad to the shared adapter callbacks. initSdk() only initializes the
+ * SDK; requestAd() then builds and requests the ad.
  */
 public class BaiduRewardVideoAdapter extends AdViewSplashAdapter {
     // log tag
@@ -19,15 +19,15 @@ public class BaiduRewardVideoAdapter extends AdViewSplashAdapter {
     private RewardVideoAd rewardVideoAd;
 
     @Override
-    public void load() {
-        // Kept in a field because destroy() builds the ad with this context, so load() has to run
-        // before destroy().
+    public void initSdk() {
+        // Kept in a field because requestAd() builds the ad with this context, so initSdk() has to run
+        // before requestAd().
         context = listener.getContext();
         BaiduAdInitializer.init(context, adData.getConfig().getAppId());
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // The ad object is built once and reused, so repeated calls issue another load() on the
         // same instance and listener.
         if (null == rewardVideoAd) {
@@ -105,7 +105,7 @@ public class BaiduRewardVideoAdapter extends AdViewSplashAdapter {
             if (isReady() && rewardVideoAd != null) {
                 rewardVideoAd.show();
                 // Cleared so a second show() reports "ad is null" instead of reusing the ad, and
-                // the next destroy() builds a fresh one.
+                // the next requestAd() builds a fresh one.
                 rewardVideoAd = null;
                 BaiduRewardVideoAdapter.super.onAdShown();
                 isShown = true;

@@ -15,7 +15,7 @@ import com.dalrevex.sdk.util.Logger;
 import java.util.Map;
 
 /**
- * Holds two inner adapters, one for ExpressRewardVideoAD and one for RewardVideoAD. destroy() and
+ * Holds two inner adapters, one for ExpressRewardVideoAD and one for RewardVideoAD. requestAd() and
  * show() go only through expressAdapter.
  */
 public class GdtRewardVideoAdapter extends AdViewSplashAdapter {
@@ -31,13 +31,13 @@ public class GdtRewardVideoAdapter extends AdViewSplashAdapter {
         private ExpressRewardVideoAD expressRewardVideoAD;
 
         @Override
-        public void load() {
+        public void initSdk() {
         }
 
         @Override
-        public void destroy() {
+        public void requestAd() {
             if (null == expressRewardVideoAD) {
-                // Uses the outer context, which is set by the outer load(). That call has to come
+                // Uses the outer context, which is set by the outer initSdk(). That call has to come
                 // first.
                 expressRewardVideoAD = new ExpressRewardVideoAD(GdtRewardVideoAdapter.this.context,
                         GdtRewardVideoAdapter.this.adData.getConfig().getPlacementId(), expressListener);
@@ -54,7 +54,7 @@ public class GdtRewardVideoAdapter extends AdViewSplashAdapter {
                 if (GdtRewardVideoAdapter.this.isReady() && expressRewardVideoAD != null) {
                     expressRewardVideoAD.showAD(activity);
                     // Cleared after showing so a second show() reports "ad is null" and the next
-                    // destroy() creates a new ad object.
+                    // requestAd() creates a new ad object.
                     expressRewardVideoAD = null;
                     GdtRewardVideoAdapter.this.onAdShown();
                     GdtRewardVideoAdapter.this.isShown = true;
@@ -128,11 +128,11 @@ public class GdtRewardVideoAdapter extends AdViewSplashAdapter {
         private RewardVideoAD rewardVideoAD;
 
         @Override
-        public void load() {
+        public void initSdk() {
         }
 
         @Override
-        public void destroy() {
+        public void requestAd() {
             if (null == rewardVideoAD) {
                 rewardVideoAD = new RewardVideoAD(GdtRewardVideoAdapter.this.context,
                         GdtRewardVideoAdapter.this.adData.getConfig().getPlacementId(), rewardVideoADListener);
@@ -216,7 +216,7 @@ public class GdtRewardVideoAdapter extends AdViewSplashAdapter {
     };
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = listener.getContext();
         // Initializes the SDK with the configured app id and stores the context that both inner
         // adapters read.
@@ -224,9 +224,9 @@ public class GdtRewardVideoAdapter extends AdViewSplashAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // Only the express API is requested here; rewardAdapter is not called.
-        expressAdapter.destroy();
+        expressAdapter.requestAd();
     }
 
     @Override

@@ -15,20 +15,20 @@ import com.dalrevex.sdk.ad2.AdViewSplashAdapter;
 import java.util.List;
 
 /**
- * Adapter for the Kuaishou reward video. load() initializes the SDK; destroy() requests one ad.
+ * Adapter for the Kuaishou reward video. initSdk() initializes the SDK; requestAd() requests one ad.
  */
 public class KuaishouRewardVideoAdapter extends AdViewSplashAdapter {
     private Context context;
     private KsRewardVideoAd ksRewardVideoAd;
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = listener.getContext();
         KuaishouAdInitializer.init(context, ration, adData);
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // The placement id must be non-empty and parse as a long, e.g. "123456". Otherwise -1000
         // is reported and no request is made.
         if (TextUtils.isEmpty(adData.getConfig().getPlacementId())) {

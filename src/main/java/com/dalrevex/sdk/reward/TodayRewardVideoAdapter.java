@@ -12,7 +12,7 @@ import com.dalrevex.sdk.ad2.AdViewSplashAdapter;
 import com.dalrevex.sdk.util.Logger;
 
 /**
- * Adapter for the TTAdNative reward video. load() creates adNative once; destroy() sends the
+ * Adapter for the TTAdNative reward video. initSdk() creates adNative once; requestAd() sends the
  * request and wires listeners once an ad arrives.
  */
 public class TodayRewardVideoAdapter extends AdViewSplashAdapter {
@@ -23,9 +23,9 @@ public class TodayRewardVideoAdapter extends AdViewSplashAdapter {
     private TTRewardVideoAd rewardVideoAd;
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = listener.getContext();
-        // adNative is created only once per adapter and reused on later load() calls, even if
+        // adNative is created only once per adapter and reused on later initSdk() calls, even if
         // ration or adData have changed since.
         if (null == adNative) {
             adNative = TTAdManagerHolder.initAdManager(context, ration, adData).createAdNative(context);
@@ -33,7 +33,7 @@ public class TodayRewardVideoAdapter extends AdViewSplashAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // When the holder reports it is not initialized, this reports -1000 "no init" and returns
         // without building a request.
         if (!TTAdManagerHolder.isInitialized()) {

@@ -10,7 +10,7 @@ import com.tortelix.ad.ads.MediaAD;
 import com.tortelix.ad.ads.TortelixAdListener;
 
 /**
- * Reward video adapter for the Tortelix SDK (MediaAD). load() initializes the SDK, destroy() requests
+ * Reward video adapter for the Tortelix SDK (MediaAD). initSdk() initializes the SDK, requestAd() requests
  * the video ad on the main thread (ready once the video is fetched), and show() plays it once in
  * the SDK's AdActivity.
  */
@@ -19,13 +19,13 @@ public class AdTortelixRewardVideoAdapter extends AdViewSplashAdapter {
     private MediaAD mediaAD;
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = listener.getContext();
         TortelixAd.init(context, adData.getBid().getAppId(), Prefs.get(context, "SP_OAID", ""));
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         postToHandler(new Runnable() {
             @Override
             public void run() {

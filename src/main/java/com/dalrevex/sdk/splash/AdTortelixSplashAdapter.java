@@ -11,7 +11,7 @@ import com.tortelix.ad.ads.SplashAD;
 import com.tortelix.ad.ads.TortelixAdListener;
 
 /**
- * Splash adapter for the Tortelix SDK. load() initializes the SDK, destroy() requests the ad on the
+ * Splash adapter for the Tortelix SDK. initSdk() initializes the SDK, requestAd() requests the ad on the
  * main thread, and show() puts it into the host's container.
  */
 public class AdTortelixSplashAdapter extends AdViewFeedAdapter {
@@ -19,13 +19,13 @@ public class AdTortelixSplashAdapter extends AdViewFeedAdapter {
     private SplashAD splashAD;
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = listener.getContext();
         TortelixAd.init(context, adData.getBid().getAppId(), Prefs.get(context, "SP_OAID", ""));
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         postToHandler(new Runnable() {
             @Override
             public void run() {

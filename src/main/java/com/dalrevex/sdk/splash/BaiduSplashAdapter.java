@@ -11,8 +11,8 @@ import com.dalrevex.sdk.BaiduAdInitializer;
 import com.dalrevex.sdk.ad2.AdViewFeedAdapter;
 
 /**
- * Splash adapter for the Baidu SDK. load() only sets up the SDK and stores the current activity.
- * The ad request is built and sent from destroy(), so destroy() has to run after load().
+ * Splash adapter for the Baidu SDK. initSdk() only sets up the SDK and stores the current activity.
+ * The ad request is built and sent from requestAd(), so requestAd() has to run after initSdk().
  */
 public class BaiduSplashAdapter extends AdViewFeedAdapter {
 	private final static String TAG = "AdBaiduSplashAdapter";
@@ -20,14 +20,14 @@ public class BaiduSplashAdapter extends AdViewFeedAdapter {
 	private SplashAd splashAd;
 
 	@Override
-	public void load() {
+	public void initSdk() {
 		activity = ActivityHolder.getCurrentActivity();
 		BaiduAdInitializer.init(activity, adData.getConfig().getAppId());
 	}
 
 	@Override
-	public void destroy() {
-		// Reports code -1 when load() found no activity, and does so before any SplashAd exists. A
+	public void requestAd() {
+		// Reports code -1 when initSdk() found no activity, and does so before any SplashAd exists. A
 		// later show() then fails inside its try block and reports 110003.
 		if (activity == null) {
 			super.onAdFailed2( -1, "activity is null");

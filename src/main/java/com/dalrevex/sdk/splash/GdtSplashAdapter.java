@@ -16,13 +16,13 @@ public class GdtSplashAdapter extends AdViewFeedAdapter {
 	private SplashAD splashAD;
 	
 	@Override
-	public void load() {
+	public void initSdk() {
 		activity = ActivityHolder.getCurrentActivity();
 		GdtAdInitializer.init(activity, adData.getConfig().getAppId());
 	}
 	
 	@Override
-	public void destroy() {
+	public void requestAd() {
 		if (activity == null) {
 			// The missing-activity case reports 6000 here, where the other adapters use -1 or
 			// -1000.
@@ -41,13 +41,13 @@ public class GdtSplashAdapter extends AdViewFeedAdapter {
 
 	@Override
 	public void show(Activity activity, ViewGroup container) {
-        // Requires destroy() to have created splashAD with an activity. There is no null check or
+        // Requires requestAd() to have created splashAD with an activity. There is no null check or
         // catch here.
         splashAD.showAd(container);
 	}
 
 	/**
-	 * This is a field initialiser, so the listener exists before destroy() hands it to SplashAD.
+	 * This is a field initialiser, so the listener exists before requestAd() hands it to SplashAD.
 	 * onADPresent and onADTick are ignored, and exposure is reported from onADExposure.
 	 */
 	private SplashADListener splashListener  = new SplashADListener() {

@@ -13,21 +13,21 @@ import com.dalrevex.sdk.KuaishouAdInitializer;
 import com.dalrevex.sdk.ad2.AdViewFeedAdapter;
 
 /**
- * load() sets up the SDK and captures the activity; destroy() sends the splash request.
+ * initSdk() sets up the SDK and captures the activity; requestAd() sends the splash request.
  */
 public class KuaishouSplashAdapter extends AdViewFeedAdapter {
     private Activity activity;
     private View splashView;
 
     @Override
-    public void load() {
+    public void initSdk() {
         activity = ActivityHolder.getCurrentActivity();
         KuaishouAdInitializer.init(activity, ration, adData);
 
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         if (activity == null) {
             super.onAdFailed2(-1000, "activity is null");
             return;
@@ -54,7 +54,7 @@ public class KuaishouSplashAdapter extends AdViewFeedAdapter {
                         KuaishouSplashAdapter.super.onAdFailed2(-1000, "no ad");
                         return;
                     }
-                    // The view is built with the activity captured in load(). If getView returns
+                    // The view is built with the activity captured in initSdk(). If getView returns
                     // null, show() fails on getParent and reports 110003.
                     splashView = ksSplashScreenAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                         @Override

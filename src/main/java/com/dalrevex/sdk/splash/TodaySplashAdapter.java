@@ -17,9 +17,9 @@ public class TodaySplashAdapter extends AdViewFeedAdapter {
 	private TTAdNative adNative;
 	private View splashView;
 	@Override
-	public void load() {
+	public void initSdk() {
 		activity = ActivityHolder.getCurrentActivity();
-		// adNative is created once per adapter instance. Later load() calls reuse it even if the
+		// adNative is created once per adapter instance. Later initSdk() calls reuse it even if the
 		// current activity has changed.
 		if (adNative == null) {
 			adNative = TTAdManagerHolder.initAdManager(activity, ration, adData).createAdNative(activity);
@@ -27,7 +27,7 @@ public class TodaySplashAdapter extends AdViewFeedAdapter {
 	}
 
 	@Override
-	public void destroy() {
+	public void requestAd() {
 		// The init check comes first, so an uninitialised manager is reported even when an
 		// activity exists. Both guards use code -1000.
 		if (!TTAdManagerHolder.isInitialized()) {

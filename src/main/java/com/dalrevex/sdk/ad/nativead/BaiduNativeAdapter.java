@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps Baidu feed responses as AdItems for the shared native template base class. load() only
- * prepares the SDK, and destroy() sends the ad request.
+ * Wraps Baidu feed responses as AdItems for the shared native template base class. initSdk() only
+ * prepares the SDK, and requestAd() sends the ad request.
  */
 public class BaiduNativeAdapter extends AdViewNativeTempAdapter {
 
@@ -29,15 +29,15 @@ public class BaiduNativeAdapter extends AdViewNativeTempAdapter {
     private Context context;
 
     @Override
-    public void load() {
-        // Caches the context for destroy() and getView(). No request is made here.
+    public void initSdk() {
+        // Caches the context for requestAd() and getView(). No request is made here.
         context = AdHelper.getContext();
         BaiduAdInitializer.init(context, adConfig.getSlotConfig().getAppId());
     }
 
     @Override
-    public void destroy() {
-        // Relies on load() having set the context. A new manager is built on every call, and ads
+    public void requestAd() {
+        // Relies on initSdk() having set the context. A new manager is built on every call, and ads
         // are requested at the width and height from the ad config.
         nativeManager = new BaiduNativeManager(context, adConfig.getSlotConfig().getCodeId());
         RequestParameters.Builder builder = new RequestParameters.Builder();

@@ -31,13 +31,13 @@ public class GdtNativeAdapter extends AdViewNativeTempAdapter {
     private final Express2Loader express2Loader = new Express2Loader();
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = AdHelper.getContext();
         GdtAdInitializer.init(AdHelper.getContext(), adConfig.getSlotConfig().getAppId());
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // For any render type other than 1 or 2 nothing is requested, so neither a load nor a
         // failure callback ever fires.
         if (adConfig.getSlotConfig().getRenderType() == 1) {

@@ -15,22 +15,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Kuaishou feed adapter. load() initializes the SDK, and destroy() sends the request.
+ * Kuaishou feed adapter. initSdk() initializes the SDK, and requestAd() sends the request.
  */
 public class KsNativeAdapter extends AdViewNativeTempAdapter {
 
     private Context context;
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = AdHelper.getContext();
         KuaishouAdInitializer.init(context, sdkConfig, adConfig);
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // The slot code id must parse as a long. Otherwise NumberFormatException is thrown out of
-        // destroy() before any request, and no failure callback fires.
+        // requestAd() before any request, and no failure callback fires.
         KsScene scene = new KsScene.Builder(Long.parseLong(adConfig.getSlotConfig().getCodeId())).build();
         scene.setAdNum(getAdCount());
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ByteDance express feed adapter. load() creates the ad client, and destroy() sends the request.
+ * ByteDance express feed adapter. initSdk() creates the ad client, and requestAd() sends the request.
  */
 public class TodayNativeAdapter extends AdViewNativeTempAdapter {
 
@@ -24,7 +24,7 @@ public class TodayNativeAdapter extends AdViewNativeTempAdapter {
     private TTAdNative ttAdNative;
 
     @Override
-    public void load() {
+    public void initSdk() {
         context = AdHelper.getContext();
         // The ad native client is created once per adapter and reused by later loads.
         if (ttAdNative == null) {
@@ -33,7 +33,7 @@ public class TodayNativeAdapter extends AdViewNativeTempAdapter {
     }
 
     @Override
-    public void destroy() {
+    public void requestAd() {
         // Fails immediately with -1000 "no init" when the manager has not been initialized, before
         // any request is built.
         if (!TTAdManagerHolder.isInitialized()) {
