@@ -80,8 +80,8 @@ public abstract class AdViewAdapter<U extends AdViewManager, V extends AdViewAda
     @SuppressWarnings("unchecked")
     public static <T extends AdViewAdapter> T createAdapter(AdViewManager adViewManager, AdConfig2 ration, AdGroup adGroup, int adType,
                                  Handler handler) {
-        // resolveAdapter has already run init() and initSdk(). The request starts before adType, the
-        // handler and the group's current ad are set below, so initSdk() must not rely on them.
+        // resolveAdapter has already run init() and initSdk(), before adType, the handler and the
+        // group's current ad are set below, so initSdk() must not rely on them.
         AdViewAdapter adapter = resolveAdapter(adViewManager, ration, adGroup);
         // Null only when the key has no registered class or construction failed. An adapter whose
         // init or initSdk threw still comes back here.
