@@ -972,7 +972,7 @@ public class TaoApplication extends Application {
         user = null;
         SharedPreferencesUtil.saveData(this, "SP_GAME_CY_EMPTY", 0);
         //通知相关页面刷新
-        org.greenrobot.eventbus.c.a().d(new ChangeLoginStatusEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeLoginStatusEvent(true));
     }
 
 

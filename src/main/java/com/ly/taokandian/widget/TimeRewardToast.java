@@ -18,7 +18,7 @@ import com.ly.taokandian.utils.ToastUtils;
 
 import java.lang.reflect.Field;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Top-of-screen toast that can be tapped. Constructing it already shows it through ToastUtils.
@@ -40,7 +40,7 @@ public class TimeRewardToast {
         contentView.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                c.a().d(new TimeRewardEvent());
+                EventBus.getDefault().post(new TimeRewardEvent());
                 ToastUtils.cancel();
             }
         });

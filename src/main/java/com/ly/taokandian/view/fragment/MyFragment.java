@@ -41,8 +41,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -168,8 +168,8 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
 
     @Override
     protected void onFragmentDestroy() {
-        // Paired with the c.a().a(this) call in initView, which runs once through onInit.
-        c.a().c(this);
+        // Paired with the register(this) call in initView, which runs once through onInit.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
     public void initView() {
         //顶部留出状态栏高度
         llFragmentMy.setPadding(0, ScreenUtils.getStatusHeight(getActivity()), 0, 0);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
 
         setBtnStatus();
         setUserinfo();

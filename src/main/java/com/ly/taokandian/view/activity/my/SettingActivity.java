@@ -27,8 +27,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -75,9 +75,9 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        // This call is paired with c.a().c(this) in onDestroy(); keep the two together if either
+        // This call is paired with unregister(this) in onDestroy(); keep the two together if either
         // moves.
-        c.a().a(this);
+        EventBus.getDefault().register(this);
 
         btnLlClearCache.setOnClickListener(mNoDoubleClickListener);
         btnLlCheckVersion.setOnClickListener(mNoDoubleClickListener);
@@ -335,6 +335,6 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

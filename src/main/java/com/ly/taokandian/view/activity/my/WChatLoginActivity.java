@@ -52,7 +52,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.a.b.a_2;
 import rx.l;
@@ -320,7 +320,7 @@ public class WChatLoginActivity extends BaseActivity {
                                 TaoApplication.getInstance().setNewDevices(false);
                                 ToastUtils.showShort("登录成功");
                                 //登录成功后请求刷新新人红包状态
-                                c.a().d(new NewUserRedPackEvent());
+                                EventBus.getDefault().post(new NewUserRedPackEvent());
                                 //保存是否新用户
                                 SharedPreferencesUtil.saveData(WChatLoginActivity.this, "IS_NEW_USER", entity.data.is_new_user);
                                 //根据开关信息判断跳转页面
@@ -344,14 +344,14 @@ public class WChatLoginActivity extends BaseActivity {
                                     if (!TextUtils.isEmpty(value) && "tq".equals(value)) {
                                         finish();
                                     } else {
-                                        c.a().d(new ChangeLoginStatusEvent());//通知登录状态变化
+                                        EventBus.getDefault().post(new ChangeLoginStatusEvent());//通知登录状态变化
                                         // Result 102 is set only on success, and before finish, so
                                         // the caller receives it.
                                         setResult(102);
                                         finish();
                                     }
                                 } else {
-                                    c.a().d(new ChangeLoginStatusEvent());//通知登录状态变化
+                                    EventBus.getDefault().post(new ChangeLoginStatusEvent());//通知登录状态变化
                                     setResult(102);
                                     finish();
                                 }

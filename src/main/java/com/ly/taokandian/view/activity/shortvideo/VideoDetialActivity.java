@@ -698,12 +698,12 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
                         // timer enabled.
                         if (entity.code == 5002) {
                             videoEntity.isReceiveReward = true;
-                            org.greenrobot.eventbus.c.a().d(new
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new
                                     VideoEntityEvent(position, videoEntity));
                             myRewardtimerview.setEnabled(false);
                         } else if (entity.code == 5001) {//奖励结束
                             videoEntity.isReceiveReward = true;
-                            org.greenrobot.eventbus.c.a().d(new
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new
                                     VideoEntityEvent(position, videoEntity));
                             myRewardtimerview.setEnabled(false);
                             app.setShortVideoRewardProgress(0f);
@@ -715,7 +715,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
                             }
                         } else if (entity.code == 5003) {
                             videoEntity.isReceiveReward = true;
-                            org.greenrobot.eventbus.c.a().d(new
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new
                                     VideoEntityEvent(position, videoEntity));
                             myRewardtimerview.setEnabled(false);
                             app.setShortVideoRewardProgress(0f);
@@ -778,7 +778,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
                         videoEntity.setIs_coll(1);
                         // The event carries the list position so the calling list can update its
                         // copy of this video.
-                        org.greenrobot.eventbus.c.a().d(new
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new
                                 VideoEntityEvent(position, videoEntity));
                         mVideoAdapter.notifyDataSetChanged();
                         ToastUtils.showShort("已加入喜欢列表");
@@ -792,7 +792,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
                     if (isSuccess) {
                         ToastUtils.showShort("取消喜欢成功");
                         videoEntity.setIs_coll(0);
-                        org.greenrobot.eventbus.c.a().d(new
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new
                                 VideoEntityEvent(position, videoEntity));
                         mVideoAdapter.notifyDataSetChanged();
                     }
@@ -818,7 +818,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
                                 ToastUtils.showShort(getString(R.string.thanks_for_you_hate));
                                 VideoEntityEvent event = new VideoEntityEvent(position, VideoDetialActivity.this.videoEntity);
                                 event.action = VideoEntityEvent.Action.HATE;
-                                org.greenrobot.eventbus.c.a().d(event);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                             }
                         }
                     });
