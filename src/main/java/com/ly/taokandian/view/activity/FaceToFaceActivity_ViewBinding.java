@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -23,8 +23,8 @@ public class FaceToFaceActivity_ViewBinding implements Unbinder {
   public FaceToFaceActivity_ViewBinding(FaceToFaceActivity target, View source) {
     this.target = target;
 
-    target.ivQrCode = d.b(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
-    target.tvQrCode = d.b(source, R.id.tv_qr_code, "field 'tvQrCode'", TextView.class);
+    target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+    target.tvQrCode = Utils.findRequiredViewAsType(source, R.id.tv_qr_code, "field 'tvQrCode'", TextView.class);
   }
 
   /**

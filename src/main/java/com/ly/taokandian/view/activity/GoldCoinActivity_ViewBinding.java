@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.view.activity.shortvideo.BaseLoadMoreActivity_ViewBinding;
@@ -25,11 +25,11 @@ public class GoldCoinActivity_ViewBinding extends BaseLoadMoreActivity_ViewBindi
 
     this.target = target;
 
-    target.tvGoldCoinBalance = d.b(source, R.id.tv_gold_coin_balance, "field 'tvGoldCoinBalance'", TextView.class);
-    target.tvValuation = d.b(source, R.id.tv_valuation, "field 'tvValuation'", TextView.class);
-    target.mMultipleStatusView = d.b(source, R.id.multipleStatusView, "field 'mMultipleStatusView'", MultipleStatusView.class);
+    target.tvGoldCoinBalance = Utils.findRequiredViewAsType(source, R.id.tv_gold_coin_balance, "field 'tvGoldCoinBalance'", TextView.class);
+    target.tvValuation = Utils.findRequiredViewAsType(source, R.id.tv_valuation, "field 'tvValuation'", TextView.class);
+    target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'mMultipleStatusView'", MultipleStatusView.class);
     // The button view is kept so unbind can remove its click listener.
-    view2131558581 = d.a(source, R.id.btn_withdrawal, "method 'jumpActivity'");
+    view2131558581 = Utils.findRequiredView(source, R.id.btn_withdrawal, "method 'jumpActivity'");
     view2131558581.setOnClickListener(new a_2() {
       @Override
       public void doClick(View v) {

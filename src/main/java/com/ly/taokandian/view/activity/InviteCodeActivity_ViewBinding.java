@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -22,12 +22,12 @@ public class InviteCodeActivity_ViewBinding implements Unbinder {
   public InviteCodeActivity_ViewBinding(InviteCodeActivity target, View source) {
     this.target = target;
 
-    target.llInviteCode = d.b(source, R.id.ll_invite_code, "field 'llInviteCode'", RelativeLayout.class);
-    target.etInviteCode = d.b(source, R.id.et_invite_code, "field 'etInviteCode'", EditText.class);
-    target.btnClear = d.b(source, R.id.btn_clear, "field 'btnClear'", ImageView.class);
-    target.tvInputHint = d.b(source, R.id.tv_input_hint, "field 'tvInputHint'", TextView.class);
-    target.btnSure = d.b(source, R.id.btn_sure, "field 'btnSure'", Button.class);
-    target.tvIncodeExplain = d.b(source, R.id.tv_incode_explain, "field 'tvIncodeExplain'", TextView.class);
+    target.llInviteCode = Utils.findRequiredViewAsType(source, R.id.ll_invite_code, "field 'llInviteCode'", RelativeLayout.class);
+    target.etInviteCode = Utils.findRequiredViewAsType(source, R.id.et_invite_code, "field 'etInviteCode'", EditText.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'btnClear'", ImageView.class);
+    target.tvInputHint = Utils.findRequiredViewAsType(source, R.id.tv_input_hint, "field 'tvInputHint'", TextView.class);
+    target.btnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", Button.class);
+    target.tvIncodeExplain = Utils.findRequiredViewAsType(source, R.id.tv_incode_explain, "field 'tvIncodeExplain'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.widget.NoScrollViewPager;
@@ -27,11 +27,11 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = d.b(source, R.id.vp, "field 'mViewPager'", NoScrollViewPager.class);
-    target.vLine = d.a(source, R.id.v_line, "field 'vLine'");
-    target.rlHdEntry = d.b(source, R.id.rl_hd_entry, "field 'rlHdEntry'", RelativeLayout.class);
-    target.imgHdEntry = d.b(source, R.id.img_hd_entry, "field 'imgHdEntry'", ImageView.class);
-    target.bottomTab = d.b(source, R.id.bottom_tab, "field 'bottomTab'", RecyclerView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mViewPager'", NoScrollViewPager.class);
+    target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
+    target.rlHdEntry = Utils.findRequiredViewAsType(source, R.id.rl_hd_entry, "field 'rlHdEntry'", RelativeLayout.class);
+    target.imgHdEntry = Utils.findRequiredViewAsType(source, R.id.img_hd_entry, "field 'imgHdEntry'", ImageView.class);
+    target.bottomTab = Utils.findRequiredViewAsType(source, R.id.bottom_tab, "field 'bottomTab'", RecyclerView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.ly.taokandian.view.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.view.activity.shortvideo.BaseLoadMoreActivity_ViewBinding;
@@ -25,9 +25,9 @@ public class MyFriendsActivity_ViewBinding extends BaseLoadMoreActivity_ViewBind
 
     this.target = target;
 
-    target.tvRight = d.b(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.multipleStatusView = d.b(source, R.id.multiplestatusview, "field 'multipleStatusView'", MultipleStatusView.class);
-    target.btnReceiveReward = d.b(source, R.id.btn_receive_reward, "field 'btnReceiveReward'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiplestatusview, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.btnReceiveReward = Utils.findRequiredViewAsType(source, R.id.btn_receive_reward, "field 'btnReceiveReward'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -24,13 +24,13 @@ public class RewardRuleActivity_ViewBinding implements Unbinder {
   public RewardRuleActivity_ViewBinding(final RewardRuleActivity target, View source) {
     this.target = target;
 
-    target.tvShortVideoRule = d.b(source, R.id.tv_short_video_rule, "field 'tvShortVideoRule'", TextView.class);
-    target.tvSmallVideoRule = d.b(source, R.id.tv_small_video_rule, "field 'tvSmallVideoRule'", TextView.class);
-    target.tvTodayReward = d.b(source, R.id.tv_today_reward,"field 'tvTodayReward'",TextView.class);
-    target.tvRewardHelp = d.b(source,R.id.tv_reward_help,"field 'tvRewardHelp'",TextView.class);
+    target.tvShortVideoRule = Utils.findRequiredViewAsType(source, R.id.tv_short_video_rule, "field 'tvShortVideoRule'", TextView.class);
+    target.tvSmallVideoRule = Utils.findRequiredViewAsType(source, R.id.tv_small_video_rule, "field 'tvSmallVideoRule'", TextView.class);
+    target.tvTodayReward = Utils.findRequiredViewAsType(source, R.id.tv_today_reward,"field 'tvTodayReward'",TextView.class);
+    target.tvRewardHelp = Utils.findRequiredViewAsType(source,R.id.tv_reward_help,"field 'tvRewardHelp'",TextView.class);
     View view;
     // Only the click is bound for this id; no target field holds the view.
-    view = d.a(source, R.id.tv_gold_coin_details, "method 'jumpActivity'");
+    view = Utils.findRequiredView(source, R.id.tv_gold_coin_details, "method 'jumpActivity'");
     tvGoldCoinDetails = view;
     view.setOnClickListener(new a_2() {
       @Override

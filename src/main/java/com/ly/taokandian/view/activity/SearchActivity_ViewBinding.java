@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -24,7 +24,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.lv_search_hotsearch = d.b(source, R.id.lv_search_hotsearch, "field 'lv_search_hotsearch'", RecyclerView.class);
+    target.lv_search_hotsearch = Utils.findRequiredViewAsType(source, R.id.lv_search_hotsearch, "field 'lv_search_hotsearch'", RecyclerView.class);
   }
 
   @Override

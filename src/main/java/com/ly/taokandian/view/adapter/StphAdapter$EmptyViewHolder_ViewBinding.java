@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -22,8 +22,8 @@ public class StphAdapter$EmptyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.a(source, R.id.tv_data, "field 'tvData' and method 'goInvite'");
-    target.tvData = d.c(view, R.id.tv_data, "field 'tvData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_data, "field 'tvData' and method 'goInvite'");
+    target.tvData = Utils.castView(view, R.id.tv_data, "field 'tvData'", TextView.class);
     tvDataView = view;
     // The listener reaches target through the final parameter, not the field, so it keeps the
     // holder reachable until unbind clears it.

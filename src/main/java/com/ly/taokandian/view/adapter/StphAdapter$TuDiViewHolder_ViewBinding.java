@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.robinhood.ticker.TickerView;
@@ -17,10 +17,10 @@ public class StphAdapter$TuDiViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the source view; ITEM rows inflate item_stph.
-    target.tvNickName = d.b(source, R.id.tv_nickname, "field 'tvNickName'", TextView.class);
-    target.tvTotalCoin = d.b(source, R.id.tv_total_coin, "field 'tvTotalCoin'", TickerView.class);
-    target.ivCoin = d.b(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
-    target.tvTotalWaitCoin = d.b(source, R.id.tv_total_wait_coin, "field 'tvTotalWaitCoin'", TextView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickName'", TextView.class);
+    target.tvTotalCoin = Utils.findRequiredViewAsType(source, R.id.tv_total_coin, "field 'tvTotalCoin'", TickerView.class);
+    target.ivCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
+    target.tvTotalWaitCoin = Utils.findRequiredViewAsType(source, R.id.tv_total_wait_coin, "field 'tvTotalWaitCoin'", TextView.class);
   }
 
   @Override

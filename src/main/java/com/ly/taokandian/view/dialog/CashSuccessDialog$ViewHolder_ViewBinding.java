@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -17,8 +17,8 @@ public class CashSuccessDialog$ViewHolder_ViewBinding implements Unbinder {
   public CashSuccessDialog$ViewHolder_ViewBinding(CashSuccessDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.btnDialogCashSuccessConfirm = d.b(source, R.id.btn_dialog_cash_success_confirm, "field 'btnDialogCashSuccessConfirm'", Button.class);
-    target.btnDialogCashSuccessCheckorder = d.b(source, R.id.btn_dialog_cash_success_checkorder, "field 'btnDialogCashSuccessCheckorder'", Button.class);
+    target.btnDialogCashSuccessConfirm = Utils.findRequiredViewAsType(source, R.id.btn_dialog_cash_success_confirm, "field 'btnDialogCashSuccessConfirm'", Button.class);
+    target.btnDialogCashSuccessCheckorder = Utils.findRequiredViewAsType(source, R.id.btn_dialog_cash_success_checkorder, "field 'btnDialogCashSuccessCheckorder'", Button.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.view.dialog.viewholder.BaseRewardAdViewHolder_ViewBinding;
@@ -21,9 +21,9 @@ public class CoinRewardsAdViewHolder_ViewBinding extends BaseRewardAdViewHolder_
 
     this.target = target;
 
-    target.ivRewardDialogAnim = d.b(source, R.id.iv_reward_dialog_anim, "field 'ivRewardDialogAnim'", ImageView.class);
-    target.ivRewardDialogicon = d.b(source, R.id.iv_reward_dialog_icon, "field 'ivRewardDialogicon'", ImageView.class);
-    target.tv_title = d.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ivRewardDialogAnim = Utils.findRequiredViewAsType(source, R.id.iv_reward_dialog_anim, "field 'ivRewardDialogAnim'", ImageView.class);
+    target.ivRewardDialogicon = Utils.findRequiredViewAsType(source, R.id.iv_reward_dialog_icon, "field 'ivRewardDialogicon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -26,7 +26,7 @@ public class CollectionClearDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.a(source, R.id.btn_tv_cancel, "method 'onBtnTvCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_tv_cancel, "method 'onBtnTvCancelClicked'");
     btnTvCancel = view;
     // Each click is forwarded to the dialog method named in the lookup message.
     view.setOnClickListener(new a_2() {
@@ -35,7 +35,7 @@ public class CollectionClearDialog_ViewBinding implements Unbinder {
         target.onBtnTvCancelClicked();
       }
     });
-    view = d.a(source, R.id.btn_tv_confirm, "method 'onBtnTvConfirmClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_tv_confirm, "method 'onBtnTvConfirmClicked'");
     btnTvConfirm = view;
     view.setOnClickListener(new a_2() {
       @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -18,9 +18,9 @@ public class CommonDialog$ViewHolder_ViewBinding implements Unbinder {
   public CommonDialog$ViewHolder_ViewBinding(CommonDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvDialogTitle = d.b(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
-    target.tvMessage = d.b(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
-    target.btnSure = d.b(source, R.id.btn_sure, "field 'btnSure'", TextView.class);
+    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.btnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -31,7 +31,7 @@ public class EditGenderDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.a(source, R.id.btn_edit_gender_male, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_gender_male, "method 'onViewClicked'");
     btnEditGenderMale = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -39,7 +39,7 @@ public class EditGenderDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = d.a(source, R.id.btn_edit_gender_female, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_gender_female, "method 'onViewClicked'");
     btnEditGenderFemale = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -47,7 +47,7 @@ public class EditGenderDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = d.a(source, R.id.btn_edit_gender_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_gender_cancel, "method 'onViewClicked'");
     btnEditGenderCancel = view;
     view.setOnClickListener(new a_2() {
       @Override

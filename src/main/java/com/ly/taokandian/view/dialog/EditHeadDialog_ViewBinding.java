@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -32,7 +32,7 @@ public class EditHeadDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.a(source, R.id.btn_edit_head_camera, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_head_camera, "method 'onViewClicked'");
     btnEditHeadCamera = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -40,7 +40,7 @@ public class EditHeadDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = d.a(source, R.id.btn_edit_head_photo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_head_photo, "method 'onViewClicked'");
     btnEditHeadPhoto = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -48,7 +48,7 @@ public class EditHeadDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = d.a(source, R.id.btn_edit_gender_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_gender_cancel, "method 'onViewClicked'");
     btnEditGenderCancel = view;
     view.setOnClickListener(new a_2() {
       @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -30,9 +30,9 @@ public class EditNicknameDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etNickname = d.b(source, R.id.et_nickname, "field 'etNickname'", EditText.class);
-    target.tvWordCount = d.b(source, R.id.tv_word_count, "field 'tvWordCount'", TextView.class);
-    view = d.a(source, R.id.btn_edit_nickname_cancel, "method 'onViewClicked'");
+    target.etNickname = Utils.findRequiredViewAsType(source, R.id.et_nickname, "field 'etNickname'", EditText.class);
+    target.tvWordCount = Utils.findRequiredViewAsType(source, R.id.tv_word_count, "field 'tvWordCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_edit_nickname_cancel, "method 'onViewClicked'");
     btnCancel = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -40,7 +40,7 @@ public class EditNicknameDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = d.a(source, R.id.btn_edit_nickname_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_edit_nickname_save, "method 'onViewClicked'");
     btnSave = view;
     view.setOnClickListener(new a_2() {
       @Override

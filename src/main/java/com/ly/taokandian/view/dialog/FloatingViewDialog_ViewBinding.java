@@ -3,7 +3,7 @@ package com.ly.taokandian.view.dialog;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.widget.RewardTimerView;
@@ -18,8 +18,8 @@ public class FloatingViewDialog_ViewBinding implements Unbinder {
   public FloatingViewDialog_ViewBinding(FloatingViewDialog target, View source) {
     this.target = target;
 
-    target.mRewardTimerView = d.b(source, R.id.my_rewardtimerview, "field 'mRewardTimerView'", RewardTimerView.class);
-    target.mDemoRewardtimerview = d.b(source, R.id.demo_rewardtimerview, "field 'mDemoRewardtimerview'", RewardTimerView.class);
+    target.mRewardTimerView = Utils.findRequiredViewAsType(source, R.id.my_rewardtimerview, "field 'mRewardTimerView'", RewardTimerView.class);
+    target.mDemoRewardtimerview = Utils.findRequiredViewAsType(source, R.id.demo_rewardtimerview, "field 'mDemoRewardtimerview'", RewardTimerView.class);
   }
 
   @Override

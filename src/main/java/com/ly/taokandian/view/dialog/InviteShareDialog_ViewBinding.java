@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -42,7 +42,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
     View view;
     // The view is required to exist. The string names the target method in the lookup's error
     // message.
-    view = d.a(source, R.id.ll_wchat, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_wchat, "method 'onClick'");
     viewWchat = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -50,7 +50,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.ll_wxcircle, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_wxcircle, "method 'onClick'");
     viewWxcircle = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -58,7 +58,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.ll_qq, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_qq, "method 'onClick'");
     viewQq = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -66,7 +66,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.ll_qzone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_qzone, "method 'onClick'");
     viewQzone = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -74,7 +74,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.ll_face_to_face, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_face_to_face, "method 'onClick'");
     viewFaceToFace = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -82,7 +82,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = d.a(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new a_2() {
       @Override

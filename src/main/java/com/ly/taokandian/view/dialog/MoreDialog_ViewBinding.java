@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -31,8 +31,8 @@ public class MoreDialog_ViewBinding implements Unbinder {
 
     View view;
     // The view is required to exist and is cast to RecyclerView.
-    target.rvMore = d.b(source, R.id.rv_more, "field 'rvMore'", RecyclerView.class);
-    view = d.a(source, R.id.iv_cancel, "method 'onViewClicked'");
+    target.rvMore = Utils.findRequiredViewAsType(source, R.id.rv_more, "field 'rvMore'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new a_2() {
       @Override

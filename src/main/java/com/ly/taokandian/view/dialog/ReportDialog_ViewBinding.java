@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -30,7 +30,7 @@ public class ReportDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = d.a(source, R.id.btn_report_duplication, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_report_duplication, "method 'onViewClicked'");
         view2131230842 = view;
         view.setOnClickListener(new a_2() {
             @Override
@@ -38,7 +38,7 @@ public class ReportDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = d.a(source, R.id.btn_report_vivid, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_report_vivid, "method 'onViewClicked'");
         view2131230845 = view;
         view.setOnClickListener(new a_2() {
             @Override
@@ -46,7 +46,7 @@ public class ReportDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = d.a(source, R.id.btn_report_low, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_report_low, "method 'onViewClicked'");
         view2131230843 = view;
         view.setOnClickListener(new a_2() {
             @Override
@@ -54,7 +54,7 @@ public class ReportDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = d.a(source, R.id.btn_report_violence, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_report_violence, "method 'onViewClicked'");
         view2131230844 = view;
         view.setOnClickListener(new a_2() {
             @Override
@@ -62,7 +62,7 @@ public class ReportDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = d.a(source, R.id.btn_report_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_report_cancel, "method 'onViewClicked'");
         view2131230841 = view;
         view.setOnClickListener(new a_2() {
             @Override

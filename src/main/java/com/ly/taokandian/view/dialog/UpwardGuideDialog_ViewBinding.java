@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -23,10 +23,10 @@ public class UpwardGuideDialog_ViewBinding implements Unbinder {
   public UpwardGuideDialog_ViewBinding(final UpwardGuideDialog target, View source) {
     this.target = target;
 
-    target.ivGuideUpwardArrow = d.a(source, R.id.iv_guide_upward_arrow, "field 'ivGuideUpwardArrow'");
-    target.ivGuideUpwardHands = d.a(source, R.id.iv_guide_upward_hands, "field 'ivGuideUpwardHands'");
+    target.ivGuideUpwardArrow = Utils.findRequiredView(source, R.id.iv_guide_upward_arrow, "field 'ivGuideUpwardArrow'");
+    target.ivGuideUpwardHands = Utils.findRequiredView(source, R.id.iv_guide_upward_hands, "field 'ivGuideUpwardHands'");
     View view;
-    view = d.a(source, R.id.cl_root, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cl_root, "method 'onClick'");
     clRootView = view;
     // A tap anywhere on the root view goes to onClick, which dismisses the dialog.
     view.setOnClickListener(new a_2() {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -17,8 +17,8 @@ public class ChannelNewsFragment_ViewBinding implements Unbinder {
 
     public ChannelNewsFragment_ViewBinding(ChannelNewsFragment channelNewsFragment, View view) {
         this.target = channelNewsFragment;
-        channelNewsFragment.flContent = d.b(view, R.id.fl_content, "field 'flContent'", FrameLayout.class);
-        channelNewsFragment.loadview = d.a(view, R.id.loadview, "field 'loadview'");
+        channelNewsFragment.flContent = Utils.findRequiredViewAsType(view, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+        channelNewsFragment.loadview = Utils.findRequiredView(view, R.id.loadview, "field 'loadview'");
     }
 
     @Override

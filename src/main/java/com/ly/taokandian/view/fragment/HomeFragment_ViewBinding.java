@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -20,9 +20,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     public HomeFragment_ViewBinding(HomeFragment homeFragment, View view) {
         this.target = homeFragment;
-        homeFragment.tabNavigation = d.b(view, R.id.tab_navigation, "field 'tabNavigation'", MagicIndicator.class);
-        homeFragment.vpVideo = d.b(view, R.id.vp_video, "field 'vpVideo'", ViewPager.class);
-        homeFragment.llContent = d.b(view, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        homeFragment.tabNavigation = Utils.findRequiredViewAsType(view, R.id.tab_navigation, "field 'tabNavigation'", MagicIndicator.class);
+        homeFragment.vpVideo = Utils.findRequiredViewAsType(view, R.id.vp_video, "field 'vpVideo'", ViewPager.class);
+        homeFragment.llContent = Utils.findRequiredViewAsType(view, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     }
 
     @Override

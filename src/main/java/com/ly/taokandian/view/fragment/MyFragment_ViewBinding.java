@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -24,25 +24,25 @@ public class MyFragment_ViewBinding implements Unbinder {
      */
     public MyFragment_ViewBinding(MyFragment target, View source) {
         this.target = target;
-        target.llFragmentMy = d.b(source, R.id.ll_fragment_my, "field 'llFragmentMy'", LinearLayout.class);
-        target.btnWxlogin = d.b(source, R.id.btn_wxlogin, "field 'btnWxlogin'", TextView.class);
-        target.btnMyIlike = d.b(source, R.id.btn_my_ilike, "field 'btnMyIlike'", FrameLayout.class);
-        target.btnMyHis = d.b(source, R.id.btn_my_his, "field 'btnMyHis'", FrameLayout.class);
-        target.btnCbNowifiAutoplay = d.b(source, R.id.btn_cb_nowifi_autoplay, "field 'btnCbNowifiAutoplay'", CheckBox.class);
-        target.btnLlClearCache = d.b(source, R.id.btn_ll_clear_cache, "field 'btnLlClearCache'", LinearLayout.class);
-        target.btnLlCheckVersion = d.b(source, R.id.btn_ll_check_version, "field 'btnLlCheckVersion'", LinearLayout.class);
-        target.btnTvFeedback = d.b(source, R.id.btn_tv_feedback, "field 'btnTvFeedback'", TextView.class);
-        target.btnTvHelpCenter = d.b(source, R.id.btn_tv_help_center, "field 'btnTvHelpCenter'", TextView.class);
-        target.btnTvUserAgreement = d.b(source, R.id.btn_tv_user_agreement, "field 'btnTvUserAgreement'", TextView.class);
-        target.btnTvPrivacyPolicy = d.b(source, R.id.btn_tv_privacy_policy, "field 'btnTvPrivacyPolicy'", TextView.class);
-        target.ivMyHeader = d.b(source, R.id.iv_my_header, "field 'ivMyHeader'", ImageView.class);
-        target.tvMyNickname = d.b(source, R.id.tv_my_nickname, "field 'tvMyNickname'", TextView.class);
-        target.tvMyCode = d.b(source, R.id.tv_my_code, "field 'tvMyCode'", TextView.class);
-        target.llMyUserinfo = d.b(source, R.id.ll_my_userinfo, "field 'llMyUserinfo'", LinearLayout.class);
-        target.tvCache = d.b(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
-        target.tvCurrentVersion = d.b(source, R.id.tv_current_version, "field 'tvCurrentVersion'", TextView.class);
-        target.tvNewVersion = d.b(source, R.id.tv_new_version, "field 'tvNewVersion'", TextView.class);
-        target.vSecurityCenter = d.a(source, R.id.btn_tv_security_center, "field 'vSecurityCenter'");
+        target.llFragmentMy = Utils.findRequiredViewAsType(source, R.id.ll_fragment_my, "field 'llFragmentMy'", LinearLayout.class);
+        target.btnWxlogin = Utils.findRequiredViewAsType(source, R.id.btn_wxlogin, "field 'btnWxlogin'", TextView.class);
+        target.btnMyIlike = Utils.findRequiredViewAsType(source, R.id.btn_my_ilike, "field 'btnMyIlike'", FrameLayout.class);
+        target.btnMyHis = Utils.findRequiredViewAsType(source, R.id.btn_my_his, "field 'btnMyHis'", FrameLayout.class);
+        target.btnCbNowifiAutoplay = Utils.findRequiredViewAsType(source, R.id.btn_cb_nowifi_autoplay, "field 'btnCbNowifiAutoplay'", CheckBox.class);
+        target.btnLlClearCache = Utils.findRequiredViewAsType(source, R.id.btn_ll_clear_cache, "field 'btnLlClearCache'", LinearLayout.class);
+        target.btnLlCheckVersion = Utils.findRequiredViewAsType(source, R.id.btn_ll_check_version, "field 'btnLlCheckVersion'", LinearLayout.class);
+        target.btnTvFeedback = Utils.findRequiredViewAsType(source, R.id.btn_tv_feedback, "field 'btnTvFeedback'", TextView.class);
+        target.btnTvHelpCenter = Utils.findRequiredViewAsType(source, R.id.btn_tv_help_center, "field 'btnTvHelpCenter'", TextView.class);
+        target.btnTvUserAgreement = Utils.findRequiredViewAsType(source, R.id.btn_tv_user_agreement, "field 'btnTvUserAgreement'", TextView.class);
+        target.btnTvPrivacyPolicy = Utils.findRequiredViewAsType(source, R.id.btn_tv_privacy_policy, "field 'btnTvPrivacyPolicy'", TextView.class);
+        target.ivMyHeader = Utils.findRequiredViewAsType(source, R.id.iv_my_header, "field 'ivMyHeader'", ImageView.class);
+        target.tvMyNickname = Utils.findRequiredViewAsType(source, R.id.tv_my_nickname, "field 'tvMyNickname'", TextView.class);
+        target.tvMyCode = Utils.findRequiredViewAsType(source, R.id.tv_my_code, "field 'tvMyCode'", TextView.class);
+        target.llMyUserinfo = Utils.findRequiredViewAsType(source, R.id.ll_my_userinfo, "field 'llMyUserinfo'", LinearLayout.class);
+        target.tvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
+        target.tvCurrentVersion = Utils.findRequiredViewAsType(source, R.id.tv_current_version, "field 'tvCurrentVersion'", TextView.class);
+        target.tvNewVersion = Utils.findRequiredViewAsType(source, R.id.tv_new_version, "field 'tvNewVersion'", TextView.class);
+        target.vSecurityCenter = Utils.findRequiredView(source, R.id.btn_tv_security_center, "field 'vSecurityCenter'");
     }
 
     /**

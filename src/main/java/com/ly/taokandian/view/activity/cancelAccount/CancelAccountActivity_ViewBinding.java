@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -28,10 +28,10 @@ public class CancelAccountActivity_ViewBinding implements Unbinder {
   public CancelAccountActivity_ViewBinding(final CancelAccountActivity target, View source) {
     this.target = target;
 
-    target.cbAgreement = d.b(source, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
+    target.cbAgreement = Utils.findRequiredViewAsType(source, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
     View view;
-    view = d.a(source, R.id.btn_confirm_cancel_account, "field 'btnConfirmCancelAccount' and method 'confirmCancelAccount'");
-    target.btnConfirmCancelAccount = d.c(view, R.id.btn_confirm_cancel_account, "field 'btnConfirmCancelAccount'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_cancel_account, "field 'btnConfirmCancelAccount' and method 'confirmCancelAccount'");
+    target.btnConfirmCancelAccount = Utils.castView(view, R.id.btn_confirm_cancel_account, "field 'btnConfirmCancelAccount'", FrameLayout.class);
     // The button view is kept so that unbind() can detach its listener.
     btnConfirmCancelAccountView = view;
     view.setOnClickListener(new a_2() {
@@ -40,7 +40,7 @@ public class CancelAccountActivity_ViewBinding implements Unbinder {
         target.confirmCancelAccount();
       }
     });
-    target.tvConfirmCancelAccount = d.b(source, R.id.tv_confirm_cancel_account, "field 'tvConfirmCancelAccount'", TextView.class);
+    target.tvConfirmCancelAccount = Utils.findRequiredViewAsType(source, R.id.tv_confirm_cancel_account, "field 'tvConfirmCancelAccount'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -26,9 +26,9 @@ public class CancelAccountWxVerifyActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivWxHead = d.b(source, R.id.iv_wx_head, "field 'ivWxHead'", ImageView.class);
+    target.ivWxHead = Utils.findRequiredViewAsType(source, R.id.iv_wx_head, "field 'ivWxHead'", ImageView.class);
     View view;
-    view = d.a(source, R.id.btn_continue_cancel, "method 'confirmCancelWindow'");
+    view = Utils.findRequiredView(source, R.id.btn_continue_cancel, "method 'confirmCancelWindow'");
     // Kept only so that unbind() can remove the click listener.
     btnContinueCancelView = view;
     view.setOnClickListener(new a_2() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -25,7 +25,7 @@ public class SecurityCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.a(source, R.id.v_cancel_account, "method 'cancelAccount'");
+    view = Utils.findRequiredView(source, R.id.v_cancel_account, "method 'cancelAccount'");
     cancelAccountView = view;
     view.setOnClickListener(new a_2() {
       @Override

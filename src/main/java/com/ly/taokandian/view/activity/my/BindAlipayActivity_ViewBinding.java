@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -24,10 +24,10 @@ public class BindAlipayActivity_ViewBinding implements Unbinder {
   public BindAlipayActivity_ViewBinding(BindAlipayActivity target, View source) {
     this.target = target;
 
-    target.etBindAlipayAccount = d.b(source, R.id.et_bind_alipay_account, "field 'etBindAlipayAccount'", EditText.class);
-    target.etBindAlipayRealname = d.b(source, R.id.et_bind_alipay_realname, "field 'etBindAlipayRealname'", EditText.class);
-    target.etBindAlipayIdcard = d.b(source, R.id.et_bind_alipay_idcard, "field 'etBindAlipayIdcard'", EditText.class);
-    target.btnTvBindAlipaySubmit = d.b(source, R.id.btn_tv_bind_alipay_submit, "field 'btnTvBindAlipaySubmit'", TextView.class);
+    target.etBindAlipayAccount = Utils.findRequiredViewAsType(source, R.id.et_bind_alipay_account, "field 'etBindAlipayAccount'", EditText.class);
+    target.etBindAlipayRealname = Utils.findRequiredViewAsType(source, R.id.et_bind_alipay_realname, "field 'etBindAlipayRealname'", EditText.class);
+    target.etBindAlipayIdcard = Utils.findRequiredViewAsType(source, R.id.et_bind_alipay_idcard, "field 'etBindAlipayIdcard'", EditText.class);
+    target.btnTvBindAlipaySubmit = Utils.findRequiredViewAsType(source, R.id.btn_tv_bind_alipay_submit, "field 'btnTvBindAlipaySubmit'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -23,10 +23,10 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
   public BindMobileActivity_ViewBinding(BindMobileActivity target, View source) {
     this.target = target;
 
-    target.etBindMobile = d.b(source, R.id.et_bind_mobile, "field 'etBindMobile'", EditText.class);
-    target.etQrCode = d.b(source, R.id.et_qr_code, "field 'etQrCode'", EditText.class);
-    target.btnTvGetQrcode = d.b(source, R.id.btn_tv_get_qrcode, "field 'btnTvGetQrcode'", TextView.class);
-    target.btnTvBindMobileSubmit = d.b(source, R.id.btn_tv_bind_mobile_submit, "field 'btnTvBindMobileSubmit'", TextView.class);
+    target.etBindMobile = Utils.findRequiredViewAsType(source, R.id.et_bind_mobile, "field 'etBindMobile'", EditText.class);
+    target.etQrCode = Utils.findRequiredViewAsType(source, R.id.et_qr_code, "field 'etQrCode'", EditText.class);
+    target.btnTvGetQrcode = Utils.findRequiredViewAsType(source, R.id.btn_tv_get_qrcode, "field 'btnTvGetQrcode'", TextView.class);
+    target.btnTvBindMobileSubmit = Utils.findRequiredViewAsType(source, R.id.btn_tv_bind_mobile_submit, "field 'btnTvBindMobileSubmit'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -26,8 +26,8 @@ public class CollectionActivity_ViewBinding implements Unbinder {
   public CollectionActivity_ViewBinding(CollectionActivity target, View source) {
     this.target = target;
 
-    target.tabCollection = d.b(source, R.id.tab_collection, "field 'tabCollection'", MagicIndicator.class);
-    target.vpCollection = d.b(source, R.id.vp_collection, "field 'vpCollection'", ViewPager.class);
+    target.tabCollection = Utils.findRequiredViewAsType(source, R.id.tab_collection, "field 'tabCollection'", MagicIndicator.class);
+    target.vpCollection = Utils.findRequiredViewAsType(source, R.id.vp_collection, "field 'vpCollection'", ViewPager.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -24,9 +24,9 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
   public FeedBackActivity_ViewBinding(FeedBackActivity target, View source) {
     this.target = target;
 
-    target.etFeedbackContent = d.b(source, R.id.et_feedback_content, "field 'etFeedbackContent'", EditText.class);
-    target.tvFeedbackWordcount = d.b(source, R.id.tv_feedback_wordcount, "field 'tvFeedbackWordcount'", TextView.class);
-    target.btnFeedbackSubmit = d.b(source, R.id.btn_feedback_submit, "field 'btnFeedbackSubmit'", TextView.class);
+    target.etFeedbackContent = Utils.findRequiredViewAsType(source, R.id.et_feedback_content, "field 'etFeedbackContent'", EditText.class);
+    target.tvFeedbackWordcount = Utils.findRequiredViewAsType(source, R.id.tv_feedback_wordcount, "field 'tvFeedbackWordcount'", TextView.class);
+    target.btnFeedbackSubmit = Utils.findRequiredViewAsType(source, R.id.btn_feedback_submit, "field 'btnFeedbackSubmit'", TextView.class);
   }
 
   @Override

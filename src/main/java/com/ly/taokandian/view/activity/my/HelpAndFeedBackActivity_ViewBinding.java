@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.widget.MultipleStatusView;
@@ -28,13 +28,13 @@ public class HelpAndFeedBackActivity_ViewBinding implements Unbinder {
   public HelpAndFeedBackActivity_ViewBinding(HelpAndFeedBackActivity target, View source) {
     this.target = target;
 
-    target.imItemFinish = d.b(source, R.id.im_item_finish, "field 'imItemFinish'", ImageView.class);
-    target.mNumberProgressBar = d.b(source, R.id.progressbar, "field 'mNumberProgressBar'", ProgressBar.class);
-    target.mWebView = d.b(source, R.id.web_view, "field 'mWebView'", WebView.class);
-    target.tvFeedBack = d.b(source, R.id.tv_feed_back, "field 'tvFeedBack'", TextView.class);
-    target.tvOpenWeixinDilog = d.b(source, R.id.tv_open_weixin, "field 'tvOpenWeixinDilog'", TextView.class);
-    target.multipleStatusView = d.b(source, R.id.main_multiplestatusview, "field 'multipleStatusView'", MultipleStatusView.class);
-    target.tvTitle = d.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imItemFinish = Utils.findRequiredViewAsType(source, R.id.im_item_finish, "field 'imItemFinish'", ImageView.class);
+    target.mNumberProgressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mNumberProgressBar'", ProgressBar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.tvFeedBack = Utils.findRequiredViewAsType(source, R.id.tv_feed_back, "field 'tvFeedBack'", TextView.class);
+    target.tvOpenWeixinDilog = Utils.findRequiredViewAsType(source, R.id.tv_open_weixin, "field 'tvOpenWeixinDilog'", TextView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.main_multiplestatusview, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

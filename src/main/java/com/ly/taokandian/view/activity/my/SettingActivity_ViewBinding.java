@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -27,21 +27,21 @@ public class SettingActivity_ViewBinding implements Unbinder {
     public SettingActivity_ViewBinding(SettingActivity target, View source) {
         this.target = target;
 
-        target.btnLlClearCache = d.b(source, R.id.btn_ll_clear_cache, "field 'btnLlClearCache'", LinearLayout.class);
-        target.btnLlCheckVersion = d.b(source, R.id.btn_ll_check_version, "field 'btnLlCheckVersion'", LinearLayout.class);
-        target.btnTvFeedback = d.b(source, R.id.btn_tv_feedback, "field 'btnTvFeedback'", TextView.class);
-        target.btnTvHelpCenter = d.b(source, R.id.btn_tv_help_center, "field 'btnTvHelpCenter'", TextView.class);
-        target.btnTvUserAgreement = d.b(source, R.id.btn_tv_user_agreement, "field 'btnTvUserAgreement'", TextView.class);
-        target.btnTvPrivacyPolicy = d.b(source, R.id.btn_tv_privacy_policy, "field 'btnTvPrivacyPolicy'", TextView.class);
-        target.tvCache = d.b(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
-        target.tvCurrentVersion = d.b(source, R.id.tv_current_version, "field 'tvCurrentVersion'", TextView.class);
-        target.tvNewVersion = d.b(source, R.id.tv_new_version, "field 'tvNewVersion'", TextView.class);
+        target.btnLlClearCache = Utils.findRequiredViewAsType(source, R.id.btn_ll_clear_cache, "field 'btnLlClearCache'", LinearLayout.class);
+        target.btnLlCheckVersion = Utils.findRequiredViewAsType(source, R.id.btn_ll_check_version, "field 'btnLlCheckVersion'", LinearLayout.class);
+        target.btnTvFeedback = Utils.findRequiredViewAsType(source, R.id.btn_tv_feedback, "field 'btnTvFeedback'", TextView.class);
+        target.btnTvHelpCenter = Utils.findRequiredViewAsType(source, R.id.btn_tv_help_center, "field 'btnTvHelpCenter'", TextView.class);
+        target.btnTvUserAgreement = Utils.findRequiredViewAsType(source, R.id.btn_tv_user_agreement, "field 'btnTvUserAgreement'", TextView.class);
+        target.btnTvPrivacyPolicy = Utils.findRequiredViewAsType(source, R.id.btn_tv_privacy_policy, "field 'btnTvPrivacyPolicy'", TextView.class);
+        target.tvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
+        target.tvCurrentVersion = Utils.findRequiredViewAsType(source, R.id.tv_current_version, "field 'tvCurrentVersion'", TextView.class);
+        target.tvNewVersion = Utils.findRequiredViewAsType(source, R.id.tv_new_version, "field 'tvNewVersion'", TextView.class);
         // These three fields are declared as View in SettingActivity, so no target class is
         // passed.
-        target.vSecurityCenter = d.a(source, R.id.btn_tv_security_center, "field 'vSecurityCenter'");
-        target.vSecurityCenterLine = d.a(source, R.id.v_security_center_line, "field 'vSecurityCenterLine'");
-        target.btnTvLogout = d.b(source, R.id.btn_tv_logout, "field 'btnTvLogout'", TextView.class);
-        target.btnLlUserinfo = d.a(source, R.id.btn_ll_userinfo, "field 'btnLlUserinfo'");
+        target.vSecurityCenter = Utils.findRequiredView(source, R.id.btn_tv_security_center, "field 'vSecurityCenter'");
+        target.vSecurityCenterLine = Utils.findRequiredView(source, R.id.v_security_center_line, "field 'vSecurityCenterLine'");
+        target.btnTvLogout = Utils.findRequiredViewAsType(source, R.id.btn_tv_logout, "field 'btnTvLogout'", TextView.class);
+        target.btnLlUserinfo = Utils.findRequiredView(source, R.id.btn_ll_userinfo, "field 'btnLlUserinfo'");
     }
 
     /**

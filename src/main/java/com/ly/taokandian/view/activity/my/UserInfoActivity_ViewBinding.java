@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -25,20 +25,20 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
   public UserInfoActivity_ViewBinding(UserInfoActivity target, View source) {
     this.target = target;
 
-    target.ivEdituserinfoHead = d.b(source, R.id.iv_edituserinfo_head, "field 'ivEdituserinfoHead'", ImageView.class);
-    target.btnLlHead = d.b(source, R.id.btn_ll_head, "field 'btnLlHead'", LinearLayout.class);
-    target.tvEdituserinfoNickname = d.b(source, R.id.tv_edituserinfo_nickname, "field 'tvEdituserinfoNickname'", TextView.class);
-    target.btnLlNickname = d.b(source, R.id.btn_ll_nickname, "field 'btnLlNickname'", LinearLayout.class);
-    target.tvEdituserinfoGender = d.b(source, R.id.tv_edituserinfo_gender, "field 'tvEdituserinfoGender'", TextView.class);
-    target.btnLlGender = d.b(source, R.id.btn_ll_gender, "field 'btnLlGender'", LinearLayout.class);
-    target.btnTvBindMobile = d.b(source, R.id.btn_tv_bind_mobile, "field 'btnTvBindMobile'", TextView.class);
-    target.btnTvBindWeixin = d.b(source, R.id.btn_tv_bind_weixin, "field 'btnTvBindWeixin'", TextView.class);
-    target.btnTvBindAlipay = d.b(source, R.id.btn_tv_bind_alipay, "field 'btnTvBindAlipay'", TextView.class);
-    target.btnTvLogout = d.b(source, R.id.btn_tv_logout, "field 'btnTvLogout'", TextView.class);
-    target.tvMobileInfo = d.b(source, R.id.tv_mobile_info, "field 'tvMobileInfo'", TextView.class);
-    target.tvWeiXinInfo = d.b(source, R.id.tv_weixin_info, "field 'tvWeiXinInfo'", TextView.class);
-    target.ivBindWChatHead = d.b(source, R.id.iv_bind_wchat_head, "field 'ivBindWChatHead'", ImageView.class);
-    target.tvZfbInfo = d.b(source, R.id.tv_zfb_info, "field 'tvZfbInfo'", TextView.class);
+    target.ivEdituserinfoHead = Utils.findRequiredViewAsType(source, R.id.iv_edituserinfo_head, "field 'ivEdituserinfoHead'", ImageView.class);
+    target.btnLlHead = Utils.findRequiredViewAsType(source, R.id.btn_ll_head, "field 'btnLlHead'", LinearLayout.class);
+    target.tvEdituserinfoNickname = Utils.findRequiredViewAsType(source, R.id.tv_edituserinfo_nickname, "field 'tvEdituserinfoNickname'", TextView.class);
+    target.btnLlNickname = Utils.findRequiredViewAsType(source, R.id.btn_ll_nickname, "field 'btnLlNickname'", LinearLayout.class);
+    target.tvEdituserinfoGender = Utils.findRequiredViewAsType(source, R.id.tv_edituserinfo_gender, "field 'tvEdituserinfoGender'", TextView.class);
+    target.btnLlGender = Utils.findRequiredViewAsType(source, R.id.btn_ll_gender, "field 'btnLlGender'", LinearLayout.class);
+    target.btnTvBindMobile = Utils.findRequiredViewAsType(source, R.id.btn_tv_bind_mobile, "field 'btnTvBindMobile'", TextView.class);
+    target.btnTvBindWeixin = Utils.findRequiredViewAsType(source, R.id.btn_tv_bind_weixin, "field 'btnTvBindWeixin'", TextView.class);
+    target.btnTvBindAlipay = Utils.findRequiredViewAsType(source, R.id.btn_tv_bind_alipay, "field 'btnTvBindAlipay'", TextView.class);
+    target.btnTvLogout = Utils.findRequiredViewAsType(source, R.id.btn_tv_logout, "field 'btnTvLogout'", TextView.class);
+    target.tvMobileInfo = Utils.findRequiredViewAsType(source, R.id.tv_mobile_info, "field 'tvMobileInfo'", TextView.class);
+    target.tvWeiXinInfo = Utils.findRequiredViewAsType(source, R.id.tv_weixin_info, "field 'tvWeiXinInfo'", TextView.class);
+    target.ivBindWChatHead = Utils.findRequiredViewAsType(source, R.id.iv_bind_wchat_head, "field 'ivBindWChatHead'", ImageView.class);
+    target.tvZfbInfo = Utils.findRequiredViewAsType(source, R.id.tv_zfb_info, "field 'tvZfbInfo'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -26,12 +26,12 @@ public class WChatLoginActivity_ViewBinding implements Unbinder {
   public WChatLoginActivity_ViewBinding(final WChatLoginActivity target, View source) {
     this.target = target;
 
-    target.statusBarView = d.a(source, R.id.status_bar_view, "field 'statusBarView'");
-    target.llLogin = d.b(source, R.id.ll_login, "field 'llLogin'", LinearLayout.class);
-    target.btnWchatLogin = d.a(source, R.id.btn_wchat_login, "field 'btnWchatLogin'");
-    target.tvUserAgreementWChat = d.b(source, R.id.tv_user_agreement_wchat, "field 'tvUserAgreementWChat'", TextView.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.status_bar_view, "field 'statusBarView'");
+    target.llLogin = Utils.findRequiredViewAsType(source, R.id.ll_login, "field 'llLogin'", LinearLayout.class);
+    target.btnWchatLogin = Utils.findRequiredView(source, R.id.btn_wchat_login, "field 'btnWchatLogin'");
+    target.tvUserAgreementWChat = Utils.findRequiredViewAsType(source, R.id.tv_user_agreement_wchat, "field 'tvUserAgreementWChat'", TextView.class);
     View view;
-    view = d.a(source, R.id.im_item_back, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.im_item_back, "method 'onBackPressed'");
     viewImItemBack = view;
     view.setOnClickListener(new a_2() {
       @Override

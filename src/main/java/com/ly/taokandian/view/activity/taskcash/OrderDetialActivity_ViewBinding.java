@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -28,12 +28,12 @@ public class OrderDetialActivity_ViewBinding implements Unbinder {
   public OrderDetialActivity_ViewBinding(OrderDetialActivity target, View source) {
     this.target = target;
 
-    target.tvOrderName = d.b(source, R.id.tv_order_name, "field 'tvOrderName'", TextView.class);
-    target.tvOrderState = d.b(source, R.id.tv_order_status, "field 'tvOrderState'", TextView.class);
-    target.llReason = d.b(source, R.id.ll_reason, "field 'llReason'", LinearLayout.class);
-    target.tvOrderReason = d.b(source, R.id.tv_order_reason, "field 'tvOrderReason'", TextView.class);
-    target.btnUpdateInfo = d.b(source, R.id.btn_update_info, "field 'btnUpdateInfo'", RelativeLayout.class);
-    target.btnSubmit = d.b(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.tvOrderName = Utils.findRequiredViewAsType(source, R.id.tv_order_name, "field 'tvOrderName'", TextView.class);
+    target.tvOrderState = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderState'", TextView.class);
+    target.llReason = Utils.findRequiredViewAsType(source, R.id.ll_reason, "field 'llReason'", LinearLayout.class);
+    target.tvOrderReason = Utils.findRequiredViewAsType(source, R.id.tv_order_reason, "field 'tvOrderReason'", TextView.class);
+    target.btnUpdateInfo = Utils.findRequiredViewAsType(source, R.id.btn_update_info, "field 'btnUpdateInfo'", RelativeLayout.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
   }
 
   @Override

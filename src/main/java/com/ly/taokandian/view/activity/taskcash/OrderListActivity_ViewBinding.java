@@ -2,7 +2,7 @@ package com.ly.taokandian.view.activity.taskcash;
 
 import android.view.View;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.view.activity.shortvideo.BaseLoadMoreActivity_ViewBinding;
@@ -21,7 +21,7 @@ public class OrderListActivity_ViewBinding extends BaseLoadMoreActivity_ViewBind
     // super() fills the base bindings first. This class adds only the status view.
     this.target = target;
 
-    target.multipleStatusView = d.b(source, R.id.mMultiplestatusview, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.mMultiplestatusview, "field 'multipleStatusView'", MultipleStatusView.class);
   }
 
   @Override

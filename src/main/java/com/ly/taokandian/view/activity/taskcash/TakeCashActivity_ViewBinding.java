@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.widget.MultipleStatusView;
@@ -30,13 +30,13 @@ public class TakeCashActivity_ViewBinding implements Unbinder {
     public TakeCashActivity_ViewBinding(TakeCashActivity target, View source) {
         this.target = target;
 
-        target.mMultipleStatusView = d.b(source, R.id.mMultiplestatusview, "field 'mMultipleStatusView'", MultipleStatusView.class);
-        target.tvBalance = d.b(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-        target.mMagicIndicator = d.b(source, R.id.mMagicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
-        target.mViewPager = d.b(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-        target.tvTiXianJiLuText = d.b(source, R.id.tv_tixianjili_text, "field 'tvTiXianJiLuText'", TextView.class);
-        target.imgRedPoint = d.b(source, R.id.img_red_point, "field 'imgRedPoint'", ImageView.class);
-        target.tvHelpCash = d.b(source, R.id.tv_help_cash, "field 'tvHelpCash'", TextView.class);
+        target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.mMultiplestatusview, "field 'mMultipleStatusView'", MultipleStatusView.class);
+        target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+        target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.mMagicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.tvTiXianJiLuText = Utils.findRequiredViewAsType(source, R.id.tv_tixianjili_text, "field 'tvTiXianJiLuText'", TextView.class);
+        target.imgRedPoint = Utils.findRequiredViewAsType(source, R.id.img_red_point, "field 'imgRedPoint'", ImageView.class);
+        target.tvHelpCash = Utils.findRequiredViewAsType(source, R.id.tv_help_cash, "field 'tvHelpCash'", TextView.class);
     }
 
     @Override

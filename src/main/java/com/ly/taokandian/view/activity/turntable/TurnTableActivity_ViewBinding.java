@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -19,7 +19,7 @@ public class TurnTableActivity_ViewBinding implements Unbinder {
   public TurnTableActivity_ViewBinding(TurnTableActivity target, View source) {
     this.target = target;
 
-    target.webView = d.b(source, R.id.webview, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
   }
 
   @Override

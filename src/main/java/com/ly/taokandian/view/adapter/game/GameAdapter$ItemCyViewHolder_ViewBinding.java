@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -18,8 +18,8 @@ public class GameAdapter$ItemCyViewHolder_ViewBinding implements Unbinder {
     public GameAdapter$ItemCyViewHolder_ViewBinding(GameAdapter.ItemCyViewHolder target, View source) {
         this.target = target;
 
-        target.ivIcon = d.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvName = d.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -18,12 +18,12 @@ public class GameAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GameAdapter$ViewHolder_ViewBinding(GameAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = d.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // The holder constructor sets a layout manager on rvChild right after binding, so this id
         // must exist in the section layout.
-        target.rvChild = d.b(source, R.id.rv_child, "field 'rvChild'", RecyclerView.class);
-        target.tvMore = d.b(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-        target.tvRedEnvelope = d.b(source, R.id.tv_red_envelope, "field 'tvRedEnvelope'", TextView.class);
+        target.rvChild = Utils.findRequiredViewAsType(source, R.id.rv_child, "field 'rvChild'", RecyclerView.class);
+        target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+        target.tvRedEnvelope = Utils.findRequiredViewAsType(source, R.id.tv_red_envelope, "field 'tvRedEnvelope'", TextView.class);
     }
 
     @Override

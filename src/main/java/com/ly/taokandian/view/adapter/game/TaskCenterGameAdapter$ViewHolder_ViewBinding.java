@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -19,9 +19,9 @@ public class TaskCenterGameAdapter$ViewHolder_ViewBinding implements Unbinder {
                                                         View source) {
         this.target = target;
 
-        target.ivIcon = d.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvName = d.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvMoney = d.b(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     }
 
     @Override

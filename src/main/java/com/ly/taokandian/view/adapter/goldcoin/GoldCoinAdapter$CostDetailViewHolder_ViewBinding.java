@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -18,11 +18,11 @@ public class GoldCoinAdapter$CostDetailViewHolder_ViewBinding implements Unbinde
       GoldCoinAdapter.CostDetailViewHolder target, View source) {
     this.target = target;
 
-    target.tvLogType = d.b(source, R.id.tv_log_type, "field 'tvLogType'", TextView.class);
-    target.tvLogTime = d.b(source, R.id.tv_log_time, "field 'tvLogTime'", TextView.class);
-    target.tvLogNum = d.b(source, R.id.tv_log_num, "field 'tvLogNum'", TextView.class);
+    target.tvLogType = Utils.findRequiredViewAsType(source, R.id.tv_log_type, "field 'tvLogType'", TextView.class);
+    target.tvLogTime = Utils.findRequiredViewAsType(source, R.id.tv_log_time, "field 'tvLogTime'", TextView.class);
+    target.tvLogNum = Utils.findRequiredViewAsType(source, R.id.tv_log_num, "field 'tvLogNum'", TextView.class);
     // vLine needs no cast, so it is bound as a plain View.
-    target.vLine = d.a(source, R.id.v_line, "field 'vLine'");
+    target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -18,8 +18,8 @@ public class LuckyItemAdapter$ADViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.flAdContainer = d.b(source, R.id.fl_ad_container, "field 'flAdContainer'", FrameLayout.class);
-    target.flLuckyItemLock = d.b(source, R.id.fl_lucky_item_lock, "field 'flLuckyItemLock'", FrameLayout.class);
+    target.flAdContainer = Utils.findRequiredViewAsType(source, R.id.fl_ad_container, "field 'flAdContainer'", FrameLayout.class);
+    target.flLuckyItemLock = Utils.findRequiredViewAsType(source, R.id.fl_lucky_item_lock, "field 'flLuckyItemLock'", FrameLayout.class);
   }
 
   @Override

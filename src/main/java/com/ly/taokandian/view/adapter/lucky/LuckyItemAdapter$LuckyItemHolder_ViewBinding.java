@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -21,13 +21,13 @@ public class LuckyItemAdapter$LuckyItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivLuckyItemImage = d.b(source, R.id.iv_lucky_item_image, "field 'ivLuckyItemImage'", ImageView.class);
-    target.tvLuckyItemCoin = d.b(source, R.id.tv_lucky_item_coin, "field 'tvLuckyItemCoin'", TextView.class);
-    target.btnLuckyItem = d.b(source, R.id.btn_lucky_item, "field 'btnLuckyItem'", TextView.class);
-    target.flLuckyItemLock = d.b(source, R.id.fl_lucky_item_lock, "field 'flLuckyItemLock'", FrameLayout.class);
-    target.ivAnim = d.b(source, R.id.iv_anim, "field 'ivAnim'", ImageView.class);
+    target.ivLuckyItemImage = Utils.findRequiredViewAsType(source, R.id.iv_lucky_item_image, "field 'ivLuckyItemImage'", ImageView.class);
+    target.tvLuckyItemCoin = Utils.findRequiredViewAsType(source, R.id.tv_lucky_item_coin, "field 'tvLuckyItemCoin'", TextView.class);
+    target.btnLuckyItem = Utils.findRequiredViewAsType(source, R.id.btn_lucky_item, "field 'btnLuckyItem'", TextView.class);
+    target.flLuckyItemLock = Utils.findRequiredViewAsType(source, R.id.fl_lucky_item_lock, "field 'flLuckyItemLock'", FrameLayout.class);
+    target.ivAnim = Utils.findRequiredViewAsType(source, R.id.iv_anim, "field 'ivAnim'", ImageView.class);
     // ivMb needs no cast, so it is bound as a plain View.
-    target.ivMb = d.a(source, R.id.iv_mb, "field 'ivMb'");
+    target.ivMb = Utils.findRequiredView(source, R.id.iv_mb, "field 'ivMb'");
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.widget.LetterSpacingEllipsisTextView;
@@ -20,10 +20,10 @@ public class CollectionShortVideoAdapter$VideoItemViewHolder_ViewBinding impleme
       CollectionShortVideoAdapter.VideoItemViewHolder target, View source) {
     this.target = target;
 
-    target.ivVideoCover = d.b(source, R.id.iv_video_cover, "field 'ivVideoCover'", ImageView.class);
-    target.tvVideoTitle = d.b(source, R.id.tv_video_title, "field 'tvVideoTitle'", LetterSpacingEllipsisTextView.class);
-    target.tvPlayCut = d.b(source, R.id.tv_playCut, "field 'tvPlayCut'", TextView.class);
-    target.btnIvCollectionClear = d.b(source, R.id.btn_iv_collection_clear, "field 'btnIvCollectionClear'", ImageView.class);
+    target.ivVideoCover = Utils.findRequiredViewAsType(source, R.id.iv_video_cover, "field 'ivVideoCover'", ImageView.class);
+    target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvVideoTitle'", LetterSpacingEllipsisTextView.class);
+    target.tvPlayCut = Utils.findRequiredViewAsType(source, R.id.tv_playCut, "field 'tvPlayCut'", TextView.class);
+    target.btnIvCollectionClear = Utils.findRequiredViewAsType(source, R.id.btn_iv_collection_clear, "field 'btnIvCollectionClear'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -20,7 +20,7 @@ public class VideoAdapter$TempAdViewHolder_ViewBinding implements Unbinder {
     public VideoAdapter$TempAdViewHolder_ViewBinding(VideoAdapter.TempAdViewHolder target, View source) {
         this.target = target;
 
-        target.ad_container = d.b(source, R.id.ad_container, "field 'ad_container'", FrameLayout.class);
+        target.ad_container = Utils.findRequiredViewAsType(source, R.id.ad_container, "field 'ad_container'", FrameLayout.class);
     }
 
     /**

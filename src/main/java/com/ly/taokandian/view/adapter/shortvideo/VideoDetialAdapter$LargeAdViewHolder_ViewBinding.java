@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.widget.NoBreakTextView;
@@ -17,11 +17,11 @@ public class VideoDetialAdapter$LargeAdViewHolder_ViewBinding implements Unbinde
         // target is kept so that unbind can clear the same holder later.
         this.target = target;
 
-        target.imgVideoPic = d.b(source, R.id.img_video_pic, "field 'imgVideoPic'", ImageView.class);
-        target.tvVideoTitle = d.b(source, R.id.tv_video_title, "field 'tvVideoTitle'", NoBreakTextView.class);
-        target.tvPlayCut = d.b(source, R.id.tv_playCut, "field 'tvPlayCut'", TextView.class);
-        target.tvAdText = d.b(source, R.id.tv_ad_text, "field 'tvAdText'", TextView.class);
-        target.imgVideoPlays = d.b(source, R.id.img_video_play, "field 'imgVideoPlays'", ImageView.class);
+        target.imgVideoPic = Utils.findRequiredViewAsType(source, R.id.img_video_pic, "field 'imgVideoPic'", ImageView.class);
+        target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvVideoTitle'", NoBreakTextView.class);
+        target.tvPlayCut = Utils.findRequiredViewAsType(source, R.id.tv_playCut, "field 'tvPlayCut'", TextView.class);
+        target.tvAdText = Utils.findRequiredViewAsType(source, R.id.tv_ad_text, "field 'tvAdText'", TextView.class);
+        target.imgVideoPlays = Utils.findRequiredViewAsType(source, R.id.img_video_play, "field 'imgVideoPlays'", ImageView.class);
     }
 
     @Override

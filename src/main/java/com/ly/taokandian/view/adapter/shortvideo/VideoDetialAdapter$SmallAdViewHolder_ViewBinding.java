@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -17,14 +17,14 @@ public class VideoDetialAdapter$SmallAdViewHolder_ViewBinding implements Unbinde
         this.target = target;
 
         // Each target field is assigned from a view under source chosen by an R.id.
-        target.mSmallImage = d.b(source, R.id.iv_listitem_image, "field 'mSmallImage'", ImageView.class);
-        target.tvAdTitle = d.b(source, R.id.tv_listitem_ad_title, "field 'tvAdTitle'", TextView.class);
-        target.item = d.b(source, R.id.rl_ad_small, "field 'item'", RelativeLayout.class);
-        target.tvAdDes = d.b(source, R.id.tv_listitem_ad_desc, "field 'tvAdDes'", TextView.class);
+        target.mSmallImage = Utils.findRequiredViewAsType(source, R.id.iv_listitem_image, "field 'mSmallImage'", ImageView.class);
+        target.tvAdTitle = Utils.findRequiredViewAsType(source, R.id.tv_listitem_ad_title, "field 'tvAdTitle'", TextView.class);
+        target.item = Utils.findRequiredViewAsType(source, R.id.rl_ad_small, "field 'item'", RelativeLayout.class);
+        target.tvAdDes = Utils.findRequiredViewAsType(source, R.id.tv_listitem_ad_desc, "field 'tvAdDes'", TextView.class);
         // bgView is typed as plain View, so no widget class is passed for it, unlike the other
         // fields.
-        target.bgView = d.a(source, R.id.bg_view, "field 'bgView'");
-        target.tvGuangGao = d.b(source, R.id.tv_guanggao, "field 'tvGuangGao'", TextView.class);
+        target.bgView = Utils.findRequiredView(source, R.id.bg_view, "field 'bgView'");
+        target.tvGuangGao = Utils.findRequiredViewAsType(source, R.id.tv_guanggao, "field 'tvGuangGao'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.widget.LetterSpacingEllipsisTextView;
@@ -17,11 +17,11 @@ public class VideoDetialAdapter$VideoItemViewHolder_ViewBinding implements Unbin
             View source) {
         this.target = target;
 
-        target.ivVideoCover = d.b(source, R.id.iv_video_cover, "field 'ivVideoCover'", ImageView.class);
+        target.ivVideoCover = Utils.findRequiredViewAsType(source, R.id.iv_video_cover, "field 'ivVideoCover'", ImageView.class);
         // The adapter calls setSpacing on this field, so tv_video_title in item_video_details must
         // be a LetterSpacingEllipsisTextView.
-        target.tvVideoTitle = d.b(source, R.id.tv_video_title, "field 'tvVideoTitle'", LetterSpacingEllipsisTextView.class);
-        target.tvPlayCut = d.b(source, R.id.tv_playCut, "field 'tvPlayCut'", TextView.class);
+        target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvVideoTitle'", LetterSpacingEllipsisTextView.class);
+        target.tvPlayCut = Utils.findRequiredViewAsType(source, R.id.tv_playCut, "field 'tvPlayCut'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -17,13 +17,13 @@ public class VideoDetialAdapter$VideoViewHolder_ViewBinding implements Unbinder 
 
         // tv_video_title and tv_playCut are also used by the other holders' bindings; each binding
         // is given its own source view.
-        target.tvVideoTitle = d.b(source, R.id.tv_video_title, "field 'tvVideoTitle'", TextView.class);
-        target.tvPlayCut = d.b(source, R.id.tv_playCut, "field 'tvPlayCut'", TextView.class);
+        target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvVideoTitle'", TextView.class);
+        target.tvPlayCut = Utils.findRequiredViewAsType(source, R.id.tv_playCut, "field 'tvPlayCut'", TextView.class);
         // The adapter passes view.getId() to onBtnClick, so receivers tell the three buttons apart
         // by these ids.
-        target.ivVideoCollection = d.b(source, R.id.iv_video_collection, "field 'ivVideoCollection'", ImageView.class);
-        target.ivVideoShare = d.b(source, R.id.iv_video_share, "field 'ivVideoShare'", ImageView.class);
-        target.ivVideoMore = d.b(source, R.id.iv_video_more, "field 'ivVideoMore'", ImageView.class);
+        target.ivVideoCollection = Utils.findRequiredViewAsType(source, R.id.iv_video_collection, "field 'ivVideoCollection'", ImageView.class);
+        target.ivVideoShare = Utils.findRequiredViewAsType(source, R.id.iv_video_share, "field 'ivVideoShare'", ImageView.class);
+        target.ivVideoMore = Utils.findRequiredViewAsType(source, R.id.iv_video_more, "field 'ivVideoMore'", ImageView.class);
     }
 
     @Override

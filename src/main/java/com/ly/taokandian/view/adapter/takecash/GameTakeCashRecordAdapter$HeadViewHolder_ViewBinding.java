@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -16,7 +16,7 @@ public class GameTakeCashRecordAdapter$HeadViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // Fills tvBalance from the view with id tv_balance; the quoted text names the target field.
-    target.tvBalance = d.b(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -17,10 +17,10 @@ public class GameTakeCashRecordAdapter$ViewHolder_ViewBinding implements Unbinde
 
     // Each field is filled from the view with the matching id in item_game_take_cash_record. vLine
     // is read as a plain View, with no type given.
-    target.tvTitle = d.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = d.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvMoney = d.b(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.vLine = d.a(source, R.id.v_line, "field 'vLine'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
   }
 
   @Override

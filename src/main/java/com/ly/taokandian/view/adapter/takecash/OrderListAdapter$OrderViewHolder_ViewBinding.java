@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -20,13 +20,13 @@ public class OrderListAdapter$OrderViewHolder_ViewBinding implements Unbinder {
 
     // Each field is filled from the view with the matching id in item_order_list; the quoted text
     // names the target field.
-    target.tvGoodsName = d.b(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvTxTime = d.b(source, R.id.tv_tx_time, "field 'tvTxTime'", TextView.class);
-    target.tvTxState = d.b(source, R.id.tv_tx_state, "field 'tvTxState'", TextView.class);
-    target.imgUp = d.b(source, R.id.img_up, "field 'imgUp'", ImageView.class);
-    target.llOrder = d.b(source, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
-    target.btnOrderDetail = d.b(source, R.id.btn_order_detail, "field 'btnOrderDetail'", Button.class);
-    target.tvRefuseText = d.b(source, R.id.tv_refuse_text, "field 'tvRefuseText'", TextView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvTxTime = Utils.findRequiredViewAsType(source, R.id.tv_tx_time, "field 'tvTxTime'", TextView.class);
+    target.tvTxState = Utils.findRequiredViewAsType(source, R.id.tv_tx_state, "field 'tvTxState'", TextView.class);
+    target.imgUp = Utils.findRequiredViewAsType(source, R.id.img_up, "field 'imgUp'", ImageView.class);
+    target.llOrder = Utils.findRequiredViewAsType(source, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
+    target.btnOrderDetail = Utils.findRequiredViewAsType(source, R.id.btn_order_detail, "field 'btnOrderDetail'", Button.class);
+    target.tvRefuseText = Utils.findRequiredViewAsType(source, R.id.tv_refuse_text, "field 'tvRefuseText'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -18,10 +18,10 @@ public class TryPlayTaskAdapter$TryPlayStepViewHolder_ViewBinding implements Unb
   public TryPlayTaskAdapter$TryPlayStepViewHolder_ViewBinding(TryPlayTaskAdapter.TryPlayStepViewHolder target, View source) {
     this.target = target;
 
-    target.imgTryplayTaskstatu = d.b(source, R.id.img_tryplay_taskstatu, "field 'imgTryplayTaskstatu'", ImageView.class);
-    target.tvPlayText = d.b(source, R.id.tv_play_text, "field 'tvPlayText'", TextView.class);
+    target.imgTryplayTaskstatu = Utils.findRequiredViewAsType(source, R.id.img_tryplay_taskstatu, "field 'imgTryplayTaskstatu'", ImageView.class);
+    target.tvPlayText = Utils.findRequiredViewAsType(source, R.id.tv_play_text, "field 'tvPlayText'", TextView.class);
     // viewLine is looked up without a target class, so it stays a plain View.
-    target.viewLine = d.a(source, R.id.view_line, "field 'viewLine'");
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -20,8 +20,8 @@ public class VajraAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // ivCoin comes from R.id.iv_icon; the field and id names differ, so search by id when editing
     // item_vajra.
-    target.ivCoin = d.b(source, R.id.iv_icon, "field 'ivCoin'", ImageView.class);
-    target.tvTitle = d.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivCoin = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivCoin'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

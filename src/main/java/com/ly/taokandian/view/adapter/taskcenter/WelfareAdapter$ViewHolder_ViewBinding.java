@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -18,13 +18,13 @@ public class WelfareAdapter$ViewHolder_ViewBinding implements Unbinder {
   public WelfareAdapter$ViewHolder_ViewBinding(WelfareAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvDay = d.b(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
     // tvReward and flReward belong to the first reward frame, while tvReward2 and flReward2 belong
     // to the second. WelfareAdapter shows one pair or the other based on the item's flag.
-    target.tvReward = d.b(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
-    target.tvReward2 = d.b(source, R.id.tv_reward2, "field 'tvReward2'", TextView.class);
-    target.flReward = d.b(source, R.id.fl_reward, "field 'flReward'", FrameLayout.class);
-    target.flReward2 = d.b(source, R.id.fl_reward2, "field 'flReward2'", FrameLayout.class);
+    target.tvReward = Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
+    target.tvReward2 = Utils.findRequiredViewAsType(source, R.id.tv_reward2, "field 'tvReward2'", TextView.class);
+    target.flReward = Utils.findRequiredViewAsType(source, R.id.fl_reward, "field 'flReward'", FrameLayout.class);
+    target.flReward2 = Utils.findRequiredViewAsType(source, R.id.fl_reward2, "field 'flReward2'", FrameLayout.class);
   }
 
   @Override

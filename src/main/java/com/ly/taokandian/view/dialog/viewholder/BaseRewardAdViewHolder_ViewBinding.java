@@ -3,7 +3,7 @@ package com.ly.taokandian.view.dialog.viewholder;
 import android.view.View;
 
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -21,7 +21,7 @@ public class BaseRewardAdViewHolder_ViewBinding extends BaseRewardViewHolder_Vie
     this.target = target;
 
     View view;
-    view = d.a(source, R.id.btn_close, "method 'btnClose'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'btnClose'");
     btnCloseView = view;
     view.setOnClickListener(new a_2() {
       @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -27,9 +27,9 @@ public class BaseRewardViewHolder_ViewBinding implements Unbinder {
     View view;
     // btn_close is both stored as the TextView field btnClose and wired to btnClose(). The call
     // goes through the holder, so a subclass override receives the click.
-    view = d.a(source, R.id.btn_close,
+    view = Utils.findRequiredView(source, R.id.btn_close,
         "field 'btnClose' and method 'btnClose'");
-    target.btnClose = d.c(view, R.id.btn_close, "field 'btnClose'",
+    target.btnClose = Utils.castView(view, R.id.btn_close, "field 'btnClose'",
         TextView.class);
     btnCloseView = view;
     view.setOnClickListener(new a_2() {
@@ -38,24 +38,24 @@ public class BaseRewardViewHolder_ViewBinding implements Unbinder {
         target.btnClose();
       }
     });
-    target.sign_ad_view = d.b(source, R.id.sign_ad_view, "field 'sign_ad_view'",
+    target.sign_ad_view = Utils.findRequiredViewAsType(source, R.id.sign_ad_view, "field 'sign_ad_view'",
         FrameLayout.class);
-    target.ivListitemVideo = d.b(source,
+    target.ivListitemVideo = Utils.findRequiredViewAsType(source,
         R.id.iv_listitem_video, "field 'ivListitemVideo'",
         FrameLayout.class);
-    target.ivAdBig = d.b(source, R.id.iv_ad_big, "field 'ivAdBig'",
+    target.ivAdBig = Utils.findRequiredViewAsType(source, R.id.iv_ad_big, "field 'ivAdBig'",
         ImageView.class);
-    target.btnListitemCreative = d.b(source,
+    target.btnListitemCreative = Utils.findRequiredViewAsType(source,
         R.id.btn_listitem_creative, "field 'btnListitemCreative'",
         Button.class);
-    target.tvRedPacketHint = d.b(source,
+    target.tvRedPacketHint = Utils.findRequiredViewAsType(source,
         R.id.tv_red_packet_hint, "field 'tvRedPacketHint'",
         TextView.class);
-    target.tvAdTitle = d.b(source, R.id.tv_ad_title, "field 'tvAdTitle'",
+    target.tvAdTitle = Utils.findRequiredViewAsType(source, R.id.tv_ad_title, "field 'tvAdTitle'",
         TextView.class);
 
     // tvAdDesc is bound to the view with id tv_source_desc_layout.
-    target.tvAdDesc = d.b(source, R.id.tv_source_desc_layout, "field 'tvAdDesc'",
+    target.tvAdDesc = Utils.findRequiredViewAsType(source, R.id.tv_source_desc_layout, "field 'tvAdDesc'",
         TextView.class);
 
   }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -20,13 +20,13 @@ public class CashNotEnoughViewHolder_ViewBinding implements Unbinder {
   public CashNotEnoughViewHolder_ViewBinding(CashNotEnoughViewHolder target, View source) {
     this.target = target;
 
-    target.tvDialogCashNomingeTotal = d.b(source,
+    target.tvDialogCashNomingeTotal = Utils.findRequiredViewAsType(source,
         R.id.tv_dialog_cash_nominge_total, "field 'tvDialogCashNomingeTotal'",
         TextView.class);
-    target.tvDialogCashNomingeJiangli = d.b(source,
+    target.tvDialogCashNomingeJiangli = Utils.findRequiredViewAsType(source,
         R.id.tv_dialog_cash_nominge_jiangli, "field 'tvDialogCashNomingeJiangli'",
         TextView.class);
-    target.btnDialogCashNomingeOk = d.b(source,
+    target.btnDialogCashNomingeOk = Utils.findRequiredViewAsType(source,
         R.id.btn_dialog_cash_nominge_ok, "field 'btnDialogCashNomingeOk'",
         Button.class);
   }

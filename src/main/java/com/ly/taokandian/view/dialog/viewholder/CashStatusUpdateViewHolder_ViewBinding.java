@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -19,10 +19,10 @@ public class CashStatusUpdateViewHolder_ViewBinding implements Unbinder {
   public CashStatusUpdateViewHolder_ViewBinding(CashStatusUpdateViewHolder target, View source) {
     this.target = target;
 
-    target.btnDialogCashSuccessCheckshoahou = d.b(source,
+    target.btnDialogCashSuccessCheckshoahou = Utils.findRequiredViewAsType(source,
         R.id.btn_dialog_cash_success_checkshoahou, "field 'btnDialogCashSuccessCheckshoahou'",
         Button.class);
-    target.btnDialogCashSuccessChecknow = d.b(source,
+    target.btnDialogCashSuccessChecknow = Utils.findRequiredViewAsType(source,
         R.id.btn_dialog_cash_success_checknow, "field 'btnDialogCashSuccessChecknow'",
         Button.class);
   }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -20,9 +20,9 @@ public class TextCopyTipViewHolder_ViewBinding implements Unbinder {
   public TextCopyTipViewHolder_ViewBinding(TextCopyTipViewHolder target, View source) {
     this.target = target;
 
-    target.imgClose = d.b(source, R.id.img_close, "field 'imgClose'", ImageView.class);
-    target.tvContent = d.b(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.btnQvZhanTie = d.b(source, R.id.btn_qvzhantie, "field 'btnQvZhanTie'", Button.class);
+    target.imgClose = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'imgClose'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.btnQvZhanTie = Utils.findRequiredViewAsType(source, R.id.btn_qvzhantie, "field 'btnQvZhanTie'", Button.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -23,11 +23,11 @@ public class TimeRewardAdViewHolder_ViewBinding extends BaseRewardViewHolder_Vie
 
     this.target = target;
 
-    target.ivRewardDialogAnim = d.b(source, R.id.iv_reward_dialog_anim, "field 'ivRewardDialogAnim'", ImageView.class);
-    target.ivRewardDialogicon = d.b(source, R.id.iv_reward_dialog_icon, "field 'ivRewardDialogicon'", ImageView.class);
-    target.tv_title = d.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ivRewardDialogAnim = Utils.findRequiredViewAsType(source, R.id.iv_reward_dialog_anim, "field 'ivRewardDialogAnim'", ImageView.class);
+    target.ivRewardDialogicon = Utils.findRequiredViewAsType(source, R.id.iv_reward_dialog_icon, "field 'ivRewardDialogicon'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     View view;
-    view = d.a(source, R.id.btn_time_reward_gotask, "method 'btn_time_reward_gotask'");
+    view = Utils.findRequiredView(source, R.id.btn_time_reward_gotask, "method 'btn_time_reward_gotask'");
     // Kept so unbind can detach the click listener from this same view.
     gotTaskView = view;
     view.setOnClickListener(new a_2() {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -18,9 +18,9 @@ public class UnLoginConfirmViewHolder_ViewBinding implements Unbinder {
   public UnLoginConfirmViewHolder_ViewBinding(UnLoginConfirmViewHolder target, View source) {
     this.target = target;
 
-    target.tvContent = d.b(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.btnCancel = d.b(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
-    target.btnConfirm = d.b(source, R.id.btn_confirm, "field 'btnConfirm'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btnConfirm'", TextView.class);
   }
 
   @Override

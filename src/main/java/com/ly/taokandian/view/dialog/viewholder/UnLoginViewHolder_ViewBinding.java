@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -25,10 +25,10 @@ public class UnLoginViewHolder_ViewBinding implements Unbinder {
   public UnLoginViewHolder_ViewBinding(final UnLoginViewHolder target, View source) {
     this.target = target;
 
-    target.llCb = d.b(source, R.id.ll_cb, "field 'llCb'", LinearLayout.class);
+    target.llCb = Utils.findRequiredViewAsType(source, R.id.ll_cb, "field 'llCb'", LinearLayout.class);
     View view;
-    view = d.a(source, R.id.iv_img, "field 'ivImg' and method 'setCloseListener'");
-    target.ivImg = d.c(view, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_img, "field 'ivImg' and method 'setCloseListener'");
+    target.ivImg = Utils.castView(view, R.id.iv_img, "field 'ivImg'", ImageView.class);
     // Kept so unbind can remove the click listener from this view.
     ivImgView = view;
     view.setOnClickListener(new a_2() {
@@ -37,8 +37,8 @@ public class UnLoginViewHolder_ViewBinding implements Unbinder {
         target.setCloseListener(clickedView);
       }
     });
-    view = d.a(source, R.id.btn_close, "field 'btnClose' and method 'setCloseListener'");
-    target.btnClose = d.c(view, R.id.btn_close, "field 'btnClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'setCloseListener'");
+    target.btnClose = Utils.castView(view, R.id.btn_close, "field 'btnClose'", ImageView.class);
     btnCloseView = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -46,10 +46,10 @@ public class UnLoginViewHolder_ViewBinding implements Unbinder {
         target.setCloseListener(clickedView);
       }
     });
-    target.tvUserAgreement = d.b(source, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
-    target.tvUserAgreement2 = d.b(source, R.id.tv_user_agreement2, "field 'tvUserAgreement2'", TextView.class);
-    target.checkBox = d.b(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
-    target.tvQp = d.b(source, R.id.tv_qp, "field 'tvQp'", TextView.class);
+    target.tvUserAgreement = Utils.findRequiredViewAsType(source, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
+    target.tvUserAgreement2 = Utils.findRequiredViewAsType(source, R.id.tv_user_agreement2, "field 'tvUserAgreement2'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    target.tvQp = Utils.findRequiredViewAsType(source, R.id.tv_qp, "field 'tvQp'", TextView.class);
   }
 
   @Override

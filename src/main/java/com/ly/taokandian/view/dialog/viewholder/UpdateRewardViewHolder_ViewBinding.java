@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -19,8 +19,8 @@ public class UpdateRewardViewHolder_ViewBinding extends BaseRewardViewHolder_Vie
 
     this.target = target;
 
-    target.tvUpdateReward = d.b(source, R.id.tv_update_reward, "field 'tvUpdateReward'", TextView.class);
-    target.ivRewardDialogIcon = d.b(source, R.id.iv_reward_dialog_icon, "field 'ivRewardDialogIcon'", ImageView.class);
+    target.tvUpdateReward = Utils.findRequiredViewAsType(source, R.id.tv_update_reward, "field 'tvUpdateReward'", TextView.class);
+    target.ivRewardDialogIcon = Utils.findRequiredViewAsType(source, R.id.iv_reward_dialog_icon, "field 'ivRewardDialogIcon'", ImageView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -18,9 +18,9 @@ public class WarningViewHolder_ViewBinding implements Unbinder {
   public WarningViewHolder_ViewBinding(WarningViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = d.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMessage = d.b(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
-    target.btnSure = d.b(source, R.id.btn_sure, "field 'btnSure'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.btnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.a_2;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -25,9 +25,9 @@ public class GameFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.statusBar = d.a(source, R.id.status_bar, "field 'statusBar'");
-        target.recyclerView = d.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        view = d.a(source, R.id.take_cash_record, "method 'jumpTakeCashRecord'");
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.take_cash_record, "method 'jumpTakeCashRecord'");
         view7f08062d = view;
         view.setOnClickListener(new a_2() {
             @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.widget.RewardTimerView;
@@ -18,9 +18,9 @@ public class HotspotFragment_ks_ViewBinding implements Unbinder {
   public HotspotFragment_ks_ViewBinding(HotspotFragment_ks target, View source) {
     this.target = target;
 
-    target.mKsContainer = d.b(source, R.id.ks_view_container, "field 'mKsContainer'", FrameLayout.class);
-    target.mRewardTimerView = d.b(source, R.id.my_rewardtimerview, "field 'mRewardTimerView'", RewardTimerView.class);
-    target.mDemoRewardtimerview = d.b(source, R.id.demo_rewardtimerview, "field 'mDemoRewardtimerview'", RewardTimerView.class);
+    target.mKsContainer = Utils.findRequiredViewAsType(source, R.id.ks_view_container, "field 'mKsContainer'", FrameLayout.class);
+    target.mRewardTimerView = Utils.findRequiredViewAsType(source, R.id.my_rewardtimerview, "field 'mRewardTimerView'", RewardTimerView.class);
+    target.mDemoRewardtimerview = Utils.findRequiredViewAsType(source, R.id.demo_rewardtimerview, "field 'mDemoRewardtimerview'", RewardTimerView.class);
   }
 
   @Override

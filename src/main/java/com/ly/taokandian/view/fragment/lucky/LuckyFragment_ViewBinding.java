@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.widget.MultipleStatusView;
@@ -26,17 +26,17 @@ public class LuckyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvFragmentLuckyTitleCoin = d.b(source, R.id.tv_fragment_lucky_title_coin, "field 'tvFragmentLuckyTitleCoin'", TextView.class);
-    target.rcvLuckyList = d.b(source, R.id.rcv_lucky_list, "field 'rcvLuckyList'", RecyclerView.class);
-    target.refreshView = d.b(source, R.id.refresh_view, "field 'refreshView'", SwipeRefreshLayout.class);
-    target.multipleStatusView = d.b(source, R.id.lucky_multiplestatusview, "field 'multipleStatusView'", MultipleStatusView.class);
-    target.tvLuckyListCountdown = d.b(source, R.id.tv_lucky_list_countdown, "field 'tvLuckyListCountdown'", TextView.class);
-    target.statusBar = d.a(source, R.id.rl_top, "field 'statusBar'");
-    target.tvValuation = d.b(source, R.id.tv_valuation, "field 'tvValuation'", TextView.class);
-    target.tvMyCoin = d.b(source, R.id.tv_my_coin, "field 'tvMyCoin'", TextView.class);
-    target.llCountdown = d.b(source, R.id.ll_countdown, "field 'llCountdown'", LinearLayout.class);
-    target.banner = d.b(source, R.id.banner, "field 'banner'", Banner.class);
-    view = d.a(source, R.id.btn_take_cash, "method 'jumpTakeCash'");
+    target.tvFragmentLuckyTitleCoin = Utils.findRequiredViewAsType(source, R.id.tv_fragment_lucky_title_coin, "field 'tvFragmentLuckyTitleCoin'", TextView.class);
+    target.rcvLuckyList = Utils.findRequiredViewAsType(source, R.id.rcv_lucky_list, "field 'rcvLuckyList'", RecyclerView.class);
+    target.refreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'refreshView'", SwipeRefreshLayout.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.lucky_multiplestatusview, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.tvLuckyListCountdown = Utils.findRequiredViewAsType(source, R.id.tv_lucky_list_countdown, "field 'tvLuckyListCountdown'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.rl_top, "field 'statusBar'");
+    target.tvValuation = Utils.findRequiredViewAsType(source, R.id.tv_valuation, "field 'tvValuation'", TextView.class);
+    target.tvMyCoin = Utils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'tvMyCoin'", TextView.class);
+    target.llCountdown = Utils.findRequiredViewAsType(source, R.id.ll_countdown, "field 'llCountdown'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.btn_take_cash, "method 'jumpTakeCash'");
     viewBtnTakeCash = view;
     // DebouncingOnClickListener ignores rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 import com.ly.taokandian.widget.TimeRewardView;
@@ -23,11 +23,11 @@ public class ShortVideoFragment_ViewBinding implements Unbinder {
   public ShortVideoFragment_ViewBinding(ShortVideoFragment target, View source) {
     this.target = target;
 
-    target.statusBar = d.b(source, R.id.status_bar, "field 'statusBar'", LinearLayout.class);
-    target.tabNavigation = d.b(source, R.id.tab_navigation, "field 'tabNavigation'", MagicIndicator.class);
-    target.vpVideo = d.b(source, R.id.vp_video, "field 'vpVideo'", ViewPager.class);
-    target.imgVideoMore = d.b(source, R.id.img_video_more, "field 'imgVideoMore'", ImageView.class);
-    target.vTimeReward = d.b(source, R.id.v_time_reward, "field 'vTimeReward'", TimeRewardView.class);
+    target.statusBar = Utils.findRequiredViewAsType(source, R.id.status_bar, "field 'statusBar'", LinearLayout.class);
+    target.tabNavigation = Utils.findRequiredViewAsType(source, R.id.tab_navigation, "field 'tabNavigation'", MagicIndicator.class);
+    target.vpVideo = Utils.findRequiredViewAsType(source, R.id.vp_video, "field 'vpVideo'", ViewPager.class);
+    target.imgVideoMore = Utils.findRequiredViewAsType(source, R.id.img_video_more, "field 'imgVideoMore'", ImageView.class);
+    target.vTimeReward = Utils.findRequiredViewAsType(source, R.id.v_time_reward, "field 'vTimeReward'", TimeRewardView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
 
@@ -27,20 +27,20 @@ public class TakeCashFragment_ViewBinding implements Unbinder {
   public TakeCashFragment_ViewBinding(TakeCashFragment target, View source) {
     this.target = target;
 
-    target.rlAccount = d.b(source, R.id.rl_account, "field 'rlAccount'", RelativeLayout.class);
-    target.ivAccountIcon = d.b(source, R.id.iv_account_icon, "field 'ivAccountIcon'", ImageView.class);
-    target.tvAccount = d.b(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-    target.tvNextIcon = d.b(source, R.id.tv_next_icon, "field 'tvNextIcon'", TextView.class);
-    target.tvTakeCashAmount = d.b(source, R.id.tv_take_cash_amount, "field 'tvTakeCashAmount'", TextView.class);
-    target.mRecyclerView = d.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.llTakeCashTask = d.b(source, R.id.ll_take_cash_task, "field 'llTakeCashTask'", LinearLayout.class);
-    target.tvAttentions = d.b(source, R.id.tv_attentions, "field 'tvAttentions'", TextView.class);
-    target.tvTakeCashAttentions = d.b(source, R.id.tv_take_cash_attentions, "field 'tvTakeCashAttentions'", TextView.class);
-    target.tvTakeCashCashDesc = d.b(source, R.id.tv_take_cash_cash_desc, "field 'tvTakeCashCashDesc'", TextView.class);
-    target.tvCashDesc = d.b(source, R.id.tv_cash_desc, "field 'tvCashDesc'", TextView.class);
-    target.tvLoading = d.b(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
-    target.btnTakeCash = d.b(source, R.id.btn_take_cash, "field 'btnTakeCash'", Button.class);
-    target.tvTixianExplan = d.b(source, R.id.tv_tixian_explan, "field 'tvTixianExplan'", TextView.class);
+    target.rlAccount = Utils.findRequiredViewAsType(source, R.id.rl_account, "field 'rlAccount'", RelativeLayout.class);
+    target.ivAccountIcon = Utils.findRequiredViewAsType(source, R.id.iv_account_icon, "field 'ivAccountIcon'", ImageView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.tvNextIcon = Utils.findRequiredViewAsType(source, R.id.tv_next_icon, "field 'tvNextIcon'", TextView.class);
+    target.tvTakeCashAmount = Utils.findRequiredViewAsType(source, R.id.tv_take_cash_amount, "field 'tvTakeCashAmount'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.llTakeCashTask = Utils.findRequiredViewAsType(source, R.id.ll_take_cash_task, "field 'llTakeCashTask'", LinearLayout.class);
+    target.tvAttentions = Utils.findRequiredViewAsType(source, R.id.tv_attentions, "field 'tvAttentions'", TextView.class);
+    target.tvTakeCashAttentions = Utils.findRequiredViewAsType(source, R.id.tv_take_cash_attentions, "field 'tvTakeCashAttentions'", TextView.class);
+    target.tvTakeCashCashDesc = Utils.findRequiredViewAsType(source, R.id.tv_take_cash_cash_desc, "field 'tvTakeCashCashDesc'", TextView.class);
+    target.tvCashDesc = Utils.findRequiredViewAsType(source, R.id.tv_cash_desc, "field 'tvCashDesc'", TextView.class);
+    target.tvLoading = Utils.findRequiredViewAsType(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
+    target.btnTakeCash = Utils.findRequiredViewAsType(source, R.id.btn_take_cash, "field 'btnTakeCash'", Button.class);
+    target.tvTixianExplan = Utils.findRequiredViewAsType(source, R.id.tv_tixian_explan, "field 'tvTixianExplan'", TextView.class);
   }
 
   @Override
