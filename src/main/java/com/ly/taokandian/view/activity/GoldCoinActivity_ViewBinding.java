@@ -3,7 +3,7 @@ package com.ly.taokandian.view.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
@@ -30,7 +30,7 @@ public class GoldCoinActivity_ViewBinding extends BaseLoadMoreActivity_ViewBindi
     target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'mMultipleStatusView'", MultipleStatusView.class);
     // The button view is kept so unbind can remove its click listener.
     view2131558581 = Utils.findRequiredView(source, R.id.btn_withdrawal, "method 'jumpActivity'");
-    view2131558581.setOnClickListener(new a_2() {
+    view2131558581.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jumpActivity();

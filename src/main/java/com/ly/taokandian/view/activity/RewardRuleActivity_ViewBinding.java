@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
@@ -32,7 +32,7 @@ public class RewardRuleActivity_ViewBinding implements Unbinder {
     // Only the click is bound for this id; no target field holds the view.
     view = Utils.findRequiredView(source, R.id.tv_gold_coin_details, "method 'jumpActivity'");
     tvGoldCoinDetails = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.jumpActivity();

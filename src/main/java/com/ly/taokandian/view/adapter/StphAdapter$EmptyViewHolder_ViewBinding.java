@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
@@ -27,7 +27,7 @@ public class StphAdapter$EmptyViewHolder_ViewBinding implements Unbinder {
     tvDataView = view;
     // The listener reaches target through the final parameter, not the field, so it keeps the
     // holder reachable until unbind clears it.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.goInvite();

@@ -3,7 +3,7 @@ package com.ly.taokandian.view.dialog;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
@@ -29,7 +29,7 @@ public class CollectionClearDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_tv_cancel, "method 'onBtnTvCancelClicked'");
     btnTvCancel = view;
     // Each click is forwarded to the dialog method named in the lookup message.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBtnTvCancelClicked();
@@ -37,7 +37,7 @@ public class CollectionClearDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_tv_confirm, "method 'onBtnTvConfirmClicked'");
     btnTvConfirm = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBtnTvConfirmClicked();

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
@@ -44,7 +44,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
     // message.
     view = Utils.findRequiredView(source, R.id.ll_wchat, "method 'onClick'");
     viewWchat = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -52,7 +52,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_wxcircle, "method 'onClick'");
     viewWxcircle = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -60,7 +60,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_qq, "method 'onClick'");
     viewQq = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -68,7 +68,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_qzone, "method 'onClick'");
     viewQzone = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -76,7 +76,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_face_to_face, "method 'onClick'");
     viewFaceToFace = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -84,7 +84,7 @@ public class InviteShareDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     viewCancel = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

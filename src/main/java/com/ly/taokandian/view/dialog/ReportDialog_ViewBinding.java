@@ -3,7 +3,7 @@ package com.ly.taokandian.view.dialog;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
@@ -32,7 +32,7 @@ public class ReportDialog_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.btn_report_duplication, "method 'onViewClicked'");
         view2131230842 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -40,7 +40,7 @@ public class ReportDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_report_vivid, "method 'onViewClicked'");
         view2131230845 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -48,7 +48,7 @@ public class ReportDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_report_low, "method 'onViewClicked'");
         view2131230843 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -56,7 +56,7 @@ public class ReportDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_report_violence, "method 'onViewClicked'");
         view2131230844 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -64,7 +64,7 @@ public class ReportDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_report_cancel, "method 'onViewClicked'");
         view2131230841 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

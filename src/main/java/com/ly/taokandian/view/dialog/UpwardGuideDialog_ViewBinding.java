@@ -3,7 +3,7 @@ package com.ly.taokandian.view.dialog;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
@@ -29,7 +29,7 @@ public class UpwardGuideDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cl_root, "method 'onClick'");
     clRootView = view;
     // A tap anywhere on the root view goes to onClick, which dismisses the dialog.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

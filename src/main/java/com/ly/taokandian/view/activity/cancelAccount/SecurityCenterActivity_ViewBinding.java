@@ -3,7 +3,7 @@ package com.ly.taokandian.view.activity.cancelAccount;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
@@ -27,7 +27,7 @@ public class SecurityCenterActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.v_cancel_account, "method 'cancelAccount'");
     cancelAccountView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.cancelAccount();

@@ -2,7 +2,7 @@ package com.ly.taokandian.view.dialog.viewholder;
 
 import android.view.View;
 
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
@@ -23,7 +23,7 @@ public class BaseRewardAdViewHolder_ViewBinding extends BaseRewardViewHolder_Vie
     View view;
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'btnClose'");
     btnCloseView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.btnClose();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
@@ -32,7 +32,7 @@ public class BaseRewardViewHolder_ViewBinding implements Unbinder {
     target.btnClose = Utils.castView(view, R.id.btn_close, "field 'btnClose'",
         TextView.class);
     btnCloseView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.btnClose();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ly.taokandian.R;
@@ -31,7 +31,7 @@ public class UnLoginViewHolder_ViewBinding implements Unbinder {
     target.ivImg = Utils.castView(view, R.id.iv_img, "field 'ivImg'", ImageView.class);
     // Kept so unbind can remove the click listener from this view.
     ivImgView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.setCloseListener(clickedView);
@@ -40,7 +40,7 @@ public class UnLoginViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'setCloseListener'");
     target.btnClose = Utils.castView(view, R.id.btn_close, "field 'btnClose'", ImageView.class);
     btnCloseView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.setCloseListener(clickedView);
