@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.f.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ly.taokandian.R;
 import com.ly.taokandian.listener.NoDoubleClickListener;
 import com.ly.taokandian.model.VideoEntity;
@@ -205,7 +205,7 @@ public class VideoDetialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .apply(new g()
                                     .placeholder(null)
                                     .centerCrop()
-                                    .diskCacheStrategy(i.d))
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                             .into(videoItemViewHolder.ivVideoCover);
                 }
             holder.itemView.setOnClickListener(new NoDoubleClickListener() {
