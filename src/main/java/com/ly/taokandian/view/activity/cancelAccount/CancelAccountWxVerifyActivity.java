@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.f.g;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.ly.taokandian.R;
 import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.app.TaoApplication;
@@ -48,7 +48,7 @@ public class CancelAccountWxVerifyActivity extends BaseActivity {
         if (userEntity != null) {
             d_2.a(this)
                     .load(userEntity.getIcon())
-                    .apply(g.bitmapTransform(new l()).error(R.mipmap.img_my_default_head_error))
+                    .apply(g.bitmapTransform(new CircleCrop()).error(R.mipmap.img_my_default_head_error))
                     .into(ivWxHead);
         }
     }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.f.g;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.duoyou.task.openapi.DyAdApi;
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
@@ -38,7 +38,7 @@ public class TaskCenterGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         mData = new ArrayList<>();
         this.mContext = context;
         //对图片进行圆角处理
-        w transformation = new w(30);
+        RoundedCorners transformation = new RoundedCorners(30);
         requestOptions = new g().bitmapTransform(transformation);
     }
 

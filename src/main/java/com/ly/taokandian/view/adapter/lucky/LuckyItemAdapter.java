@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.f.g;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.listener.MOnClickListener;
@@ -52,7 +52,7 @@ public class LuckyItemAdapter extends RecyclerView.Adapter {
      */
     public LuckyItemAdapter(Activity activity) {
         this.activity = activity;
-        w transformation = new w(20);
+        RoundedCorners transformation = new RoundedCorners(20);
         g options = new g();
         requestOptions = options.bitmapTransform(transformation);
     }
