@@ -12,9 +12,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
 import com.tortelix.all.ad.AdClickUtil;
 import com.tortelix.all.ad.Location;
 import com.tortelix.all.ad.download.DownLoadInterface;
@@ -82,15 +82,15 @@ public class SmallVideoAdapter extends BaseRecAdapter<ImpAdInfoEntity, RecyclerV
         this.initPlayPos = initPlayPos;
     }
 
-    private j mRequestManager;
-    private g mRequestOptions, mNullRequestOptions, mAuthorRequestOptions;
+    private RequestManager mRequestManager;
+    private RequestOptions mRequestOptions, mNullRequestOptions, mAuthorRequestOptions;
 
     {
         // Request options are built once per adapter: no placeholder for first-frame thumbnails, a
         // centred fit, and a circular crop for author icons.
-        mNullRequestOptions = new g().placeholder((Drawable) null);
-        mRequestOptions = new g().centerInside();
-        mAuthorRequestOptions=new g().circleCrop();
+        mNullRequestOptions = new RequestOptions().placeholder((Drawable) null);
+        mRequestOptions = new RequestOptions().centerInside();
+        mAuthorRequestOptions=new RequestOptions().circleCrop();
     }
 
     /**
@@ -120,7 +120,7 @@ public class SmallVideoAdapter extends BaseRecAdapter<ImpAdInfoEntity, RecyclerV
         // The Glide request manager is created from context on the first bind and reused for all
         // later binds.
         if (mRequestManager == null) {
-            mRequestManager = d_2.c(context);
+            mRequestManager = Glide.with(context);
         }
         // Ad items start their video on every bind. Ordinary items start only at initPlayPos.
         if (holder instanceof SNAdViewHolder) {

@@ -19,8 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ly.taokandian.R;
 import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.app.TaoApplication;
@@ -609,7 +609,7 @@ public class TimeRewardView extends LinearLayout {
             BannerEntity bannerEntity = focusList.get(0);
             if(bannerEntity == null) return;
             mIsFocus = true;
-            d_2.c(context).load(bannerEntity.focus_pic).apply(new g().centerInside()).into(mIvAd);
+            Glide.with(context).load(bannerEntity.focus_pic).apply(new RequestOptions().centerInside()).into(mIvAd);
             mIvAd.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {

@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ab;
 import com.blankj.utilcode.util.d;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.google.gson.reflect.TypeToken;
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
@@ -400,7 +400,7 @@ public class InviteShareDialog extends Dialog {
                                  public Bitmap call(String s) {
                                      // submit.get() blocks until the download finishes, so this
                                      // step must not run on the main thread.
-                                     b_2<File> submit = d_2.a(mContext).asFile().load(s).submit();
+                                     FutureTarget<File> submit = Glide.with(mContext).asFile().load(s).submit();
                                      try {
                                          File file = submit.get();
                                          // The name is derived the same way as the cache lookup

@@ -1,5 +1,6 @@
 package com.ly.taokandian.view.fragment;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.eventbus.ChangeLoginStatusEvent;
@@ -232,7 +233,7 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
         if (TaoApplication.getInstance().isLogin() && userInfo != null) {
             tvMyNickname.setText(String.format("昵称:%s", userInfo.nick_name));
             tvMyCode.setText(String.format("复制邀请码:%s", userInfo.invite_code));
-            d_2.a(activity).load(userInfo.icon).apply(new g()
+            Glide.with((Activity) activity).load(userInfo.icon).apply(new RequestOptions()
                     .circleCrop()
                     .placeholder(R.mipmap.img_my_default_head)).into(ivMyHeader);
             btnWxlogin.setVisibility(View.GONE);
@@ -315,7 +316,7 @@ public class MyFragment extends LazyBaseFragment implements CompoundButton.OnChe
         @Override
         protected Void doInBackground(Void... voids) {
             // Runs off the main thread, so blocking file deletion does not stall the UI.
-            d_2.b(activity).h();
+            Glide.get(activity).clearDiskCache();
             deleteCacheFile(TaoApplication.getInstance().getExternalCacheDir());
             return null;
         }

@@ -1,10 +1,11 @@
 package com.ly.taokandian.view.activity.cancelAccount;
 
+import android.app.Activity;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.ly.taokandian.R;
 import com.ly.taokandian.api.ApiService;
@@ -46,9 +47,9 @@ public class CancelAccountWxVerifyActivity extends BaseActivity {
         UserEntity userEntity = TaoApplication.getInstance().getUser_2();
         // With no cached user, nothing is loaded and the image view keeps its layout content.
         if (userEntity != null) {
-            d_2.a(this)
+            Glide.with((Activity) this)
                     .load(userEntity.getIcon())
-                    .apply(g.bitmapTransform(new CircleCrop()).error(R.mipmap.img_my_default_head_error))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.mipmap.img_my_default_head_error))
                     .into(ivWxHead);
         }
     }

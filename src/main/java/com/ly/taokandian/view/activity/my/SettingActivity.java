@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.listener.NoDoubleClickListener;
@@ -217,7 +217,7 @@ public class SettingActivity extends BaseActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            d_2.b(SettingActivity.this).h();
+            Glide.get(SettingActivity.this).clearDiskCache();
             deleteCacheFile(TaoApplication.getInstance().getExternalCacheDir());
 
             return null;

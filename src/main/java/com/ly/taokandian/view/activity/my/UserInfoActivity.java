@@ -1,5 +1,6 @@
 package com.ly.taokandian.view.activity.my;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -16,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ly.taokandian.R;
 import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.model.BaseEntity;
@@ -104,9 +105,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 				tvEdituserinfoGender.setText("女");
 			}
 			//这段代码是加载图片
-			d_2.a(context)
+			Glide.with((Activity) context)
 					.load(userEntity.icon)
-					.apply(new g().placeholder(R.mipmap.img_my_default_head_error).circleCrop())
+					.apply(new RequestOptions().placeholder(R.mipmap.img_my_default_head_error).circleCrop())
 					.into(ivEdituserinfoHead);
 		}
 		btnLlHead.setOnClickListener(this);
@@ -264,9 +265,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 								// new avatar persists.
 								DBService.getInstance(getApplicationContext()).updateUser(userEntity);
 
-								d_2.a(context)
+								Glide.with((Activity) context)
 										.load(icon)
-										.apply(new g().placeholder(R.mipmap.img_edit_userinfo_head).circleCrop())
+										.apply(new RequestOptions().placeholder(R.mipmap.img_edit_userinfo_head).circleCrop())
 										.into(ivEdituserinfoHead);
 							}
 

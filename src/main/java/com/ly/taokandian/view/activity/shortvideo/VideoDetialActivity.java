@@ -1,5 +1,6 @@
 package com.ly.taokandian.view.activity.shortvideo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -14,8 +15,8 @@ import android.widget.RelativeLayout;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdMgr;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ly.taokandian.R;
 import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.app.TaoApplication;
@@ -410,9 +411,9 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
         if (videoEntity == null) return;
         // The thumbnail is loaded before setUp, so it shows until playback starts.
         mVideoAdapter.setVideoEntity(videoEntity);
-        d_2.a(context)
+        Glide.with((Activity) context)
                 .load(videoEntity.cover)
-                .apply(new g().placeholder(null).centerCrop())
+                .apply(new RequestOptions().placeholder(null).centerCrop())
                 .into(videoPlayer.thumbImageView);
         String url = videoEntity.getUrl();
         videoPlayer.setUp(url, "", 0);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.duoyou.task.openapi.DyAdApi;
 import com.ly.taokandian.R;
@@ -32,7 +32,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
     private List<GameSectionEntity> mData;
-    private g requestOptions;
+    private RequestOptions requestOptions;
 
     /**
      * Starts with an empty list so getItemCount returns 0 before any data arrives.
@@ -42,7 +42,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.mContext = context;
         //对图片进行圆角处理
         RoundedCorners transformation = new RoundedCorners(30);
-        requestOptions = new g().bitmapTransform(transformation);
+        requestOptions = new RequestOptions().bitmapTransform(transformation);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 final DyGameEntity dyGameEntity = mChildData.get(position);
                 if (holder instanceof ItemViewHolder) {
                     ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-                    d_2.c(mContext)
+                    Glide.with(mContext)
                             .load(dyGameEntity.getProduct_icon())
                             .apply(requestOptions)
                             .into(itemViewHolder.ivIcon);
@@ -203,7 +203,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // onCreateViewHolder only makes ItemViewHolder or ItemCyViewHolder, so this
                     // cast holds.
                     ItemCyViewHolder itemViewHolder = (ItemCyViewHolder) holder;
-                    d_2.c(mContext)
+                    Glide.with(mContext)
                             .load(dyGameEntity.getProduct_icon())
                             .apply(requestOptions)
                             .into(itemViewHolder.ivIcon);

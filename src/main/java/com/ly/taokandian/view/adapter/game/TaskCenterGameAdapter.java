@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.duoyou.task.openapi.DyAdApi;
 import com.ly.taokandian.R;
@@ -29,7 +29,7 @@ public class TaskCenterGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private Context mContext;
     private List<DyGameEntity> mData;
-    private g requestOptions;
+    private RequestOptions requestOptions;
 
     /**
      * Starts with an empty list so getItemCount returns 0 before setData.
@@ -39,7 +39,7 @@ public class TaskCenterGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.mContext = context;
         //对图片进行圆角处理
         RoundedCorners transformation = new RoundedCorners(30);
-        requestOptions = new g().bitmapTransform(transformation);
+        requestOptions = new RequestOptions().bitmapTransform(transformation);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class TaskCenterGameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final DyGameEntity dyGameEntity = mData.get(position);
         if (holder instanceof ViewHolder) {
             ViewHolder itemViewHolder = (ViewHolder) holder;
-            d_2.c(mContext)
+            Glide.with(mContext)
                     .load(dyGameEntity.getProduct_icon())
                     .apply(requestOptions)
                     .into(itemViewHolder.ivIcon);

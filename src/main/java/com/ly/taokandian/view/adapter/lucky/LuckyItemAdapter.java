@@ -13,8 +13,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
@@ -39,7 +39,7 @@ public class LuckyItemAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private OnCardItemClick onClickListener;
 
-    private g requestOptions;
+    private RequestOptions requestOptions;
     private int nowGroup;
     private int nextLottery;
     private ImageView ivAnim;
@@ -53,7 +53,7 @@ public class LuckyItemAdapter extends RecyclerView.Adapter {
     public LuckyItemAdapter(Activity activity) {
         this.activity = activity;
         RoundedCorners transformation = new RoundedCorners(20);
-        g options = new g();
+        RequestOptions options = new RequestOptions();
         requestOptions = options.bitmapTransform(transformation);
     }
 
@@ -143,7 +143,7 @@ public class LuckyItemAdapter extends RecyclerView.Adapter {
         LogUtils.i(TAG, "img_url:" + data.img_url);
         if (holder instanceof LuckyItemHolder) {
             LuckyItemHolder itemHolder = (LuckyItemHolder) holder;
-            d_2.a(activity).load(data.img_url).apply(requestOptions).into(itemHolder.ivLuckyItemImage);
+            Glide.with(activity).load(data.img_url).apply(requestOptions).into(itemHolder.ivLuckyItemImage);
             // Rewards of 10000 or more are shown as cash, divided by 10000. Smaller rewards are
             // shown as coins.
             itemHolder.tvLuckyItemCoin.setText(data.show_reward >= 10000 ? ("+" + data.show_reward / 10000 + "元现金") : data.show_reward + "金币");

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.model.BannerEntity;
@@ -97,9 +97,9 @@ public class BannerAdapter extends RecyclingPagerAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.banner_imge_item, container, false);
         }
         ImageView imageView = ViewHolder.getViewById(view, R.id.iv_banner);
-        d_2.a(context)
+        Glide.with(context)
                 .load(banners.get(getPosition(position)).focus_pic)
-                .apply(new g().centerCrop())
+                .apply(new RequestOptions().centerCrop())
                 .into(imageView);
         // The listener gets the real list index, not the page index, so analytics and lookups use
         // entry numbers.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ly.taokandian.R;
 import com.ly.taokandian.model.VideoEntity;
 import com.ly.taokandian.utils.StringUtil;
@@ -73,12 +73,12 @@ public class CollectionShortVideoAdapter extends RecyclerView.Adapter<RecyclerVi
             if (!TextUtils.isEmpty(videoEntity.cover)) {
                 @SuppressWarnings("StringBufferReplaceableByString")
                 StringBuffer stringBuffer = new StringBuffer(videoEntity.cover);
-                d_2.c(context).load(stringBuffer.toString()).apply(new g()
+                Glide.with(context).load(stringBuffer.toString()).apply(new RequestOptions()
                         .placeholder(null)
                         .centerCrop()).into(itemHolder.ivVideoCover);
 
             } else {
-                d_2.c(context).clear(itemHolder.ivVideoCover);
+                Glide.with(context).clear(itemHolder.ivVideoCover);
                 itemHolder.ivVideoCover.setImageDrawable(null);
             }
             //回调点击事件

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ly.taokandian.R;
 import com.ly.taokandian.model.TempVideoEntity;
 import com.ly.taokandian.model.VideoEntity;
@@ -151,25 +151,25 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             String imgUrl = entity.getIconUrl();
             // An empty URL skips the load and clears the image left by a recycled row.
             if (!TextUtils.isEmpty(imgUrl)) {
-                d_2.c(context).setDefaultRequestOptions(
-                        new g()
+                Glide.with(context).setDefaultRequestOptions(
+                        new RequestOptions()
                                 .placeholder(null)
                                 .centerCrop().circleCrop())
                         .load(imgUrl)
                         .into(videoItemViewHolder.iv_icon);
             } else {
-                d_2.c(context).clear(videoItemViewHolder.iv_icon);
+                Glide.with(context).clear(videoItemViewHolder.iv_icon);
                 videoItemViewHolder.iv_icon.setImageDrawable(null);
             }
 
             String videoImgUrl = entity.getThumbUrl();
             if (!TextUtils.isEmpty(videoImgUrl)) {
-                d_2.c(context).setDefaultRequestOptions(
-                        new g()
+                Glide.with(context).setDefaultRequestOptions(
+                        new RequestOptions()
                                 .placeholder(null)
                                 .centerCrop()).load(videoImgUrl).into(videoItemViewHolder.imgVideoPic);
             } else {
-                d_2.c(context).clear(videoItemViewHolder.imgVideoPic);
+                Glide.with(context).clear(videoItemViewHolder.imgVideoPic);
                 videoItemViewHolder.imgVideoPic.setImageDrawable(null);
             }
 

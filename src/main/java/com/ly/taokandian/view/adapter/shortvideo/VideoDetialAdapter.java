@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ly.taokandian.R;
 import com.ly.taokandian.listener.NoDoubleClickListener;
@@ -198,11 +198,11 @@ public class VideoDetialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     StringBuffer url = new StringBuffer(video.cover);
                     // If the load fails, the same URL is requested again through the application
                     // context.
-                    d_2.c(context)
+                    Glide.with(context)
                             .load(url.toString())
-                            .error(d_2.c(context.getApplicationContext())
+                            .error(Glide.with(context.getApplicationContext())
                                     .load(url.toString()))
-                            .apply(new g()
+                            .apply(new RequestOptions()
                                     .placeholder(null)
                                     .centerCrop()
                                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE))

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.bf;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ly.taokandian.R;
 import com.ly.taokandian.model.FileEntity;
 import com.ly.taokandian.model.taskcenter.VajraEntity;
@@ -60,7 +60,7 @@ public class VajraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // getFile() holds JSON that converts to a FileEntity. Its image path is loaded into
             // ivCoin with centerCrop.
             FileEntity fileEntity = GsonUtils.convertObj(entity.getFile(), FileEntity.class);
-            d_2.c(mContext).load(fileEntity.getImgPath()).apply(new g().centerCrop()).into(viewHolder.ivCoin);
+            Glide.with(mContext).load(fileEntity.getImgPath()).apply(new RequestOptions().centerCrop()).into(viewHolder.ivCoin);
         }
         viewHolder.tvTitle.setText(entity.getTitle());
         // entity is final so the click handler reports the item bound to this row. The listener is
