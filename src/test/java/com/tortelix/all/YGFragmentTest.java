@@ -50,7 +50,7 @@ import java.util.concurrent.Callable;
 import content.ContentServer;
 
 /**
- * J16: the Video tab's YGFragment, as HomeFragment_ksapi adds it to MainActivity, lists the content server's videos,
+ * The Video tab's YGFragment, as HomeFragment_ksapi adds it to MainActivity, lists the content server's videos,
  * plays the first and reports the play to the server; the feed's other paths with the arguments it gives.
  */
 @RunWith(RobolectricTestRunner.class)

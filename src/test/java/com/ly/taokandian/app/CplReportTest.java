@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
-/** J55: the Duoyou task page reports each visit (cplReport with the token): on creation and on every resume, as the lifecycle callbacks do. */
+/** The Duoyou task page reports each visit (cplReport with the token): on creation and on every resume, as the lifecycle callbacks do. */
 @RunWith(RobolectricTestRunner.class)
 public class CplReportTest {
 

@@ -36,7 +36,7 @@ import backend.BackendServer;
 import server.AdServer;
 import server.StatsServer;
 
-/** J02: at start devicesInfo and init reach the server; tabs, switches, quick entries and settings are stored. */
+/** At start devicesInfo and init reach the server; tabs, switches, quick entries and settings are stored. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupConfigTest {
     private BackendServer server;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Account;
 import backend.BackendServer;
 
-/** J03: a logged-in user's token is refreshed at launch; a token the server refuses logs the user out. */
+/** A logged-in user's token is refreshed at launch; a token the server refuses logs the user out. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenLoginTest {
     private BackendServer server;

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.AdServer;
 
-/** J04: a return after longer than SPLASH_AD_TIME shows the hot-start splash with its ad, which then finishes; moving between screens does not. */
+/** A return after longer than SPLASH_AD_TIME shows the hot-start splash with its ad, which then finishes; moving between screens does not. */
 @RunWith(RobolectricTestRunner.class)
 public class HotSplashTest {
 

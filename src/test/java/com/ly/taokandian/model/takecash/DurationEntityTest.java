@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Account;
 
-/** J36: watch and read time add up per user per day; reaching the task's target tells the server once. */
+/** Watch and read time add up per user per day; reaching the task's target tells the server once. */
 @RunWith(RobolectricTestRunner.class)
 public class DurationEntityTest {
     private static final long MIN = 60 * 1000L;
@@ -67,7 +67,7 @@ public class DurationEntityTest {
         assertEquals(0, d.getVideoDurationMin()); // per user
     }
 
-    /** J29/J36: the Video tab counts its time from its first showing at launch, and on each return. */
+    /** The Video tab counts its time from its first showing at launch, and on each return. */
     @Test
     public void theVideoTabCountsItsTime() throws Exception {
         Account a = login("viewer");

@@ -47,7 +47,7 @@ import java.util.concurrent.Callable;
 import backend.Account;
 import backend.BackendServer;
 
-/** J20-J26, J45: the content screens nothing starts open as Android would start them; NewsActivity shows its channels. */
+/** The content screens nothing starts open as Android would start them; NewsActivity shows its channels. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensSmokeTest {
     private static BackendServer server;
@@ -93,7 +93,7 @@ public class ContentScreensSmokeTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         HomeFragment home = new HomeFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        // J21: the channel lists Baidu's content feed, videos only
+        // The channel lists Baidu's content feed, videos only
         File items = File.createTempFile("cpu", ".json");
         Files.write(items.toPath(), ("[{\"type\":\"video\",\"title\":\"视频一\",\"author\":\"作者\",\"playCounts\":12},{\"type\":\"news\",\"title\":\"资讯\"},"
                 + "{\"type\":\"video\",\"title\":\"视频二\"}]").getBytes(StandardCharsets.UTF_8));
@@ -115,14 +115,14 @@ public class ContentScreensSmokeTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("视频一", opened.getStringExtra("item"));
-        // J22: the page's time-reward view, whose period red envelope is collected
+        // The page's time-reward view, whose period red envelope is collected
         TextView reward = shortVideo.getView().findViewById(R.id.tv_time_reward);
         await(() -> "领取".contentEquals(reward.getText()));
         int coins = TaoApplication.getInstance().getUser_2().getCoin();
         shortVideo.getView().findViewById(R.id.v_time_reward).performClick();
         await(() -> TaoApplication.getInstance().getUser_2().getCoin() >= coins + 50);
         assertEquals(1, server.getRequests("redEnvelop/period/take").size());
-        // J20: the Kuaishou pages played while shown; their time is counted when they go
+        // The Kuaishou pages played while shown; their time is counted when they go
         main.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
         assertTrue(DurationEntity.getInstance().getVideoDuration() > 0);
         Robolectric.buildActivity(VideoManageChannelActivity.class).setup();
@@ -143,7 +143,7 @@ public class ContentScreensSmokeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J22: the time-reward view's banner for an activity (is_activity 1) has no page to open; a tap must not crash. */
+    /** The time-reward view's banner for an activity (is_activity 1) has no page to open; a tap must not crash. */
     @Test
     public void anActivityBannerTapOpensNothing() {
         TiXianHelpActivity host = Robolectric.setupActivity(TiXianHelpActivity.class);

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J51: feedback counts characters against 200, refuses blank text and sends the rest. */
+/** Feedback counts characters against 200, refuses blank text and sends the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest {
     private BackendServer server;

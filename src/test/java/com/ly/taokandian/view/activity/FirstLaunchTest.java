@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
-/** J01: first launch — the agreement popup, disagree twice leaves, agree is stored and leads on to MainActivity. */
+/** First launch — the agreement popup, disagree twice leaves, agree is stored and leads on to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
     private static final String[] HOSTS = {"tkd.api.base", "tkd.api.video", "tkd.api.crash", "tkd.api.dy_game"};

@@ -23,7 +23,7 @@ import backend.Account;
 import backend.BackendServer;
 import backend.TestData;
 
-/** J43: coin income details, a page at a time as the list is scrolled to its end. */
+/** Coin income details, a page at a time as the list is scrolled to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldCoinActivityTest {
 

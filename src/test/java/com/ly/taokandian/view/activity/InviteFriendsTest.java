@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
 import backend.Account;
 import backend.BackendServer;
 
-/** J46: the invite page is posted the token; its taokandian:// links share, open my friends and copy the code; face to face shows the QR code. */
+/** The invite page is posted the token; its taokandian:// links share, open my friends and copy the code; face to face shows the QR code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InviteFriendsTest.PostingWebView.class)
 public class InviteFriendsTest {

@@ -33,7 +33,7 @@ import java.util.List;
 import backend.BackendServer;
 import content.ContentServer;
 
-/** J05: MainActivity's tabs come from the stored TabConfigure rows minus those the switches hide; a tap changes page; back twice exits. */
+/** MainActivity's tabs come from the stored TabConfigure rows minus those the switches hide; a tap changes page; back twice exits. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private static final String[] HOSTS = {"tkd.api.base", "tkd.api.video", "tkd.api.crash", "tkd.api.dy_game"};

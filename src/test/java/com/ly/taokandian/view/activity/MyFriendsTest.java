@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import backend.Account;
 import backend.BackendServer;
 
-/** J47: the friends list comes from unionRankList; one tap collects the friends' coins through unionTakeReward. */
+/** The friends list comes from unionRankList; one tap collects the friends' coins through unionTakeReward. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFriendsTest {
     private BackendServer server;

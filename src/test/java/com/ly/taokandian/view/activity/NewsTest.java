@@ -50,7 +50,7 @@ import backend.Account;
 import backend.BackendServer;
 import server.AdServer;
 
-/** J17, J18: MainActivity's News page with Baidu's channel feeds, the time counted there, and the floating reading reward (doubled after a reward video). */
+/** MainActivity's News page with Baidu's channel feeds, the time counted there, and the floating reading reward (doubled after a reward video). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private static BackendServer server;

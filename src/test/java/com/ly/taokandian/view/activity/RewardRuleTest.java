@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import backend.Account;
 import backend.BackendServer;
 
-/** J44: RewardRuleActivity shows today's reading reward from getReadReport. */
+/** RewardRuleActivity shows today's reading reward from getReadReport. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardRuleTest {
     private static BackendServer server;

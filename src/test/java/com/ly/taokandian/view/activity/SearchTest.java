@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J19: the hot words come from search/hotword; a tap opens the word's result page in WebViewActivity. */
+/** The hot words come from search/hotword; a tap opens the word's result page in WebViewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private static BackendServer server;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J53: WebViewActivity loads URL, shows WEB_TITLE over the page's title and hands non-http links to the system. */
+/** WebViewActivity loads URL, shows WEB_TITLE over the page's title and hands non-http links to the system. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     @Test

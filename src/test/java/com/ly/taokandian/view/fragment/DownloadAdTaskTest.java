@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Account;
 import backend.TestData;
 
-/** J32: the download-and-try task shows a ShanHu download ad; the install seen gives one more cash-out chance. */
+/** The download-and-try task shows a ShanHu download ad; the install seen gives one more cash-out chance. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadAdTaskTest {
     private static final String PKG = "com.example.shanhu";

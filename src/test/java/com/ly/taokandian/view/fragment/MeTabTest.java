@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 import backend.Account;
 import backend.BackendServer;
 
-/** J48-J50: the Me tab as MainActivity shows it — version, invite code, autoplay switch, clear cache, update check and reward. */
+/** The Me tab as MainActivity shows it — version, invite code, autoplay switch, clear cache, update check and reward. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private BackendServer server;

@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import backend.Account;
 
-/** J34: the quick entries (vajra) of the Wallet tab open their targets and hide as the switches say. */
+/** The quick entries (vajra) of the Wallet tab open their targets and hide as the switches say. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickEntriesTest {
 

@@ -37,7 +37,7 @@ import java.util.Collections;
 
 import backend.Account;
 
-/** J27/J28: the Wallet tab (TaskCenterFragment in MainActivity) against the backend stand-in. */
+/** The Wallet tab (TaskCenterFragment in MainActivity) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterFragmentTest {
 

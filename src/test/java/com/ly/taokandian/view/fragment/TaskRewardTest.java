@@ -40,7 +40,7 @@ import backend.Account;
 import backend.TestData;
 import server.AdServer;
 
-/** J30/J31: task claims (plain and doubled after a reward video) and the reward-video task, on the Wallet tab. */
+/** Task claims (plain and doubled after a reward video) and the reward-video task, on the Wallet tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRewardTest {
     private static AdServer adServer;
@@ -110,7 +110,7 @@ public class TaskRewardTest {
         assertTrue(adServer.reports().toString().contains("impress|GIJC1KG8"));
     }
 
-    /** J31: the "看视频" quick entry (channel 11) plays a reward video, then inciteTask pays. */
+    /** The "看视频" quick entry (channel 11) plays a reward video, then inciteTask pays. */
     @Test
     public void rewardVideoEntryPaysCoins() throws Exception {
         Account a = backend().getStore().createUser("openid-viewer", "", "viewer", "", "1");
@@ -134,7 +134,7 @@ public class TaskRewardTest {
         assertTrue(texts(PopUpWindowUtil.getInstance().getShowing().getWindow().getDecorView()).toString().contains("200"));
     }
 
-    /** J29: once today's minutes (DurationEntity) reach the welfare day's, the claim plays a reward video, then welfare pays. */
+    /** Once today's minutes (DurationEntity) reach the welfare day's, the claim plays a reward video, then welfare pays. */
     @Test
     public void newUserWelfareIsClaimedAfterWatchingAndTheVideo() throws Exception {
         Account a = login("newbie");

@@ -37,7 +37,7 @@ import java.util.List;
 
 import backend.Account;
 
-/** J33: the try-play task downloads its app from the stand-in, sees it installed and reports tryPlayTask. */
+/** The try-play task downloads its app from the stand-in, sees it installed and reports tryPlayTask. */
 @RunWith(RobolectricTestRunner.class)
 public class TryPlayTaskTest {
     private static final String PKG = "com.example.trial";

@@ -29,7 +29,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** The receivers MainActivity registers: package installs reach AppInstallListener; screen off and notifyMainThred each suppress the next hot-start splash (J04). */
+/** The receivers MainActivity registers: package installs reach AppInstallListener; screen off and notifyMainThred each suppress the next hot-start splash. */
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeReceiversTest {
     private static BackendServer server;

@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import backend.Account;
 
-/** J37/J38: today's scratch cards on the scratch-card tab, and scratching one for its coins. */
+/** Today's scratch cards on the scratch-card tab, and scratching one for its coins. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyCardActivityTest {
 

@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import backend.Account;
 import backend.BackendServer;
 
-/** J06-J15: the account jobs through the screens that start them, against the backend stand-in. */
+/** The account jobs through the screens that start them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private BackendServer server;

@@ -34,7 +34,7 @@ import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
-/** J23: VideoDetialActivity started from an intent saves the video to history, plays it and counts the play. */
+/** VideoDetialActivity started from an intent saves the video to history, plays it and counts the play. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetialTest {
     private static BackendServer server;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Account;
 import backend.BackendServer;
 
-/** J40: the game payouts the game host reported for the user, under the CPL balance; no id card asks to bind WeChat. */
+/** The game payouts the game host reported for the user, under the CPL balance; no id card asks to bind WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTakeCashRecordActivityTest {
 

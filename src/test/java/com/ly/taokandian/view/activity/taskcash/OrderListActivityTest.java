@@ -27,7 +27,7 @@ import backend.Account;
 import backend.BackendServer;
 import backend.TestData;
 
-/** J42: withdrawal records a page at a time; a refused order's detail and its re-submission. */
+/** Withdrawal records a page at a time; a refused order's detail and its re-submission. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
 

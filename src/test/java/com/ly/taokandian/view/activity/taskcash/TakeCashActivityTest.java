@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Account;
 
-/** J41: pick a goods card and take cash; the checks before the order and the 6013 answer. */
+/** Pick a goods card and take cash; the checks before the order and the 6013 answer. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeCashActivityTest {
 

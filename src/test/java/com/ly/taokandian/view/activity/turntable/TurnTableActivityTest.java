@@ -27,7 +27,7 @@ import java.nio.file.Paths;
 import backend.Account;
 import server.AdServer;
 
-/** J35: the turntable page is loaded from the set address (the stand-in's page on loopback) and its JS is called once loaded; its link plays a reward video, then the draw pays. */
+/** The turntable page is loaded from the set address (the stand-in's page on loopback) and its JS is called once loaded; its link plays a reward video, then the draw pays. */
 @RunWith(RobolectricTestRunner.class)
 public class TurnTableActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Account;
 
-/** J39: the games tab merges the game host's joined games with the Duoyou lists; no id card asks to bind WeChat. */
+/** The games tab merges the game host's joined games with the Duoyou lists; no id card asks to bind WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class GameFragmentTest {
 
@@ -93,7 +93,7 @@ public class GameFragmentTest {
         waitFor(login::isFinishing);
     }
 
-    /** J06 -> J39: a WeChat sign-in asks the game host for the user's joined games, so the games tab (show rule 3) appears at once. */
+    /** A WeChat sign-in asks the game host for the user's joined games, so the games tab (show rule 3) appears at once. */
     @Test
     public void gamesTabShowsRightAfterSignIn() throws Exception {
         TaoApplication app = TaoApplication.getInstance();
