@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 7: the init response survives the wire, and AdEntityFactory turns it into slot configs. */
+/** The init response survives the wire, and AdEntityFactory turns it into slot configs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdEntityFactoryTest {

@@ -36,7 +36,7 @@ import rx.a.b.a_2;
 import rx.g.c;
 import rx.l;
 
-/** Issue 3: ApiService builds its ApiInterface, and a call runs through an e_2 chain to a loopback server. */
+/** ApiService builds its ApiInterface, and a call runs through an e_2 chain to a loopback server. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceTest {
     private static HttpServer server;
