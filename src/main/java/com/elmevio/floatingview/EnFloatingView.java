@@ -331,7 +331,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
         params.put("double", String.valueOf(isDouble));
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         ApiService.getInstance(context).apiInterface.readRedEnvelope(StringUtil.getMapToString(params))
-                .d(rx.g.c.e()).a(rx.a.b.a_2.a()).b(new l() {
+                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new l() {
             @Override
             public void onCompleted() {
 
@@ -501,7 +501,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
         params.put("data_info", StringUtil.objToJson(popflag));
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         ApiService.getInstance(context).apiInterface.readReport(StringUtil.getMapToString(params))
-                .d(rx.g.c.e()).a(rx.a.b.a_2.a()).b(new l() {
+                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new l() {
             @Override
             public void onCompleted() {
 

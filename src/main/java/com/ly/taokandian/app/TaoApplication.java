@@ -72,10 +72,10 @@ import net.security.device.api.SecurityDevice;
 import net.security.device.api.SecurityInitListener;
 import net.security.device.api.SecuritySession;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.f_2;
-import rx.g.c;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 public class TaoApplication extends Application {
     private static final String TAG = TaoApplication.class.getSimpleName();
@@ -232,8 +232,8 @@ public class TaoApplication extends Application {
         param.put("token", TaoApplication.getInstance().getToken());
         ApiService.getInstance(getApplicationContext()).apiInterface
                 .cplReport(param)
-                .d(c.e())
-                .a(a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity>() {
                     @Override
                     public void onCompleted() {
@@ -354,8 +354,8 @@ public class TaoApplication extends Application {
     private void initVideoChannel() {
         ApiService.getInstance(this).apiInterface
                 .getVideoData()
-                .d(c.e())
-                .a(a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity<VideoData>>() {
                     @Override
                     public void onCompleted() {
@@ -472,8 +472,8 @@ public class TaoApplication extends Application {
     private void initData() {
         ApiService.getInstance(this).apiInterface
                 .devicesInfo()
-                .d(c.e())
-                .a(a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity<Map<String, String>>>() {
                     @Override
                     public void onCompleted() {
@@ -507,8 +507,8 @@ public class TaoApplication extends Application {
 
         ApiService.getInstance(this).apiInterface
                 .init()
-                .d(c.e())
-                .a(a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity<InitEntity>>() {
                     @Override
                     public void onCompleted() {
@@ -648,8 +648,8 @@ public class TaoApplication extends Application {
     private void getShareConfig() {
         ApiService.getInstance(this).apiInterface
                 .inviteConfig()
-                .d(c.e())
-                .a(a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity<InviteShareConfigEntity>>() {
                     @Override
                     public void onCompleted() {
@@ -716,8 +716,8 @@ public class TaoApplication extends Application {
             if (push.getType() == 1 && at.h(push.getUrl())) {
                 ApiService.getInstance(this).apiInterface
                         .getVideoDetails(push.getUrl())
-                        .d(c.e())
-                        .a(a_2.a())
+                        .d(Schedulers.io())
+                        .a(AndroidSchedulers.mainThread())
                         .b(new f_2<BaseEntity<VideoEntity>>() {
                             @Override
                             public void onCompleted() {
@@ -760,7 +760,7 @@ public class TaoApplication extends Application {
             if (push.getType() == 1 && at.h(push.getUrl())) {
                 ApiService.getInstance(this).apiInterface
                         .getVideoDetails(push.getUrl())
-                        .d(c.e())
+                        .d(Schedulers.io())
                         .b(new f_2<BaseEntity<VideoEntity>>() {
                             @Override
                             public void onCompleted() {

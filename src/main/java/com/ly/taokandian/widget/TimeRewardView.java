@@ -57,9 +57,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 public class TimeRewardView extends LinearLayout {
     public static final int SMALLVIDEO = 1; //小视频时段奖励
@@ -284,7 +284,7 @@ public class TimeRewardView extends LinearLayout {
         }
         Map<String,String> map = new HashMap<>();
         map.put("token",TaoApplication.getInstance().getToken());
-        ApiService.getInstance(context).apiInterface.getNewTimeRewardConfig(StringUtil.getMapToString(map)).d(c.e()).a(a_2.a()).b(new l<BaseEntity<TimeRewardEntity>>() {
+        ApiService.getInstance(context).apiInterface.getNewTimeRewardConfig(StringUtil.getMapToString(map)).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new l<BaseEntity<TimeRewardEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -325,7 +325,7 @@ public class TimeRewardView extends LinearLayout {
         ((BaseActivity)activity).showProgressDialog();
         Map<String,String> map = new HashMap<>();
         map.put("token",TaoApplication.getInstance().getToken());
-        ApiService.getInstance(activity).apiInterface.takeNewTimeReward(StringUtil.getMapToString(map)).d(c.e()).a(a_2.a()).b(new l<BaseEntity<TakeRewardEntity>>() {
+        ApiService.getInstance(activity).apiInterface.takeNewTimeReward(StringUtil.getMapToString(map)).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new l<BaseEntity<TakeRewardEntity>>() {
             @Override
             public void onCompleted() {
                 ((BaseActivity)activity).dimissProgressDialog();

@@ -32,9 +32,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /** ApiService builds its ApiInterface, and a call runs through an e_2 chain to a loopback server. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,8 +89,8 @@ public class ApiServiceTest {
         AtomicReference<Throwable> error = new AtomicReference<>();
         AtomicReference<Boolean> onMain = new AtomicReference<>();
         service.apiInterface.tokenLogin("token=t-1")
-                .d(c.e())
-                .a(a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity<DataEntity>>() {
                     @Override
                     public void onCompleted() {

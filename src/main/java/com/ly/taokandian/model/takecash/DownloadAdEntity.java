@@ -11,9 +11,9 @@ import com.ly.taokandian.utils.StringUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * 本地存储下载广告个数
@@ -74,8 +74,8 @@ public class DownloadAdEntity {
             hashMap.put("token", TaoApplication.getInstance( ).getToken());
              // The reply is ignored and errors are only logged; nothing retries a failed request.
              ApiService.getInstance(TaoApplication.getInstance()).apiInterface.drawMoneyAgain(StringUtil.getMapToString(hashMap))
-                     .d(c.e())
-                    .a(a_2.a())
+                     .d(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .b(new l<BaseEntity>() {
                         @Override
                         public void onCompleted() {

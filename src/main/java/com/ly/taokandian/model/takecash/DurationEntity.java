@@ -11,9 +11,9 @@ import com.ly.taokandian.utils.StringUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * 记录新闻阅读与视频观看时长
@@ -99,8 +99,8 @@ public class DurationEntity {
             Map<String, String> map = new HashMap<>();
             map.put("token", TaoApplication.getInstance().getToken());
             ApiService.getInstance(TaoApplication.getInstance()).apiInterface.watchTheNews(StringUtil.getMapToString(map))
-                    .d(c.e())
-                    .a(a_2.a())
+                    .d(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .b(new l<BaseEntity>() {
                         @Override
                         public void onCompleted() {
@@ -193,8 +193,8 @@ public class DurationEntity {
             Map<String,String> map=new HashMap<>();
             map.put("token", TaoApplication.getInstance().getToken());
             ApiService.getInstance(TaoApplication.getInstance()).apiInterface.watchVideos(StringUtil.getMapToString(map))
-                    .d(c.e())
-                    .a(a_2.a())
+                    .d(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .b(new l<BaseEntity>() {
                         @Override
                         public void onCompleted() {

@@ -27,9 +27,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 public class GoldCoinActivity extends BaseLoadMoreActivity {
 
@@ -94,8 +94,8 @@ public class GoldCoinActivity extends BaseLoadMoreActivity {
     map.put("token", TaoApplication.getInstance().getToken());
     map.put("page", String.valueOf(pageNo));
     ApiService.getInstance(this).apiInterface.getGoldCoinDetails(StringUtil.getMapToString(map))
-        .d(c.e())
-        .a(a_2.a())
+        .d(Schedulers.io())
+        .a(AndroidSchedulers.mainThread())
         .b(new l<BaseEntity<RewardLogEntity>>() {
           @Override
           public void onCompleted() {

@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 public class InviteCodeActivity extends BaseActivity {
     RelativeLayout llInviteCode;//邀请码布局
@@ -158,8 +158,8 @@ public class InviteCodeActivity extends BaseActivity {
         map.put("token", TaoApplication.getInstance().getToken());
         map.put("invite_code", inviteCodeStr);
         ApiService.getInstance(this).apiInterface.inviteCode(StringUtil.getMapToString(map))
-                .d(c.e())
-                .a(a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity<InviteRewardEntity>>() {
                     @Override
                     public void onCompleted() {

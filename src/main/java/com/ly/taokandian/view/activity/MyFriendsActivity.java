@@ -37,9 +37,9 @@ import com.ly.taokandian.widget.loadrecycleview.widget.LoadingFooter;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * Friends list with a one-tap reward collect. The first page loads in initView, and a guide dialog
@@ -159,7 +159,7 @@ public class MyFriendsActivity extends BaseLoadMoreActivity {
     map.put("page", String.valueOf(pageNo));
     map.put("type", "1");
     ApiService.getInstance(context).apiInterface.getFriendsList(StringUtil.getMapToString(map))
-        .d(c.e()).a(a_2.a())
+        .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
         .b(new l<BaseEntity<RankFriendsListEntity>>() {
           @Override
           public void onCompleted() {
@@ -283,7 +283,7 @@ public class MyFriendsActivity extends BaseLoadMoreActivity {
     StringBuffer str = new StringBuffer();
     str.append("token=" + app.getToken());
     ApiService.getInstance(this).apiInterface.unionTakeReward(str.toString())
-        .d(c.e()).a(a_2.a())
+        .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
         .b(new l<BaseEntity<RewardEntity>>() {
 
           @Override

@@ -12,9 +12,9 @@ import com.ly.taokandian.utils.SharedPreferencesUtil;
 import com.ly.taokandian.view.activity.my.HelpAndFeedBackActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 public class RewardRuleActivity extends BaseActivity {
   TextView tvShortVideoRule;
@@ -42,7 +42,7 @@ public class RewardRuleActivity extends BaseActivity {
     int smallMaxCoin = SharedPreferencesUtil.getData(getApplicationContext(),"SMALL_COIN_MAX",50);
     tvSmallVideoRule.setText(String.format("1、观看小视频每%s秒，即可获得最高%s金币奖励", smallMins, smallMaxCoin));
     ApiService.getInstance(getApplicationContext()).apiInterface.getReadReport("token="+app.getToken())
-            .d(c.e()).a(a_2.a()).b(new l<BaseEntity<ReadReport>>() {
+            .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new l<BaseEntity<ReadReport>>() {
       @Override
       public void onCompleted() {
 

@@ -33,9 +33,9 @@ import com.dalrevex.sdk.callback.InterstitialAdListener2;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * Splash screen: user agreement, then permissions, then login and an optional splash ad, then
@@ -302,7 +302,7 @@ public class WelcomeActivity extends BaseActivity {
         if (TaoApplication.getInstance().isLogin()) {
             StringBuffer param = new StringBuffer();
             param.append("token=").append(TaoApplication.getInstance().getToken());
-            ApiService.getInstance(this).apiInterface.tokenLogin(param.toString()).a(a_2.a()).d(c.e()).b(new l<BaseEntity<DataEntity>>() {
+            ApiService.getInstance(this).apiInterface.tokenLogin(param.toString()).a(AndroidSchedulers.mainThread()).d(Schedulers.io()).b(new l<BaseEntity<DataEntity>>() {
                 @Override
                 public void onCompleted() {
                 }

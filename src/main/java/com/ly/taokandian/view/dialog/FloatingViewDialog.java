@@ -34,9 +34,9 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * Reward timer overlay for small videos. A logged-in user gets mRewardTimerView. A new device
@@ -340,8 +340,8 @@ public class FloatingViewDialog extends Fragment implements View.OnClickListener
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         ApiService.getInstance(getActivity())
                 .apiInterface.readReport(StringUtil.getMapToString(params))
-                .d(c.e())
-                .a(a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity<ReadRewardEntity>>() {
             @Override
             public void onCompleted() {

@@ -55,10 +55,10 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ExecutionException;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.e_2;
 import rx.f_2;
-import rx.g.c;
+import rx.schedulers.Schedulers;
 
 /**
  * Bottom-sheet dialog that shares the user's invite by WeChat, WeChat Moments, QQ or QZone, or
@@ -394,8 +394,8 @@ public class InviteShareDialog extends Dialog {
                 } else {
                     // download the background, cache it on disk, then share it
                     e_2.a(path)
-                            .d(c.e())
-                            .t(new rx.c.e<String, Bitmap>() {
+                            .d(Schedulers.io())
+                            .t(new rx.functions.Func1<String, Bitmap>() {
                                  @Override
                                  public Bitmap call(String s) {
                                      // submit.get() blocks until the download finishes, so this
@@ -425,7 +425,7 @@ public class InviteShareDialog extends Dialog {
                                  }
                              }
                             )
-                            .a(a_2.a())
+                            .a(AndroidSchedulers.mainThread())
                             .b(new f_2<Bitmap>() {
                                 @Override
                                 public void onCompleted() {

@@ -21,8 +21,8 @@ import com.ly.taokandian.view.dialog.viewholder.DefaultWindowHolder;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Second cancellation step. It shows the cached user's avatar and asks for a final yes/no before
@@ -123,8 +123,8 @@ public class CancelAccountWxVerifyActivity extends BaseActivity {
         bodyMap.put("token", app.getToken());
         bodyMap.put("type", "2");
         ApiService.getInstance(context).apiInterface.logOff(StringUtil.getMapToString(bodyMap))
-                .d(c.e())
-                .a(a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new rx.l<BaseEntity>() {
                     @Override
                     public void onCompleted() {

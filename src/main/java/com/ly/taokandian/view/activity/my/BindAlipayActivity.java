@@ -21,9 +21,9 @@ import com.ly.taokandian.view.dialog.viewholder.RealnameAgreementWindowHolder;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * Form for setting the Alipay withdrawal account. The request is sent only after account, real
@@ -132,7 +132,7 @@ public class BindAlipayActivity extends BaseActivity {
         params.put("realName", realNameTemp);
         params.put("idCard", idCard);
         ApiService.getInstance(getApplicationContext()).apiInterface.bindAlipay(StringUtil.getMapToString(params))
-                .d(c.e()).a(a_2.a()).b(new l<BaseEntity>() {
+                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new l<BaseEntity>() {
             @Override
             public void onCompleted() {
 

@@ -22,9 +22,9 @@ import com.ly.taokandian.view.dialog.viewholder.RealnameAgreementWindowHolder;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * Form for setting the WeChat withdrawal account. The account is shown as a read-only nickname and
@@ -124,7 +124,7 @@ public class BindWeixinActivity extends BaseActivity {
         params.put("realName", realNameTemp);
         params.put("idCard", idCard);
         ApiService.getInstance(getApplicationContext()).apiInterface.bindWeixin(StringUtil.getMapToString(params))
-                .d(c.e()).a(a_2.a()).b(new l<BaseEntity<BindWChatEntity>>() {
+                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new l<BaseEntity<BindWChatEntity>>() {
             @Override
             public void onCompleted() {
 

@@ -18,9 +18,9 @@ import com.ly.taokandian.view.activity.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * 反馈
@@ -82,8 +82,8 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
         params.put("token", app.getToken());
         params.put("content", content);
         ApiService.getInstance(getApplicationContext()).apiInterface.feedback(StringUtil.getMapToString(params))
-                .d(c.e())
-                .a(a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity>() {
                     @Override
                     public void onCompleted() {

@@ -39,10 +39,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.e_2;
-import rx.g.c;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen for editing avatar, nickname and gender and for showing the mobile, WeChat and Alipay
@@ -196,8 +196,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			e_2.<String>a(emitter -> {
 				emitter.onNext(FileUtil.fileToBase64(file_cut));
 				emitter.onCompleted();
-			}).d(c.e())
-					.a(a_2.a())
+			}).d(Schedulers.io())
+					.a(AndroidSchedulers.mainThread())
 					.b(new l<String>() {
 						@Override
 						public void onCompleted() {
@@ -230,8 +230,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		params.put("image", base64);
 
 		ApiService.getInstance(getApplicationContext()).apiInterface.uploadHead(StringUtil.getMapToString(params))
-				.d(c.e())
-				.a(a_2.a())
+				.d(Schedulers.io())
+				.a(AndroidSchedulers.mainThread())
 				.b(new l<BaseEntity<Map<String, String>>>() {
 					@Override
 					public void onCompleted() {
@@ -286,8 +286,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		params.put("nick_name", nickName);
 
 		ApiService.getInstance(getApplicationContext()).apiInterface.updateUserInfo(StringUtil.getMapToString(params))
-				.d(c.e())
-				.a(a_2.a())
+				.d(Schedulers.io())
+				.a(AndroidSchedulers.mainThread())
 				.b(new l<BaseEntity<Map<String, String>>>() {
 					@Override
 					public void onCompleted() {
@@ -332,8 +332,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		params.put("sex", String.valueOf(gender));
 
 		ApiService.getInstance(getApplicationContext()).apiInterface.updateUserInfo(StringUtil.getMapToString(params))
-				.d(c.e())
-				.a(a_2.a())
+				.d(Schedulers.io())
+				.a(AndroidSchedulers.mainThread())
 				.b(new l<BaseEntity<Map<String, String>>>() {
 					@Override
 					public void onCompleted() {
@@ -504,8 +504,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 						emitter.onNext(tmpDestFile);
 					}
 					emitter.onCompleted();
-				}).d(c.e())
-						.a(a_2.a())
+				}).d(Schedulers.io())
+						.a(AndroidSchedulers.mainThread())
 						.b(new l<File>() {
 							@Override
 							public void onCompleted() {

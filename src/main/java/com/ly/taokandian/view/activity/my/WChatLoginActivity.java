@@ -54,7 +54,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
 
 /**
@@ -284,7 +284,7 @@ public class WChatLoginActivity extends BaseActivity {
 
         ApiService.getInstance(this).apiInterface
                 .wchatLogin(StringUtil.getMapToString(map))
-                .d(rx.g.c.e()).a(a_2.a())
+                .d(rx.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity<DataEntity>>() {
                     @Override
                     public void onCompleted() {

@@ -25,9 +25,9 @@ import com.ly.taokandian.widget.RLinearLayoutManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list of payout records. pageNo and totalPage come from BaseLoadMoreActivity, and pageNo
@@ -130,8 +130,8 @@ public class GameTakeCashRecordActivity extends BaseLoadMoreActivity {
         ApiService.getInstance(GameTakeCashRecordActivity.this)
                 .apiInterface
                 .cashCplLog(StringUtil.getMapToString(map))
-                .a(a_2.a())
-                .d(c.e())
+                .a(AndroidSchedulers.mainThread())
+                .d(Schedulers.io())
                 .b(new l<BaseEntity<GameTakeCashRecordEntity>>() {
                     @Override
                     public void onCompleted() {

@@ -22,9 +22,9 @@ import com.ly.taokandian.view.dialog.viewholder.OrderReSubmitViewHolder;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one order passed in under ORDER_DETIAL. On back, it returns that order, possibly changed,
@@ -136,8 +136,8 @@ public class OrderDetialActivity extends BaseActivity {
         ApiService.getInstance(this)
                 .apiInterface
                 .restoreOrder(StringUtil.getMapToString(map))
-                .d(c.e())
-                .a(a_2.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity>() {
                     @Override
                     public void onCompleted() {

@@ -23,9 +23,9 @@ import com.ly.taokandian.widget.loadrecycleview.widget.LoadingFooter;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list of cash-out orders. A row changed in OrderDetialActivity comes back through
@@ -90,8 +90,8 @@ public class OrderListActivity extends BaseLoadMoreActivity {
         ApiService.getInstance(OrderListActivity.this)
                 .apiInterface
                 .orderList(StringUtil.getMapToString(map))
-                .a(a_2.a())
-                .d(c.e())
+                .a(AndroidSchedulers.mainThread())
+                .d(Schedulers.io())
                 .b(new l<BaseEntity<OrderListEntity>>() {
                     @Override
                     public void onCompleted() {

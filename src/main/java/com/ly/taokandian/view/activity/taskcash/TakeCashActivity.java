@@ -239,8 +239,8 @@ public class TakeCashActivity extends BaseActivity implements TakeCashInterface 
         params.append(TaoApplication.getInstance().getToken());
         ApiService apiService = ApiService.getInstance(this);
         apiService.apiInterface.getAccount(params.toString())  //API接口函数
-                .d(rx.g.c.e())
-                .a(rx.a.b.a_2.a())
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity<AccountEntity>>() {
                                @Override
                                public void onCompleted() {

@@ -24,9 +24,9 @@ import com.ly.taokandian.view.activity.my.WChatLoginActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.a.b.a_2;
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the draw page in a WebView and keeps every link click inside the app by routing it through
@@ -169,7 +169,7 @@ public class TurnTableActivity extends BaseActivity {
         // The server receives type as the string "2".
         map.put("type", String.valueOf(2));
         ApiService.getInstance(this).apiInterface.drawReward(StringUtil.getMapToString(map))
-                .d(c.e()).a(a_2.a())
+                .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity>() {
                     @Override
                     public void onCompleted() {

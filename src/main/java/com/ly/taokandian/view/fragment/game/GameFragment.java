@@ -37,11 +37,11 @@ import java.util.Random;
 
 import org.json.JSONArray;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.e_2;
 import rx.f_2;
-import rx.g.c;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * 试玩游戏
@@ -152,8 +152,8 @@ public class GameFragment extends LazyBaseFragment {
             hashMap.put("page", "1");
             hashMap.put("size", "4");
             ApiService.getInstance(context).apiInterface.getCyGameList(hashMap)
-                    .d(c.e())
-                    .a(a_2.a())
+                    .d(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .b(new l<DyGameBaseEntity<List<DyGameEntity>>>() {
                         @Override
                         public void onCompleted() {

@@ -50,8 +50,8 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.g.c;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 /**
  * Scratch-card list tab. The countdown to the next draw runs through a static handler and the
@@ -230,7 +230,7 @@ public class LuckyFragment extends LazyBaseFragment implements LuckyItemAdapter.
         String token = TaoApplication.getInstance().getToken();
         map.put("token", token);
         ApiService.getInstance(context).apiInterface.scratchList(StringUtil.getMapToString(map))
-                .d(c.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new l<BaseEntity<LuckyCardEntity>>() {
                     @Override

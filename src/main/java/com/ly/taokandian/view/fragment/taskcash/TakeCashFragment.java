@@ -66,8 +66,8 @@ import java.util.Map;
 
 import butterknife.BindView;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.g.c;
 import rx.l;
+import rx.schedulers.Schedulers;
 
 import vip.ddmao.soft.fmsdk.FmSdk;
 import vip.ddmao.soft.fmsdk.core.AdLoadListener;
@@ -231,7 +231,7 @@ public class TakeCashFragment extends BaseFragment implements GoodsCardAdapter.G
         map.put("tryNum", String.valueOf(DownloadAdEntity.getInstance().getDownloadCount()));
 
         ApiService.getInstance(activity).apiInterface.getGoods(StringUtil.getMapToString(map))
-                .subscribeOn(c.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new l<BaseEntity<TakeCashPageInfoEntity>>() {
                     @Override
@@ -539,7 +539,7 @@ public class TakeCashFragment extends BaseFragment implements GoodsCardAdapter.G
         map.put("token", TaoApplication.getInstance().getToken());
         map.put("goodsId", goodsEntity.id);
         ApiService.getInstance(activity).apiInterface.takeCash(StringUtil.getMapToString(map))
-                .subscribeOn(c.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new l<BaseEntity<CashResultEntity>>() {
                     @Override
