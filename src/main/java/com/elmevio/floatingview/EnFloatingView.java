@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import rx.l;
+import rx.Subscriber;
 
 public class EnFloatingView extends FloatingMagnetView implements RewardTimerView.OnActionListener {
 
@@ -331,7 +331,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
         params.put("double", String.valueOf(isDouble));
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         ApiService.getInstance(context).apiInterface.readRedEnvelope(StringUtil.getMapToString(params))
-                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new l() {
+                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -501,7 +501,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
         params.put("data_info", StringUtil.objToJson(popflag));
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         ApiService.getInstance(context).apiInterface.readReport(StringUtil.getMapToString(params))
-                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new l() {
+                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new Subscriber() {
             @Override
             public void onCompleted() {
 

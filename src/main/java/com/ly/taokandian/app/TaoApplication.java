@@ -72,9 +72,9 @@ import net.security.device.api.SecurityDevice;
 import net.security.device.api.SecurityInitListener;
 import net.security.device.api.SecuritySession;
 
+import rx.Observer;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 public class TaoApplication extends Application {
@@ -234,7 +234,7 @@ public class TaoApplication extends Application {
                 .cplReport(param)
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity>() {
+                .b(new Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -356,7 +356,7 @@ public class TaoApplication extends Application {
                 .getVideoData()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity<VideoData>>() {
+                .b(new Subscriber<BaseEntity<VideoData>>() {
                     @Override
                     public void onCompleted() {
 
@@ -474,7 +474,7 @@ public class TaoApplication extends Application {
                 .devicesInfo()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity<Map<String, String>>>() {
+                .b(new Subscriber<BaseEntity<Map<String, String>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -509,7 +509,7 @@ public class TaoApplication extends Application {
                 .init()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity<InitEntity>>() {
+                .b(new Subscriber<BaseEntity<InitEntity>>() {
                     @Override
                     public void onCompleted() {
 
@@ -650,7 +650,7 @@ public class TaoApplication extends Application {
                 .inviteConfig()
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity<InviteShareConfigEntity>>() {
+                .b(new Subscriber<BaseEntity<InviteShareConfigEntity>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -718,7 +718,7 @@ public class TaoApplication extends Application {
                         .getVideoDetails(push.getUrl())
                         .d(Schedulers.io())
                         .a(AndroidSchedulers.mainThread())
-                        .b(new f_2<BaseEntity<VideoEntity>>() {
+                        .b(new Observer<BaseEntity<VideoEntity>>() {
                             @Override
                             public void onCompleted() {
 
@@ -761,7 +761,7 @@ public class TaoApplication extends Application {
                 ApiService.getInstance(this).apiInterface
                         .getVideoDetails(push.getUrl())
                         .d(Schedulers.io())
-                        .b(new f_2<BaseEntity<VideoEntity>>() {
+                        .b(new Observer<BaseEntity<VideoEntity>>() {
                             @Override
                             public void onCompleted() {
                             }

@@ -32,8 +32,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /** ApiService builds its ApiInterface, and a call runs through an e_2 chain to a loopback server. */
@@ -91,7 +91,7 @@ public class ApiServiceTest {
         service.apiInterface.tokenLogin("token=t-1")
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity<DataEntity>>() {
+                .b(new Subscriber<BaseEntity<DataEntity>>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -11,8 +11,8 @@ import com.ly.taokandian.utils.StringUtil;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -76,7 +76,7 @@ public class DownloadAdEntity {
              ApiService.getInstance(TaoApplication.getInstance()).apiInterface.drawMoneyAgain(StringUtil.getMapToString(hashMap))
                      .d(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
-                    .b(new l<BaseEntity>() {
+                    .b(new Subscriber<BaseEntity>() {
                         @Override
                         public void onCompleted() {
 

@@ -11,8 +11,8 @@ import com.ly.taokandian.utils.StringUtil;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -101,7 +101,7 @@ public class DurationEntity {
             ApiService.getInstance(TaoApplication.getInstance()).apiInterface.watchTheNews(StringUtil.getMapToString(map))
                     .d(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
-                    .b(new l<BaseEntity>() {
+                    .b(new Subscriber<BaseEntity>() {
                         @Override
                         public void onCompleted() {
 
@@ -195,7 +195,7 @@ public class DurationEntity {
             ApiService.getInstance(TaoApplication.getInstance()).apiInterface.watchVideos(StringUtil.getMapToString(map))
                     .d(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
-                    .b(new l<BaseEntity>() {
+                    .b(new Subscriber<BaseEntity>() {
                         @Override
                         public void onCompleted() {
 

@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 public class GoldCoinActivity extends BaseLoadMoreActivity {
@@ -96,7 +96,7 @@ public class GoldCoinActivity extends BaseLoadMoreActivity {
     ApiService.getInstance(this).apiInterface.getGoldCoinDetails(StringUtil.getMapToString(map))
         .d(Schedulers.io())
         .a(AndroidSchedulers.mainThread())
-        .b(new l<BaseEntity<RewardLogEntity>>() {
+        .b(new Subscriber<BaseEntity<RewardLogEntity>>() {
           @Override
           public void onCompleted() {
             if (mMultipleStatusView.getViewStatus() != 0) {

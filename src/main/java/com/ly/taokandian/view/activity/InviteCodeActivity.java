@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 public class InviteCodeActivity extends BaseActivity {
@@ -160,7 +160,7 @@ public class InviteCodeActivity extends BaseActivity {
         ApiService.getInstance(this).apiInterface.inviteCode(StringUtil.getMapToString(map))
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity<InviteRewardEntity>>() {
+                .b(new Subscriber<BaseEntity<InviteRewardEntity>>() {
                     @Override
                     public void onCompleted() {
 

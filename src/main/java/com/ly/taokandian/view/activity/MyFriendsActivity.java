@@ -37,8 +37,8 @@ import com.ly.taokandian.widget.loadrecycleview.widget.LoadingFooter;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -160,7 +160,7 @@ public class MyFriendsActivity extends BaseLoadMoreActivity {
     map.put("type", "1");
     ApiService.getInstance(context).apiInterface.getFriendsList(StringUtil.getMapToString(map))
         .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-        .b(new l<BaseEntity<RankFriendsListEntity>>() {
+        .b(new Subscriber<BaseEntity<RankFriendsListEntity>>() {
           @Override
           public void onCompleted() {
             // Completion and error both leave the loading state by showing the content view.
@@ -284,7 +284,7 @@ public class MyFriendsActivity extends BaseLoadMoreActivity {
     str.append("token=" + app.getToken());
     ApiService.getInstance(this).apiInterface.unionTakeReward(str.toString())
         .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-        .b(new l<BaseEntity<RewardEntity>>() {
+        .b(new Subscriber<BaseEntity<RewardEntity>>() {
 
           @Override
           public void onCompleted() {

@@ -12,8 +12,8 @@ import com.ly.taokandian.utils.SharedPreferencesUtil;
 import com.ly.taokandian.view.activity.my.HelpAndFeedBackActivity;
 import com.umeng.analytics.MobclickAgent;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 public class RewardRuleActivity extends BaseActivity {
@@ -42,7 +42,7 @@ public class RewardRuleActivity extends BaseActivity {
     int smallMaxCoin = SharedPreferencesUtil.getData(getApplicationContext(),"SMALL_COIN_MAX",50);
     tvSmallVideoRule.setText(String.format("1、观看小视频每%s秒，即可获得最高%s金币奖励", smallMins, smallMaxCoin));
     ApiService.getInstance(getApplicationContext()).apiInterface.getReadReport("token="+app.getToken())
-            .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new l<BaseEntity<ReadReport>>() {
+            .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity<ReadReport>>() {
       @Override
       public void onCompleted() {
 

@@ -33,8 +33,8 @@ import com.dalrevex.sdk.callback.InterstitialAdListener2;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -302,7 +302,7 @@ public class WelcomeActivity extends BaseActivity {
         if (TaoApplication.getInstance().isLogin()) {
             StringBuffer param = new StringBuffer();
             param.append("token=").append(TaoApplication.getInstance().getToken());
-            ApiService.getInstance(this).apiInterface.tokenLogin(param.toString()).a(AndroidSchedulers.mainThread()).d(Schedulers.io()).b(new l<BaseEntity<DataEntity>>() {
+            ApiService.getInstance(this).apiInterface.tokenLogin(param.toString()).a(AndroidSchedulers.mainThread()).d(Schedulers.io()).b(new Subscriber<BaseEntity<DataEntity>>() {
                 @Override
                 public void onCompleted() {
                 }

@@ -34,8 +34,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -342,7 +342,7 @@ public class FloatingViewDialog extends Fragment implements View.OnClickListener
                 .apiInterface.readReport(StringUtil.getMapToString(params))
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity<ReadRewardEntity>>() {
+                .b(new Subscriber<BaseEntity<ReadRewardEntity>>() {
             @Override
             public void onCompleted() {
 

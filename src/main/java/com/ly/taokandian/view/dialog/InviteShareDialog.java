@@ -55,9 +55,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ExecutionException;
 
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.e_2;
-import rx.f_2;
 import rx.schedulers.Schedulers;
 
 /**
@@ -426,7 +426,7 @@ public class InviteShareDialog extends Dialog {
                              }
                             )
                             .a(AndroidSchedulers.mainThread())
-                            .b(new f_2<Bitmap>() {
+                            .b(new Observer<Bitmap>() {
                                 @Override
                                 public void onCompleted() {
 

@@ -125,7 +125,7 @@ public class CancelAccountWxVerifyActivity extends BaseActivity {
         ApiService.getInstance(context).apiInterface.logOff(StringUtil.getMapToString(bodyMap))
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new rx.l<BaseEntity>() {
+                .b(new rx.Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {
                     }

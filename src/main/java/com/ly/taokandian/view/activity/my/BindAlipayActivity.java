@@ -21,8 +21,8 @@ import com.ly.taokandian.view.dialog.viewholder.RealnameAgreementWindowHolder;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -132,7 +132,7 @@ public class BindAlipayActivity extends BaseActivity {
         params.put("realName", realNameTemp);
         params.put("idCard", idCard);
         ApiService.getInstance(getApplicationContext()).apiInterface.bindAlipay(StringUtil.getMapToString(params))
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new l<BaseEntity>() {
+                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity>() {
             @Override
             public void onCompleted() {
 

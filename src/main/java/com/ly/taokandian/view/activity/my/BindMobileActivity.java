@@ -20,8 +20,8 @@ import com.ly.taokandian.view.activity.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 public class BindMobileActivity extends BaseActivity {
@@ -103,7 +103,7 @@ public class BindMobileActivity extends BaseActivity {
         // No progress dialog is shown here. A non-zero code is ignored without a toast, and the
         // button stays enabled.
         ApiService.getInstance(getApplicationContext()).apiInterface.sendCaptcha(String.format("mobile=%s", mobile))
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new l<BaseEntity>() {
+                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -147,7 +147,7 @@ public class BindMobileActivity extends BaseActivity {
         params.put("mobile", mobile);
         params.put("checkCode", qrCode);
         ApiService.getInstance(getApplicationContext()).apiInterface.bindMobile(StringUtil.getMapToString(params))
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new l<BaseEntity>() {
+                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity>() {
             @Override
             public void onCompleted() {
 

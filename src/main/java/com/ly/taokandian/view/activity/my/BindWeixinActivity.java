@@ -22,8 +22,8 @@ import com.ly.taokandian.view.dialog.viewholder.RealnameAgreementWindowHolder;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -124,7 +124,7 @@ public class BindWeixinActivity extends BaseActivity {
         params.put("realName", realNameTemp);
         params.put("idCard", idCard);
         ApiService.getInstance(getApplicationContext()).apiInterface.bindWeixin(StringUtil.getMapToString(params))
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new l<BaseEntity<BindWChatEntity>>() {
+                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity<BindWChatEntity>>() {
             @Override
             public void onCompleted() {
 

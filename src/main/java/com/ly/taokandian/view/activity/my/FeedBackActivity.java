@@ -18,8 +18,8 @@ import com.ly.taokandian.view.activity.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -84,7 +84,7 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
         ApiService.getInstance(getApplicationContext()).apiInterface.feedback(StringUtil.getMapToString(params))
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity>() {
+                .b(new Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {
 

@@ -39,9 +39,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.e_2;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -198,7 +198,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 				emitter.onCompleted();
 			}).d(Schedulers.io())
 					.a(AndroidSchedulers.mainThread())
-					.b(new l<String>() {
+					.b(new Subscriber<String>() {
 						@Override
 						public void onCompleted() {
 
@@ -232,7 +232,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		ApiService.getInstance(getApplicationContext()).apiInterface.uploadHead(StringUtil.getMapToString(params))
 				.d(Schedulers.io())
 				.a(AndroidSchedulers.mainThread())
-				.b(new l<BaseEntity<Map<String, String>>>() {
+				.b(new Subscriber<BaseEntity<Map<String, String>>>() {
 					@Override
 					public void onCompleted() {
 
@@ -288,7 +288,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		ApiService.getInstance(getApplicationContext()).apiInterface.updateUserInfo(StringUtil.getMapToString(params))
 				.d(Schedulers.io())
 				.a(AndroidSchedulers.mainThread())
-				.b(new l<BaseEntity<Map<String, String>>>() {
+				.b(new Subscriber<BaseEntity<Map<String, String>>>() {
 					@Override
 					public void onCompleted() {
 
@@ -334,7 +334,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		ApiService.getInstance(getApplicationContext()).apiInterface.updateUserInfo(StringUtil.getMapToString(params))
 				.d(Schedulers.io())
 				.a(AndroidSchedulers.mainThread())
-				.b(new l<BaseEntity<Map<String, String>>>() {
+				.b(new Subscriber<BaseEntity<Map<String, String>>>() {
 					@Override
 					public void onCompleted() {
 
@@ -506,7 +506,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 					emitter.onCompleted();
 				}).d(Schedulers.io())
 						.a(AndroidSchedulers.mainThread())
-						.b(new l<File>() {
+						.b(new Subscriber<File>() {
 							@Override
 							public void onCompleted() {
 

@@ -54,8 +54,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 
 /**
  * 微信登陆
@@ -285,7 +285,7 @@ public class WChatLoginActivity extends BaseActivity {
         ApiService.getInstance(this).apiInterface
                 .wchatLogin(StringUtil.getMapToString(map))
                 .d(rx.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity<DataEntity>>() {
+                .b(new Subscriber<BaseEntity<DataEntity>>() {
                     @Override
                     public void onCompleted() {
                     }

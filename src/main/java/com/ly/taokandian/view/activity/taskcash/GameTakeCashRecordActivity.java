@@ -25,8 +25,8 @@ import com.ly.taokandian.widget.RLinearLayoutManager;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -132,7 +132,7 @@ public class GameTakeCashRecordActivity extends BaseLoadMoreActivity {
                 .cashCplLog(StringUtil.getMapToString(map))
                 .a(AndroidSchedulers.mainThread())
                 .d(Schedulers.io())
-                .b(new l<BaseEntity<GameTakeCashRecordEntity>>() {
+                .b(new Subscriber<BaseEntity<GameTakeCashRecordEntity>>() {
                     @Override
                     public void onCompleted() {
                         // The content view is shown only when the status differs from 0. A repeat

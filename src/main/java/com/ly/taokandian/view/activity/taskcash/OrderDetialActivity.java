@@ -22,8 +22,8 @@ import com.ly.taokandian.view.dialog.viewholder.OrderReSubmitViewHolder;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -138,7 +138,7 @@ public class OrderDetialActivity extends BaseActivity {
                 .restoreOrder(StringUtil.getMapToString(map))
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity>() {
+                .b(new Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {
                         // The progress dialog is closed in both onCompleted and onError, so it

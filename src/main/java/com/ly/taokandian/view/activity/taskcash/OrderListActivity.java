@@ -23,8 +23,8 @@ import com.ly.taokandian.widget.loadrecycleview.widget.LoadingFooter;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -92,7 +92,7 @@ public class OrderListActivity extends BaseLoadMoreActivity {
                 .orderList(StringUtil.getMapToString(map))
                 .a(AndroidSchedulers.mainThread())
                 .d(Schedulers.io())
-                .b(new l<BaseEntity<OrderListEntity>>() {
+                .b(new Subscriber<BaseEntity<OrderListEntity>>() {
                     @Override
                     public void onCompleted() {
                         if (multipleStatusView.getViewStatus() != 0) {

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.e;
 import net.lucode.hackware.magicindicator.titles.ScaleTransitionPagerTitleView;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * Balance screen with one pager page per cash-out category. Through TakeCashInterface, onTakeCash
@@ -241,7 +241,7 @@ public class TakeCashActivity extends BaseActivity implements TakeCashInterface 
         apiService.apiInterface.getAccount(params.toString())  //API接口函数
                 .d(rx.schedulers.Schedulers.io())
                 .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity<AccountEntity>>() {
+                .b(new Subscriber<BaseEntity<AccountEntity>>() {
                                @Override
                                public void onCompleted() {
                                }

@@ -24,8 +24,8 @@ import com.ly.taokandian.view.activity.my.WChatLoginActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -170,7 +170,7 @@ public class TurnTableActivity extends BaseActivity {
         map.put("type", String.valueOf(2));
         ApiService.getInstance(this).apiInterface.drawReward(StringUtil.getMapToString(map))
                 .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity>() {
+                .b(new Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {
 

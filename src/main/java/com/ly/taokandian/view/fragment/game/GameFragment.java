@@ -37,10 +37,10 @@ import java.util.Random;
 
 import org.json.JSONArray;
 
+import rx.Observer;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.e_2;
-import rx.f_2;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -57,7 +57,7 @@ public class GameFragment extends LazyBaseFragment {
     RLinearLayoutManager linearLayoutManager;
     private boolean isInitData;
     private GameAdapter mGameAdapter;
-    private l<GameSectionEntity> mGameSubscriber;
+    private Subscriber<GameSectionEntity> mGameSubscriber;
 
     @Override
     protected void onInit() {
@@ -95,7 +95,7 @@ public class GameFragment extends LazyBaseFragment {
 
         // Each source emits zero or more sections into one subscriber; sections reach the adapter
         // as they arrive.
-        e_2.b(getCyGameList(), getNewGameList(), getSyGameList()).b(mGameSubscriber = new l<GameSectionEntity>() {
+        e_2.b(getCyGameList(), getNewGameList(), getSyGameList()).b(mGameSubscriber = new Subscriber<GameSectionEntity>() {
             @Override
             public void onCompleted() {
             }
@@ -154,7 +154,7 @@ public class GameFragment extends LazyBaseFragment {
             ApiService.getInstance(context).apiInterface.getCyGameList(hashMap)
                     .d(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
-                    .b(new l<DyGameBaseEntity<List<DyGameEntity>>>() {
+                    .b(new Subscriber<DyGameBaseEntity<List<DyGameEntity>>>() {
                         @Override
                         public void onCompleted() {
 

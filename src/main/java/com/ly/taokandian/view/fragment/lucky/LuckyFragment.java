@@ -49,8 +49,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 /**
@@ -232,7 +232,7 @@ public class LuckyFragment extends LazyBaseFragment implements LuckyItemAdapter.
         ApiService.getInstance(context).apiInterface.scratchList(StringUtil.getMapToString(map))
                 .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .b(new l<BaseEntity<LuckyCardEntity>>() {
+                .b(new Subscriber<BaseEntity<LuckyCardEntity>>() {
                     @Override
                     public void onCompleted() {
 

@@ -65,8 +65,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import butterknife.BindView;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
 import rx.schedulers.Schedulers;
 
 import vip.ddmao.soft.fmsdk.FmSdk;
@@ -233,7 +233,7 @@ public class TakeCashFragment extends BaseFragment implements GoodsCardAdapter.G
         ApiService.getInstance(activity).apiInterface.getGoods(StringUtil.getMapToString(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new l<BaseEntity<TakeCashPageInfoEntity>>() {
+                .subscribe(new Subscriber<BaseEntity<TakeCashPageInfoEntity>>() {
                     @Override
                     public void onCompleted() {
 
@@ -541,7 +541,7 @@ public class TakeCashFragment extends BaseFragment implements GoodsCardAdapter.G
         ApiService.getInstance(activity).apiInterface.takeCash(StringUtil.getMapToString(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new l<BaseEntity<CashResultEntity>>() {
+                .subscribe(new Subscriber<BaseEntity<CashResultEntity>>() {
                     @Override
                     public void onCompleted() {
 
