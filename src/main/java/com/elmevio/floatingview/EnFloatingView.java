@@ -331,7 +331,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
         params.put("double", String.valueOf(isDouble));
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         ApiService.getInstance(context).apiInterface.readRedEnvelope(StringUtil.getMapToString(params))
-                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new Subscriber() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -501,7 +501,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
         params.put("data_info", StringUtil.objToJson(popflag));
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         ApiService.getInstance(context).apiInterface.readReport(StringUtil.getMapToString(params))
-                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new Subscriber() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 

@@ -45,35 +45,35 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import rx.e_2;
+import rx.Observable;
 
 public interface ApiInterface {
     @POST("init/main/init_config")
-    e_2<BaseEntity<InviteShareConfigEntity>> inviteConfig();
+    Observable<BaseEntity<InviteShareConfigEntity>> inviteConfig();
 
     @POST("auth/invite/code")
-    e_2<BaseEntity<InviteRewardEntity>> inviteCode(@Body String code);
+    Observable<BaseEntity<InviteRewardEntity>> inviteCode(@Body String code);
 
     @POST("auth/login/sendCaptcha")
-    e_2<BaseEntity> sendCaptcha(@Body String phone);
+    Observable<BaseEntity> sendCaptcha(@Body String phone);
 
     @POST("auth/login/token")
-    e_2<BaseEntity<DataEntity>> tokenLogin(@Body String body);
+    Observable<BaseEntity<DataEntity>> tokenLogin(@Body String body);
 
     /*
      * APP启动初始化
      */
     @POST("init/main/index")
-    e_2<BaseEntity<InitEntity>> init();
+    Observable<BaseEntity<InitEntity>> init();
 
     /*
      * 获取微信token
      */
     @POST("/auth/login/newweixin")
-    e_2<BaseEntity<DataEntity>> wchatLogin(@Body String body);
+    Observable<BaseEntity<DataEntity>> wchatLogin(@Body String body);
 
     @POST("task/index/drawMoneyAgain")
-    e_2<BaseEntity> drawMoneyAgain(@Body String body);
+    Observable<BaseEntity> drawMoneyAgain(@Body String body);
 
     /**
      * 签到 补签奖励领取
@@ -81,16 +81,16 @@ public interface ApiInterface {
      * @return
      */
     @POST("task/sign/actionRemedy")
-    e_2<BaseEntity<RewardEntity>> signBuQianReward(@Body String body);
+    Observable<BaseEntity<RewardEntity>> signBuQianReward(@Body String body);
 
     @POST("task/index/playttt")
-    e_2<BaseEntity> tryPlayTask(@Body String params);
+    Observable<BaseEntity> tryPlayTask(@Body String params);
 
     @POST("member/center/feedback")
-    e_2<BaseEntity> feedback(@Body String params);
+    Observable<BaseEntity> feedback(@Body String params);
 
     @POST("task/lists/newTaskList")
-    e_2<BaseEntity<TaskCenterEntity>> getTaskCenter(@Body String params);
+    Observable<BaseEntity<TaskCenterEntity>> getTaskCenter(@Body String params);
 
     /**
      * 领取任务奖励
@@ -98,7 +98,7 @@ public interface ApiInterface {
      * @return
      */
     @POST("task/index/confirm")
-    e_2<BaseEntity<TaskRewardEntity>> getTaskReward(@Body String params);
+    Observable<BaseEntity<TaskRewardEntity>> getTaskReward(@Body String params);
 
     /**
      * 领取任务奖励双倍
@@ -106,10 +106,10 @@ public interface ApiInterface {
      * @return
      */
     @POST("task/index/double_confirm")
-    e_2<BaseEntity<TaskRewardEntity>> getTaskDoubleReward(@Body String params);
+    Observable<BaseEntity<TaskRewardEntity>> getTaskDoubleReward(@Body String params);
 
     @POST("task/news/shareNewsReward")
-    e_2<BaseEntity> getShareNewsReward(@Body String params);
+    Observable<BaseEntity> getShareNewsReward(@Body String params);
 
     /**
      * 新手蹲下领金币 领取
@@ -118,13 +118,13 @@ public interface ApiInterface {
      * @return
      */
     @POST("task/welfare/action")
-    e_2<BaseEntity<WelfareRewardEntity>> welfare(@Body String params);
+    Observable<BaseEntity<WelfareRewardEntity>> welfare(@Body String params);
 
     @POST("task/lists/floatIcon")
-    e_2<BaseEntity<FloatInfoEntity>> getFloatIcon();
+    Observable<BaseEntity<FloatInfoEntity>> getFloatIcon();
 
     @POST("task/lists/focusList")
-    e_2<BaseEntity<List<BannerEntity>>> focusList(@Body String params);
+    Observable<BaseEntity<List<BannerEntity>>> focusList(@Body String params);
 
 
     /**
@@ -133,7 +133,7 @@ public interface ApiInterface {
      * @return
      */
     @POST("task/index/incite")
-    e_2<BaseEntity<TaskRewardEntity>> inciteTask(@Body String params);
+    Observable<BaseEntity<TaskRewardEntity>> inciteTask(@Body String params);
 
     /**
      * 蹲下领金币 保存资料
@@ -141,7 +141,7 @@ public interface ApiInterface {
      * @return
      */
     @POST("auth/account/updateUserInfo")
-    e_2<BaseEntity<Map<String, String>>> updateUserInfo(@Body String params);
+    Observable<BaseEntity<Map<String, String>>> updateUserInfo(@Body String params);
 
     /**
      * 金币中心首页中间头像
@@ -149,7 +149,7 @@ public interface ApiInterface {
      * @return
      */
     @POST("member/center/info")
-    e_2<BaseEntity<AccountEntity>> getAccount(@Body String params);
+    Observable<BaseEntity<AccountEntity>> getAccount(@Body String params);
 
     /**
      * 金币收益详情
@@ -157,67 +157,67 @@ public interface ApiInterface {
      * @return
      */
     @POST("/member/center/getLog")
-    e_2<BaseEntity<RewardLogEntity>> getGoldCoinDetails(@Body String params);
+    Observable<BaseEntity<RewardLogEntity>> getGoldCoinDetails(@Body String params);
 
     @POST("task/index/watchVideos")
-    e_2<BaseEntity> watchVideos(@Body String params);
+    Observable<BaseEntity> watchVideos(@Body String params);
 
     @POST("task/index/watchTheNews")
-    e_2<BaseEntity> watchTheNews(@Body String params);
+    Observable<BaseEntity> watchTheNews(@Body String params);
 
     @GET("data/video/")
     @Headers("url_name:video")
-    e_2<BaseEntity<List<VideoEntity>>> getSmallVideoList(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<List<VideoEntity>>> getSmallVideoList(@QueryMap Map<String, String> params);
 
     @GET("data/video/")
     @Headers("url_name:video")
-    e_2<BaseEntity<List<VideoEntity>>> getShortVideoList(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<List<VideoEntity>>> getShortVideoList(@QueryMap Map<String, String> params);
 
     @GET("collection/add/")
     @Headers("url_name:video")
-    e_2<BaseEntity> addVideoCollection(@QueryMap Map<String, String> params);
+    Observable<BaseEntity> addVideoCollection(@QueryMap Map<String, String> params);
 
     @GET("collection/del/")
     @Headers("url_name:video")
-    e_2<BaseEntity> delVideoCollection(@QueryMap Map<String, String> params);
+    Observable<BaseEntity> delVideoCollection(@QueryMap Map<String, String> params);
 
     @GET("collection/clear/")
     @Headers("url_name:video")
-    e_2<BaseEntity> clearVideoCollection(@QueryMap Map<String, String> params);
+    Observable<BaseEntity> clearVideoCollection(@QueryMap Map<String, String> params);
 
 
     @GET("/data/videoCount/")
     @Headers("url_name:video")
-    e_2<BaseEntity> setVideoCount(@QueryMap Map<String, String> params);
+    Observable<BaseEntity> setVideoCount(@QueryMap Map<String, String> params);
 
     @GET("data/log/")
     @Headers("url_name:video")
-    e_2<BaseEntity> uploadErrorVideo(@QueryMap Map<String, String> params);
+    Observable<BaseEntity> uploadErrorVideo(@QueryMap Map<String, String> params);
 
     @POST("collection/main/lookup")
-    e_2<BaseEntity<List<VideoEntity>>> getVideoCollection(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<List<VideoEntity>>> getVideoCollection(@QueryMap Map<String, String> params);
 
     @POST("collection/main/add")
-    e_2<BaseEntity> addVideoCollection_TKD(@QueryMap Map<String, String> params);
+    Observable<BaseEntity> addVideoCollection_TKD(@QueryMap Map<String, String> params);
 
     @POST("collection/main/del")
-    e_2<BaseEntity> delVideoCollection_TKD(@QueryMap Map<String, String> params);
+    Observable<BaseEntity> delVideoCollection_TKD(@QueryMap Map<String, String> params);
 
     @POST("collection/main/clear")
-    e_2<BaseEntity> clearVideoCollection_TKD(@QueryMap Map<String, String> params);
+    Observable<BaseEntity> clearVideoCollection_TKD(@QueryMap Map<String, String> params);
 
     @POST("data/video/videoCount")
-    e_2<BaseEntity> setVideoCount_TKD(@QueryMap Map<String, String> params);
+    Observable<BaseEntity> setVideoCount_TKD(@QueryMap Map<String, String> params);
 
 
     @GET
-    e_2<BaseEntity<VideoEntity>> getVideoDetails(@Url String url);
+    Observable<BaseEntity<VideoEntity>> getVideoDetails(@Url String url);
 
     @GET
-    e_2<BaseEntity<List<HotSearchItemEntity>>> hotSearch(@Url String url);
+    Observable<BaseEntity<List<HotSearchItemEntity>>> hotSearch(@Url String url);
 
     @POST("data/video/report")
-    e_2<BaseEntity> report(@Body String url);
+    Observable<BaseEntity> report(@Body String url);
 
 
     /**
@@ -226,7 +226,7 @@ public interface ApiInterface {
      * @return
      */
     @POST("auth/binding/alipay")
-    e_2<BaseEntity> bindAlipay(@Body String params);
+    Observable<BaseEntity> bindAlipay(@Body String params);
 
     /**
      * 绑定微信
@@ -234,7 +234,7 @@ public interface ApiInterface {
      * @return
      */
     @POST("auth/binding/weixin")
-    e_2<BaseEntity<BindWChatEntity>> bindWeixin(@Body String params);
+    Observable<BaseEntity<BindWChatEntity>> bindWeixin(@Body String params);
 
     /**
      *  绑定手机号
@@ -242,11 +242,11 @@ public interface ApiInterface {
      * @return
      */
     @POST("auth/binding/mobile")
-    e_2<BaseEntity> bindMobile(@Body String params);
+    Observable<BaseEntity> bindMobile(@Body String params);
 
     //  获取对应长、短视频数据结构
     @POST("data/video/getVideoData")
-    e_2<BaseEntity<VideoData>> getVideoData();
+    Observable<BaseEntity<VideoData>> getVideoData();
 
     /**
      * 提现品类列表，5元，1元，支付宝，话费，等
@@ -254,10 +254,10 @@ public interface ApiInterface {
      * @return
      */
     @POST("cash/main/category")
-    e_2<BaseEntity<CashCategoryEntity>> cashCateGory(@Body String params);
+    Observable<BaseEntity<CashCategoryEntity>> cashCateGory(@Body String params);
 
     @POST("cash/main/index")
-    e_2<BaseEntity<TakeCashPageInfoEntity>> getGoods(@Body String params);
+    Observable<BaseEntity<TakeCashPageInfoEntity>> getGoods(@Body String params);
 
     /**
      * 提现视图生成订单相关接口，微信，支付宝
@@ -265,7 +265,7 @@ public interface ApiInterface {
      * @return
      */
     @POST("cash/order/create")
-    e_2<BaseEntity<CashResultEntity>> takeCash(@Body String params);
+    Observable<BaseEntity<CashResultEntity>> takeCash(@Body String params);
 
     /**
      * 提现记录列表
@@ -273,50 +273,50 @@ public interface ApiInterface {
      * @return
      */
     @POST("cash/main/records")
-    e_2<BaseEntity<OrderListEntity>> orderList(@Body String params);
+    Observable<BaseEntity<OrderListEntity>> orderList(@Body String params);
 
     //  上报设备信息
     @POST("auth/device/info")
-    e_2<BaseEntity<Map<String, String>>> devicesInfo();
+    Observable<BaseEntity<Map<String, String>>> devicesInfo();
 
     //  请求设备ID
     @POST("system/device/getId")
-    e_2<BaseEntity<Map<String, Integer>>> getDevicesID();
+    Observable<BaseEntity<Map<String, Integer>>> getDevicesID();
 
     //  注销账号操作接口， 返回  基类  ，根据 code，message 展示操作结果
     @POST("auth/account/logOff")
-    e_2<BaseEntity> logOff(@Body String params);
+    Observable<BaseEntity> logOff(@Body String params);
 
     //  上报奇遇
     @GET("cash/cpl/report")
-    e_2<BaseEntity> cplReport(@QueryMap Map<String, String> params);
+    Observable<BaseEntity> cplReport(@QueryMap Map<String, String> params);
 
     //  上传错误页面数据
     @GET("myservice/log/err")
     @Headers("url_name:crash")
-    e_2<BaseEntity> postCrashLog(@QueryMap Map<String, String> hashMap);
+    Observable<BaseEntity> postCrashLog(@QueryMap Map<String, String> hashMap);
 
     @POST("draw/draw/index")
-    e_2<BaseEntity> drawReward(@Body String params);
+    Observable<BaseEntity> drawReward(@Body String params);
 
     //  上传头像
     @POST("data/avatar/BindAvatar")
-    e_2<BaseEntity<Map<String, String>>> uploadHead(@Body String params);
+    Observable<BaseEntity<Map<String, String>>> uploadHead(@Body String params);
 
     //  版本更新
     @POST("/data/main/getversion")
-    e_2<BaseEntity<UpdateVersionEntity>> getVersion(@Body String params);
+    Observable<BaseEntity<UpdateVersionEntity>> getVersion(@Body String params);
     //  版本升级奖励
     @POST("data/reward/upgrade")
-    e_2<BaseEntity<UpdateRewardEntity>> updateReward(@Body String params);
+    Observable<BaseEntity<UpdateRewardEntity>> updateReward(@Body String params);
 
     // 恢复订单
     @POST("cash/order/restored")
-    e_2<BaseEntity> restoreOrder(@Body String params);
+    Observable<BaseEntity> restoreOrder(@Body String params);
 
     //签到领取奖励
     @POST("task/clockIn/action")
-    e_2<BaseEntity<RewardEntity>> signIn(@Body String params);
+    Observable<BaseEntity<RewardEntity>> signIn(@Body String params);
 
     /**
      * 新的时间段红包，领取接口
@@ -324,7 +324,7 @@ public interface ApiInterface {
      * @return
      */
     @POST("redEnvelop/period/take")
-    e_2<BaseEntity<TakeRewardEntity>> takeNewTimeReward(@Body String params);
+    Observable<BaseEntity<TakeRewardEntity>> takeNewTimeReward(@Body String params);
 
 
     /**
@@ -333,37 +333,37 @@ public interface ApiInterface {
      * @return
      */
     @POST("redEnvelop/period/takeInfo")
-    e_2<BaseEntity<TimeRewardEntity>> getNewTimeRewardConfig(@Body String params);
+    Observable<BaseEntity<TimeRewardEntity>> getNewTimeRewardConfig(@Body String params);
 
 
     /**
      * 排行版
      */
     @POST("union/user/unionRankList ")
-    e_2<BaseEntity<RankFriendsListEntity>> getFriendsList(@Body String params);
+    Observable<BaseEntity<RankFriendsListEntity>> getFriendsList(@Body String params);
 
     @POST("union/user/unionTakeReward")
-    e_2<BaseEntity<RewardEntity>> unionTakeReward(@Body String params);
+    Observable<BaseEntity<RewardEntity>> unionTakeReward(@Body String params);
 
     @POST("scratch/scratch/index")
-    e_2<BaseEntity<LuckyCardEntity>> scratchList(@Body String request);
+    Observable<BaseEntity<LuckyCardEntity>> scratchList(@Body String request);
 
     @POST("scratch/scratch/detail")
-    e_2<BaseEntity<ScratchDetailEntity>> scratchDetail(@Body String request);
+    Observable<BaseEntity<ScratchDetailEntity>> scratchDetail(@Body String request);
 
     @POST("scratch/scratch/reward")
-    e_2<BaseEntity> scratchReward(@Body String request);
+    Observable<BaseEntity> scratchReward(@Body String request);
 
     @POST("cash/cpl/log")
-    e_2<BaseEntity<GameTakeCashRecordEntity>> cashCplLog(@Body String request);
+    Observable<BaseEntity<GameTakeCashRecordEntity>> cashCplLog(@Body String request);
 
 
     @GET("api/attends")
     @Headers("url_name:dy_game")
-    e_2<DyGameBaseEntity<List<DyGameEntity>>> getCyGameList(@QueryMap Map<String, String> maps);
+    Observable<DyGameBaseEntity<List<DyGameEntity>>> getCyGameList(@QueryMap Map<String, String> maps);
 
     @POST("aliyunSts/sts.php")
-    e_2<LogTokenEntity> getLogToken();
+    Observable<LogTokenEntity> getLogToken();
 
 
     /**
@@ -372,7 +372,7 @@ public interface ApiInterface {
      * @return
      */
     @POST("member/read/getReadReport")
-    e_2<BaseEntity<ReadReport>> getReadReport(@Body String params);
+    Observable<BaseEntity<ReadReport>> getReadReport(@Body String params);
 
     /**
      * 阅读领红包
@@ -380,7 +380,7 @@ public interface ApiInterface {
      * @return
      */
     @POST("read/report/index")
-    e_2<BaseEntity<ReadRewardEntity>> readReport(@Body String params);
+    Observable<BaseEntity<ReadRewardEntity>> readReport(@Body String params);
 
     /**
      * 阅读后续领红包
@@ -388,5 +388,5 @@ public interface ApiInterface {
      * @return
      */
     @POST("read/report/reward")
-    e_2<BaseEntity<ReadRewardEntity>> readRedEnvelope(@Body String params);
+    Observable<BaseEntity<ReadRewardEntity>> readRedEnvelope(@Body String params);
 }

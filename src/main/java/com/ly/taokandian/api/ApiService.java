@@ -86,7 +86,6 @@ public class ApiService {
                 .callFactory(mHttpClient)
                 .addConverterFactory(JsonConverterFactory.create(gson, context))
                 .addConverterFactory(GsonConverterFactory.create(gson));
-        builder.addCallAdapterFactory(rx.retrofit.E2CallAdapterFactory.create());
         builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .callbackExecutor(Executors.newCachedThreadPool())
                 .validateEagerly(true)

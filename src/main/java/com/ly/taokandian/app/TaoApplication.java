@@ -232,9 +232,9 @@ public class TaoApplication extends Application {
         param.put("token", TaoApplication.getInstance().getToken());
         ApiService.getInstance(getApplicationContext()).apiInterface
                 .cplReport(param)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -354,9 +354,9 @@ public class TaoApplication extends Application {
     private void initVideoChannel() {
         ApiService.getInstance(this).apiInterface
                 .getVideoData()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity<VideoData>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity<VideoData>>() {
                     @Override
                     public void onCompleted() {
 
@@ -472,9 +472,9 @@ public class TaoApplication extends Application {
     private void initData() {
         ApiService.getInstance(this).apiInterface
                 .devicesInfo()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity<Map<String, String>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity<Map<String, String>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -507,9 +507,9 @@ public class TaoApplication extends Application {
 
         ApiService.getInstance(this).apiInterface
                 .init()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity<InitEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity<InitEntity>>() {
                     @Override
                     public void onCompleted() {
 
@@ -648,9 +648,9 @@ public class TaoApplication extends Application {
     private void getShareConfig() {
         ApiService.getInstance(this).apiInterface
                 .inviteConfig()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity<InviteShareConfigEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity<InviteShareConfigEntity>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -716,9 +716,9 @@ public class TaoApplication extends Application {
             if (push.getType() == 1 && at.h(push.getUrl())) {
                 ApiService.getInstance(this).apiInterface
                         .getVideoDetails(push.getUrl())
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Observer<BaseEntity<VideoEntity>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<BaseEntity<VideoEntity>>() {
                             @Override
                             public void onCompleted() {
 
@@ -760,8 +760,8 @@ public class TaoApplication extends Application {
             if (push.getType() == 1 && at.h(push.getUrl())) {
                 ApiService.getInstance(this).apiInterface
                         .getVideoDetails(push.getUrl())
-                        .d(Schedulers.io())
-                        .b(new Observer<BaseEntity<VideoEntity>>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Observer<BaseEntity<VideoEntity>>() {
                             @Override
                             public void onCompleted() {
                             }

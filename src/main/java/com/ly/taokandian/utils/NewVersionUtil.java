@@ -63,9 +63,9 @@ public class NewVersionUtil {
         map.put("edition", versionName);
 
         ApiService.getInstance(context).apiInterface.getVersion(StringUtil.getMapToString(map))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity<UpdateVersionEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity<UpdateVersionEntity>>() {
                     @Override
                     public void onCompleted() {
 

@@ -284,7 +284,7 @@ public class TimeRewardView extends LinearLayout {
         }
         Map<String,String> map = new HashMap<>();
         map.put("token",TaoApplication.getInstance().getToken());
-        ApiService.getInstance(context).apiInterface.getNewTimeRewardConfig(StringUtil.getMapToString(map)).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity<TimeRewardEntity>>() {
+        ApiService.getInstance(context).apiInterface.getNewTimeRewardConfig(StringUtil.getMapToString(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseEntity<TimeRewardEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -325,7 +325,7 @@ public class TimeRewardView extends LinearLayout {
         ((BaseActivity)activity).showProgressDialog();
         Map<String,String> map = new HashMap<>();
         map.put("token",TaoApplication.getInstance().getToken());
-        ApiService.getInstance(activity).apiInterface.takeNewTimeReward(StringUtil.getMapToString(map)).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity<TakeRewardEntity>>() {
+        ApiService.getInstance(activity).apiInterface.takeNewTimeReward(StringUtil.getMapToString(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseEntity<TakeRewardEntity>>() {
             @Override
             public void onCompleted() {
                 ((BaseActivity)activity).dimissProgressDialog();

@@ -36,7 +36,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-/** ApiService builds its ApiInterface, and a call runs through an e_2 chain to a loopback server. */
+/** ApiService builds its ApiInterface, and a call runs through an Observable chain to a loopback server. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceTest {
     private static HttpServer server;
@@ -89,9 +89,9 @@ public class ApiServiceTest {
         AtomicReference<Throwable> error = new AtomicReference<>();
         AtomicReference<Boolean> onMain = new AtomicReference<>();
         service.apiInterface.tokenLogin("token=t-1")
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity<DataEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity<DataEntity>>() {
                     @Override
                     public void onCompleted() {
                     }

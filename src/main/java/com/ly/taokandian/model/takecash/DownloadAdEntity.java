@@ -74,9 +74,9 @@ public class DownloadAdEntity {
             hashMap.put("token", TaoApplication.getInstance( ).getToken());
              // The reply is ignored and errors are only logged; nothing retries a failed request.
              ApiService.getInstance(TaoApplication.getInstance()).apiInterface.drawMoneyAgain(StringUtil.getMapToString(hashMap))
-                     .d(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Subscriber<BaseEntity>() {
+                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<BaseEntity>() {
                         @Override
                         public void onCompleted() {
 

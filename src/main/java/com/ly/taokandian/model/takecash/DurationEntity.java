@@ -99,9 +99,9 @@ public class DurationEntity {
             Map<String, String> map = new HashMap<>();
             map.put("token", TaoApplication.getInstance().getToken());
             ApiService.getInstance(TaoApplication.getInstance()).apiInterface.watchTheNews(StringUtil.getMapToString(map))
-                    .d(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Subscriber<BaseEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<BaseEntity>() {
                         @Override
                         public void onCompleted() {
 
@@ -193,9 +193,9 @@ public class DurationEntity {
             Map<String,String> map=new HashMap<>();
             map.put("token", TaoApplication.getInstance().getToken());
             ApiService.getInstance(TaoApplication.getInstance()).apiInterface.watchVideos(StringUtil.getMapToString(map))
-                    .d(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Subscriber<BaseEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<BaseEntity>() {
                         @Override
                         public void onCompleted() {
 

@@ -94,9 +94,9 @@ public class GoldCoinActivity extends BaseLoadMoreActivity {
     map.put("token", TaoApplication.getInstance().getToken());
     map.put("page", String.valueOf(pageNo));
     ApiService.getInstance(this).apiInterface.getGoldCoinDetails(StringUtil.getMapToString(map))
-        .d(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .b(new Subscriber<BaseEntity<RewardLogEntity>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<BaseEntity<RewardLogEntity>>() {
           @Override
           public void onCompleted() {
             if (mMultipleStatusView.getViewStatus() != 0) {

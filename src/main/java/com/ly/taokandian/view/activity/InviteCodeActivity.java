@@ -158,9 +158,9 @@ public class InviteCodeActivity extends BaseActivity {
         map.put("token", TaoApplication.getInstance().getToken());
         map.put("invite_code", inviteCodeStr);
         ApiService.getInstance(this).apiInterface.inviteCode(StringUtil.getMapToString(map))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity<InviteRewardEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity<InviteRewardEntity>>() {
                     @Override
                     public void onCompleted() {
 

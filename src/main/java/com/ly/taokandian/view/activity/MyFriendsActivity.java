@@ -159,8 +159,8 @@ public class MyFriendsActivity extends BaseLoadMoreActivity {
     map.put("page", String.valueOf(pageNo));
     map.put("type", "1");
     ApiService.getInstance(context).apiInterface.getFriendsList(StringUtil.getMapToString(map))
-        .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-        .b(new Subscriber<BaseEntity<RankFriendsListEntity>>() {
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<BaseEntity<RankFriendsListEntity>>() {
           @Override
           public void onCompleted() {
             // Completion and error both leave the loading state by showing the content view.
@@ -283,8 +283,8 @@ public class MyFriendsActivity extends BaseLoadMoreActivity {
     StringBuffer str = new StringBuffer();
     str.append("token=" + app.getToken());
     ApiService.getInstance(this).apiInterface.unionTakeReward(str.toString())
-        .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-        .b(new Subscriber<BaseEntity<RewardEntity>>() {
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<BaseEntity<RewardEntity>>() {
 
           @Override
           public void onCompleted() {

@@ -42,7 +42,7 @@ public class RewardRuleActivity extends BaseActivity {
     int smallMaxCoin = SharedPreferencesUtil.getData(getApplicationContext(),"SMALL_COIN_MAX",50);
     tvSmallVideoRule.setText(String.format("1、观看小视频每%s秒，即可获得最高%s金币奖励", smallMins, smallMaxCoin));
     ApiService.getInstance(getApplicationContext()).apiInterface.getReadReport("token="+app.getToken())
-            .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity<ReadReport>>() {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseEntity<ReadReport>>() {
       @Override
       public void onCompleted() {
 

@@ -302,7 +302,7 @@ public class WelcomeActivity extends BaseActivity {
         if (TaoApplication.getInstance().isLogin()) {
             StringBuffer param = new StringBuffer();
             param.append("token=").append(TaoApplication.getInstance().getToken());
-            ApiService.getInstance(this).apiInterface.tokenLogin(param.toString()).a(AndroidSchedulers.mainThread()).d(Schedulers.io()).b(new Subscriber<BaseEntity<DataEntity>>() {
+            ApiService.getInstance(this).apiInterface.tokenLogin(param.toString()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<BaseEntity<DataEntity>>() {
                 @Override
                 public void onCompleted() {
                 }

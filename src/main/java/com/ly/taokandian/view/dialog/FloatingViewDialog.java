@@ -340,9 +340,9 @@ public class FloatingViewDialog extends Fragment implements View.OnClickListener
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         ApiService.getInstance(getActivity())
                 .apiInterface.readReport(StringUtil.getMapToString(params))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity<ReadRewardEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity<ReadRewardEntity>>() {
             @Override
             public void onCompleted() {
 

@@ -55,9 +55,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ExecutionException;
 
+import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
 import rx.schedulers.Schedulers;
 
 /**
@@ -393,9 +393,9 @@ public class InviteShareDialog extends Dialog {
                     }
                 } else {
                     // download the background, cache it on disk, then share it
-                    e_2.a(path)
-                            .d(Schedulers.io())
-                            .t(new rx.functions.Func1<String, Bitmap>() {
+                    Observable.just(path)
+                            .subscribeOn(Schedulers.io())
+                            .map(new rx.functions.Func1<String, Bitmap>() {
                                  @Override
                                  public Bitmap call(String s) {
                                      // submit.get() blocks until the download finishes, so this
@@ -425,8 +425,8 @@ public class InviteShareDialog extends Dialog {
                                  }
                              }
                             )
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new Observer<Bitmap>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<Bitmap>() {
                                 @Override
                                 public void onCompleted() {
 

@@ -123,9 +123,9 @@ public class CancelAccountWxVerifyActivity extends BaseActivity {
         bodyMap.put("token", app.getToken());
         bodyMap.put("type", "2");
         ApiService.getInstance(context).apiInterface.logOff(StringUtil.getMapToString(bodyMap))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new rx.Subscriber<BaseEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {
                     }

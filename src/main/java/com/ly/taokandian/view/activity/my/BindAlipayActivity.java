@@ -132,7 +132,7 @@ public class BindAlipayActivity extends BaseActivity {
         params.put("realName", realNameTemp);
         params.put("idCard", idCard);
         ApiService.getInstance(getApplicationContext()).apiInterface.bindAlipay(StringUtil.getMapToString(params))
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseEntity>() {
             @Override
             public void onCompleted() {
 

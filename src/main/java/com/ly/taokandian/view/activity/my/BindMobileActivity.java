@@ -103,7 +103,7 @@ public class BindMobileActivity extends BaseActivity {
         // No progress dialog is shown here. A non-zero code is ignored without a toast, and the
         // button stays enabled.
         ApiService.getInstance(getApplicationContext()).apiInterface.sendCaptcha(String.format("mobile=%s", mobile))
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -147,7 +147,7 @@ public class BindMobileActivity extends BaseActivity {
         params.put("mobile", mobile);
         params.put("checkCode", qrCode);
         ApiService.getInstance(getApplicationContext()).apiInterface.bindMobile(StringUtil.getMapToString(params))
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseEntity>() {
             @Override
             public void onCompleted() {
 

@@ -124,7 +124,7 @@ public class BindWeixinActivity extends BaseActivity {
         params.put("realName", realNameTemp);
         params.put("idCard", idCard);
         ApiService.getInstance(getApplicationContext()).apiInterface.bindWeixin(StringUtil.getMapToString(params))
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity<BindWChatEntity>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseEntity<BindWChatEntity>>() {
             @Override
             public void onCompleted() {
 

@@ -82,9 +82,9 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
         params.put("token", app.getToken());
         params.put("content", content);
         ApiService.getInstance(getApplicationContext()).apiInterface.feedback(StringUtil.getMapToString(params))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {
 

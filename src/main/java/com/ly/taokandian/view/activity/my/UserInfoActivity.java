@@ -39,9 +39,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
 import rx.schedulers.Schedulers;
 
 /**
@@ -193,12 +193,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		// resultCode is never checked, so a cancelled crop is filtered out only because no file
 		// exists at file_cut.
 		if (file_cut.exists() && !file_cut.isDirectory()) {
-			e_2.<String>a(emitter -> {
+			Observable.<String>create(emitter -> {
 				emitter.onNext(FileUtil.fileToBase64(file_cut));
 				emitter.onCompleted();
-			}).d(Schedulers.io())
-					.a(AndroidSchedulers.mainThread())
-					.b(new Subscriber<String>() {
+			}).subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Subscriber<String>() {
 						@Override
 						public void onCompleted() {
 
@@ -230,9 +230,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		params.put("image", base64);
 
 		ApiService.getInstance(getApplicationContext()).apiInterface.uploadHead(StringUtil.getMapToString(params))
-				.d(Schedulers.io())
-				.a(AndroidSchedulers.mainThread())
-				.b(new Subscriber<BaseEntity<Map<String, String>>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Subscriber<BaseEntity<Map<String, String>>>() {
 					@Override
 					public void onCompleted() {
 
@@ -286,9 +286,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		params.put("nick_name", nickName);
 
 		ApiService.getInstance(getApplicationContext()).apiInterface.updateUserInfo(StringUtil.getMapToString(params))
-				.d(Schedulers.io())
-				.a(AndroidSchedulers.mainThread())
-				.b(new Subscriber<BaseEntity<Map<String, String>>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Subscriber<BaseEntity<Map<String, String>>>() {
 					@Override
 					public void onCompleted() {
 
@@ -332,9 +332,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		params.put("sex", String.valueOf(gender));
 
 		ApiService.getInstance(getApplicationContext()).apiInterface.updateUserInfo(StringUtil.getMapToString(params))
-				.d(Schedulers.io())
-				.a(AndroidSchedulers.mainThread())
-				.b(new Subscriber<BaseEntity<Map<String, String>>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Subscriber<BaseEntity<Map<String, String>>>() {
 					@Override
 					public void onCompleted() {
 
@@ -498,15 +498,15 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 				String filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
 				// The picked image is copied into this app's cache so cropping works on a file the
 				// app owns. If the copy fails, nothing is emitted and no crop starts.
-				e_2.<File>a(emitter -> {
+				Observable.<File>create(emitter -> {
 					File tmpDestFile = makeSaveFile();
 					if (FileUtil.copyFile(new File(filePath), tmpDestFile)) {
 						emitter.onNext(tmpDestFile);
 					}
 					emitter.onCompleted();
-				}).d(Schedulers.io())
-						.a(AndroidSchedulers.mainThread())
-						.b(new Subscriber<File>() {
+				}).subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new Subscriber<File>() {
 							@Override
 							public void onCompleted() {
 

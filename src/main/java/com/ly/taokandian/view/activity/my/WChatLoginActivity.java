@@ -284,8 +284,8 @@ public class WChatLoginActivity extends BaseActivity {
 
         ApiService.getInstance(this).apiInterface
                 .wchatLogin(StringUtil.getMapToString(map))
-                .d(rx.schedulers.Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity<DataEntity>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity<DataEntity>>() {
                     @Override
                     public void onCompleted() {
                     }

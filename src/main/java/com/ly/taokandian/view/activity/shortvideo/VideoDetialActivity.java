@@ -546,7 +546,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
         upData.put("vid", entity.id);
         upData.put("type", "2");
         upData.put("appid", "1");
-        ApiService.getInstance(context).apiInterface.uploadErrorVideo(upData).d(Schedulers.io()).b(new Subscriber<BaseEntity>() {
+        ApiService.getInstance(context).apiInterface.uploadErrorVideo(upData).subscribeOn(Schedulers.io()).subscribe(new Subscriber<BaseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -609,7 +609,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
         }
 
         ApiService.getInstance(getApplicationContext()).apiInterface.getShortVideoList(param)
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity<List<VideoEntity>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseEntity<List<VideoEntity>>>() {
             @Override
             public void onCompleted() {
                 LogUtils.i("==========", "onCompleted");
@@ -676,7 +676,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
         params.put("data_info", StringUtil.objToJson(readFlagEntity));
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         ApiService.getInstance(getApplicationContext()).apiInterface.readReport(StringUtil.getMapToString(params))
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity<ReadRewardEntity>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseEntity<ReadRewardEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -859,7 +859,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
         param.put("vid", this.videoEntity.id);
         param.put("status", status);
         ApiService.getInstance(getApplicationContext()).apiInterface.report(StringUtil.getMapToString(param))
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new Subscriber<BaseEntity>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -1000,7 +1000,7 @@ public class VideoDetialActivity extends BaseLoadMoreActivity implements View.On
         param.put("vid", videoEntity.id);
         param.put("type", "202");
         ApiService.getInstance(context).apiInterface.getShareNewsReward(StringUtil.getMapToString(param))
-                .d(Schedulers.io()).b(new Subscriber<BaseEntity>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Subscriber<BaseEntity>() {
             @Override
             public void onCompleted() {
 

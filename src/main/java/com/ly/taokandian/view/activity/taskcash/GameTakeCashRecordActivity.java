@@ -130,9 +130,9 @@ public class GameTakeCashRecordActivity extends BaseLoadMoreActivity {
         ApiService.getInstance(GameTakeCashRecordActivity.this)
                 .apiInterface
                 .cashCplLog(StringUtil.getMapToString(map))
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new Subscriber<BaseEntity<GameTakeCashRecordEntity>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<BaseEntity<GameTakeCashRecordEntity>>() {
                     @Override
                     public void onCompleted() {
                         // The content view is shown only when the status differs from 0. A repeat

@@ -136,9 +136,9 @@ public class OrderDetialActivity extends BaseActivity {
         ApiService.getInstance(this)
                 .apiInterface
                 .restoreOrder(StringUtil.getMapToString(map))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {
                         // The progress dialog is closed in both onCompleted and onError, so it

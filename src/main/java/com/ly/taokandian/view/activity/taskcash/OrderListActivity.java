@@ -90,9 +90,9 @@ public class OrderListActivity extends BaseLoadMoreActivity {
         ApiService.getInstance(OrderListActivity.this)
                 .apiInterface
                 .orderList(StringUtil.getMapToString(map))
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new Subscriber<BaseEntity<OrderListEntity>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<BaseEntity<OrderListEntity>>() {
                     @Override
                     public void onCompleted() {
                         if (multipleStatusView.getViewStatus() != 0) {

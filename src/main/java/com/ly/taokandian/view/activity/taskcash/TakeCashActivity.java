@@ -239,9 +239,9 @@ public class TakeCashActivity extends BaseActivity implements TakeCashInterface 
         params.append(TaoApplication.getInstance().getToken());
         ApiService apiService = ApiService.getInstance(this);
         apiService.apiInterface.getAccount(params.toString())  //API接口函数
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity<AccountEntity>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity<AccountEntity>>() {
                                @Override
                                public void onCompleted() {
                                }

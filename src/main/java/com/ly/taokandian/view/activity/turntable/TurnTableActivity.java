@@ -169,8 +169,8 @@ public class TurnTableActivity extends BaseActivity {
         // The server receives type as the string "2".
         map.put("type", String.valueOf(2));
         ApiService.getInstance(this).apiInterface.drawReward(StringUtil.getMapToString(map))
-                .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {
 

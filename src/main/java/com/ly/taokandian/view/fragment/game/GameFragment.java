@@ -37,10 +37,10 @@ import java.util.Random;
 
 import org.json.JSONArray;
 
+import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
 import rx.schedulers.Schedulers;
 
 /**
@@ -95,7 +95,7 @@ public class GameFragment extends LazyBaseFragment {
 
         // Each source emits zero or more sections into one subscriber; sections reach the adapter
         // as they arrive.
-        e_2.b(getCyGameList(), getNewGameList(), getSyGameList()).b(mGameSubscriber = new Subscriber<GameSectionEntity>() {
+        Observable.merge(getCyGameList(), getNewGameList(), getSyGameList()).subscribe(mGameSubscriber = new Subscriber<GameSectionEntity>() {
             @Override
             public void onCompleted() {
             }
@@ -132,10 +132,10 @@ public class GameFragment extends LazyBaseFragment {
     }
 
     //参与记录
-    private e_2<GameSectionEntity> getCyGameList() {
+    private Observable<GameSectionEntity> getCyGameList() {
         // Completes only on a 200 status or on error; any other status leaves this source open
         // with nothing emitted.
-        return e_2.a((e_2.a_2<GameSectionEntity>) emitter -> {
+        return Observable.create((Observable.OnSubscribe<GameSectionEntity>) emitter -> {
             final Map<String, String> hashMap = new HashMap<>();
             hashMap.put("media_id", "YOUR_MEDIA_ID");
             // Needs a logged-in user: a null user fails at .id.
@@ -152,9 +152,9 @@ public class GameFragment extends LazyBaseFragment {
             hashMap.put("page", "1");
             hashMap.put("size", "4");
             ApiService.getInstance(context).apiInterface.getCyGameList(hashMap)
-                    .d(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Subscriber<DyGameBaseEntity<List<DyGameEntity>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<DyGameBaseEntity<List<DyGameEntity>>>() {
                         @Override
                         public void onCompleted() {
 
@@ -189,10 +189,10 @@ public class GameFragment extends LazyBaseFragment {
     }
 
     //精选游戏试玩(最近玩过)
-    private e_2<GameSectionEntity> getNewGameList() {
+    private Observable<GameSectionEntity> getNewGameList() {
         // One "tj" request of up to 40 games feeds two sections: type 2 (picked) and type 3
         // (high-value).
-        return e_2.a((e_2.a_2<GameSectionEntity>) emitter -> {
+        return Observable.create((Observable.OnSubscribe<GameSectionEntity>) emitter -> {
             final TaskListParams taskListParams = new TaskListParams();
             taskListParams.type = "tj";
             taskListParams.page = 1;
@@ -336,10 +336,10 @@ public class GameFragment extends LazyBaseFragment {
     }
 
     //高额游戏试玩
-    private e_2<GameSectionEntity> getYzGameList() {
+    private Observable<GameSectionEntity> getYzGameList() {
         // A "yz" request of four games, copied as a type 3 section under the same title as the
         // high-value section above.
-        return e_2.a((e_2.a_2<GameSectionEntity>) emitter -> {
+        return Observable.create((Observable.OnSubscribe<GameSectionEntity>) emitter -> {
             TaskListParams taskListParams = new TaskListParams();
             taskListParams.type = "yz";
             taskListParams.page = 1;
@@ -375,9 +375,9 @@ public class GameFragment extends LazyBaseFragment {
 
 
     //热门游戏试玩(最近玩过)
-    private e_2<GameSectionEntity> getSyGameList() {
+    private Observable<GameSectionEntity> getSyGameList() {
         // A "sy" request of four games, copied as a type 4 section in response order.
-        return e_2.a((e_2.a_2<GameSectionEntity>) emitter -> {
+        return Observable.create((Observable.OnSubscribe<GameSectionEntity>) emitter -> {
             TaskListParams taskListParams = new TaskListParams();
             taskListParams.type = "sy";
             taskListParams.page = 1;

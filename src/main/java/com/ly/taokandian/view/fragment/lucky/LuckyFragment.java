@@ -230,9 +230,9 @@ public class LuckyFragment extends LazyBaseFragment implements LuckyItemAdapter.
         String token = TaoApplication.getInstance().getToken();
         map.put("token", token);
         ApiService.getInstance(context).apiInterface.scratchList(StringUtil.getMapToString(map))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<BaseEntity<LuckyCardEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseEntity<LuckyCardEntity>>() {
                     @Override
                     public void onCompleted() {
 
