@@ -13,9 +13,9 @@ import com.tortelix.all.utils.LogUtils;
 import com.tortelix.all.utils.MD5Utils;
 import com.tortelix.all.utils.ScreenUtils;
 
+import io.reactivex.Observer;
 import io.reactivex.a.b.a_2;
-import io.reactivex.ag;
-import io.reactivex.b.c;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.h.b_2;
 
 import java.util.ArrayList;
@@ -39,9 +39,9 @@ public class ContentListPresenter extends BasePresenter<ContentListPresenter.Vie
                 .getContentList(requestContentList)
                 .subscribeOn(b_2.b())
                 .observeOn(a_2.a())
-                .subscribe(new ag<BaseEntity<List<ImpAdInfoEntity>>>() {
+                .subscribe(new Observer<BaseEntity<List<ImpAdInfoEntity>>>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -6,8 +6,8 @@ import com.tortelix.all.api.ApiService;
 import com.tortelix.all.entity.BaseEntity;
 import com.tortelix.all.utils.LogUtils;
 
-import io.reactivex.ag;
-import io.reactivex.b.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.h.b_2;
 
 /**
@@ -81,9 +81,9 @@ public class ReportVideoPresenter {
                 .apiInterface
                 .reportAction(actionUrl)
                 .subscribeOn(b_2.b())
-                .subscribe(new ag<BaseEntity>() {
+                .subscribe(new Observer<BaseEntity>() {
                     @Override
-                    public void onSubscribe(c d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
