@@ -20,7 +20,7 @@ import com.tortelix.all.GlobalManage;
 import com.tortelix.all.utils.LogUtils;
 import com.tortelix.all.utils.NetworkUtils;
 
-import io.reactivex.h.b_2;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.z;
 
 import java.net.HttpURLConnection;
@@ -337,7 +337,7 @@ public class JZExoPlayer extends JZMediaInterface implements Player.EventListene
             // Runs only when a network is available. With no network, no check and no error
             // happen.
             z.just(url)
-                    .subscribeOn(b_2.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(currentUrl -> {
                         int responseCode = 0;
                         try {

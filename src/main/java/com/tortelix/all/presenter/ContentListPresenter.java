@@ -14,9 +14,9 @@ import com.tortelix.all.utils.MD5Utils;
 import com.tortelix.all.utils.ScreenUtils;
 
 import io.reactivex.Observer;
-import io.reactivex.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,8 @@ public class ContentListPresenter extends BasePresenter<ContentListPresenter.Vie
         ApiService.getInstance(GlobalManage.getInstance().getAppContext())
                 .apiInterface
                 .getContentList(requestContentList)
-                .subscribeOn(b_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseEntity<List<ImpAdInfoEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -8,7 +8,7 @@ import com.tortelix.all.utils.LogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fire-and-forget reporting. Responses and failures are only logged, never retried or returned to
@@ -56,7 +56,7 @@ public class ReportAdPresenter {
         ApiService.getInstance(GlobalManage.getInstance().getAppContext())
                 .apiInterface
                 .reportAction(url)
-                .subscribeOn(b_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -92,7 +92,7 @@ public class ReportAdPresenter {
         ApiService.getInstance(GlobalManage.getInstance().getAppContext())
                 .apiInterface
                 .reportAction(url)
-                .subscribeOn(b_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -125,7 +125,7 @@ public class ReportAdPresenter {
         ApiService.getInstance(GlobalManage.getInstance().getAppContext())
                 .apiInterface
                 .reportAction(url)
-                .subscribeOn(b_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -8,7 +8,7 @@ import com.tortelix.all.utils.LogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.h.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * playTime is a single field on a shared instance, so overlapping videos overwrite each other's
@@ -80,7 +80,7 @@ public class ReportVideoPresenter {
         ApiService.getInstance(GlobalManage.getInstance().getAppContext())
                 .apiInterface
                 .reportAction(actionUrl)
-                .subscribeOn(b_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
