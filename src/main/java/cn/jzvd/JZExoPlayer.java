@@ -20,8 +20,8 @@ import com.tortelix.all.GlobalManage;
 import com.tortelix.all.utils.LogUtils;
 import com.tortelix.all.utils.NetworkUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -336,7 +336,7 @@ public class JZExoPlayer extends JZMediaInterface implements Player.EventListene
         if (NetworkUtils.isNetAvailable(GlobalManage.getInstance().getAppContext())) {
             // Runs only when a network is available. With no network, no check and no error
             // happen.
-            z.just(url)
+            Observable.just(url)
                     .subscribeOn(Schedulers.io())
                     .subscribe(currentUrl -> {
                         int responseCode = 0;
