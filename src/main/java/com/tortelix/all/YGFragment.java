@@ -26,7 +26,7 @@ import com.tortelix.all.widget.MyLinearLayoutManager;
 import com.tortelix.all.widget.SmallVideoJzvdStd;
 import com.ly.taokandian.widget.SmallVideoLoadingView;
 
-import io.reactivex.f.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class YGFragment extends Fragment implements ContentListPresenter.View {
 
 
     public YGFragment() {
-        a_2.a(e -> {});
+        RxJavaPlugins.setErrorHandler(e -> {});
         // The presenter is created and attached here, so it already exists when onCreateView or
         // onVisible first calls refreshData.
         if (mPresenter == null) {
