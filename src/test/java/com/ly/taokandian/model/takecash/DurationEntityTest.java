@@ -55,6 +55,9 @@ public class DurationEntityTest {
         d.addVideoDuration(4 * MIN);
         d.addNewsDuration(MIN);
         waitFor(() -> requests("task/index/watchVideos", a).size() == 1 && requests("task/index/watchTheNews", a).size() == 1);
+        // the replies clear the targets; until then every addition asks again
+        String user = TaoApplication.getInstance().getUser_2().getId();
+        waitFor(() -> (int) SharedPreferencesUtil.getDataByName(TaoApplication.getInstance(), "today", "SP_TASK_VIDEO_TARGET_TIMES_" + user, 0) == 0);
         d.addVideoDuration(MIN);
         waitFor(() -> false);
 
