@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.ly.taokandian.R;
 import com.ly.taokandian.model.ranklist.FriendEntity;
 import com.ly.taokandian.view.activity.InvitationActivity;
+import com.robinhood.ticker.TickerUtils;
 import com.robinhood.ticker.TickerView;
-import com.robinhood.ticker.d;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -268,7 +268,7 @@ public class StphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // tvTotalCoin has to be assigned before these calls or they throw. 1000L gives a
             // one-second animation.
-            tvTotalCoin.setCharacterList(d.a());
+            tvTotalCoin.setCharacterList(TickerUtils.getDefaultNumberList());
             tvTotalCoin.setAnimationDuration(1000L);
         }
     }
