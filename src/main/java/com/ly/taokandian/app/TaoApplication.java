@@ -17,7 +17,7 @@ import com.b.a.b_2;
 import com.blankj.utilcode.util.at;
 import com.blankj.utilcode.util.bf;
 import com.duoyou.task.openapi.DyAdApi;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.ly.statistics.Tracker;
 import com.ly.taokandian.VideoConfigure;
 import com.ly.taokandian.api.ApiService;
@@ -292,7 +292,7 @@ public class TaoApplication extends Application {
         LogUtils.i(TAG, "initConfig->3:" + (System.currentTimeMillis() - currentTime));
         OaidUtil.getOAID(this, null);
         LogUtils.i(TAG, "initConfig->4:" + (System.currentTimeMillis() - currentTime));
-        w.a((Context) this);
+        FileDownloader.setup((Context) this);
         LogUtils.i(TAG, "initConfig->5:" + (System.currentTimeMillis() - currentTime));
         //初始化程序崩溃捕获
         CrashHandler.getInstance().init(this);

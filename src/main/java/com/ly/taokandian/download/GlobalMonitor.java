@@ -2,39 +2,39 @@ package com.ly.taokandian.download;
 
 import android.util.Log;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.l;
-import com.liulishuo.filedownloader.o;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadMonitor;
 
-public class GlobalMonitor implements o.a_2 {
+public class GlobalMonitor implements FileDownloadMonitor.IMonitor {
     private final static String TAG = "GlobalMonitor";
 
     // start
     @Override
-    public void onRequestStart(int count, boolean serial, l requestHeader) {
+    public void onRequestStart(int count, boolean serial, FileDownloadListener requestHeader) {
         // %B prints the boolean in upper case, as TRUE or FALSE.
         Log.i(TAG, String.format("on request start %d %B", count, serial));
     }
 
     @Override
-    public void onRequestStart(a_2 task) {
+    public void onRequestStart(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void onTaskBegin(a_2 task) {
+    public void onTaskBegin(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void onTaskStarted(a_2 task) {
+    public void onTaskStarted(BaseDownloadTask task) {
 
     }
 
     // end
     @Override
-    public void onTaskOver(a_2 task) {
-        task.B();
+    public void onTaskOver(BaseDownloadTask task) {
+        task.getStatus();
     }
 
     /**

@@ -12,12 +12,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.e.b_2;
-import com.liulishuo.filedownloader.e.c;
-import com.liulishuo.filedownloader.g.d;
-import com.liulishuo.filedownloader.g.h;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.notification.BaseNotificationItem;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationListener;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.utils.LogUtils;
@@ -35,15 +36,15 @@ public class TasksManager {
     }
 
     public int getStatus(final int id, final String path) {
-        return w.a().b(id, path);
+        return FileDownloader.getImpl().getStatus(id, path);
     }
 
     public long getTotal(final int id) {
-        return w.a().e(id);
+        return FileDownloader.getImpl().getTotal(id);
     }
 
     public long getSoFar(final int id) {
-        return w.a().d(id);
+        return FileDownloader.getImpl().getSoFar(id);
     }
 
     /**
@@ -55,32 +56,32 @@ public class TasksManager {
     }
 
     /**
-     * Returns null for a null or empty url without calling h.b.
+     * Returns null for a null or empty url without calling FileDownloadUtils.getDefaultSaveFilePath.
      */
     public String createPath(final String url) {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
 
-        final String path = h.b(url);
+        final String path = FileDownloadUtils.getDefaultSaveFilePath(url);
         return path;
     }
 
-    private b_2 fileDownloadNotificationHelper;
+    private FileDownloadNotificationHelper fileDownloadNotificationHelper;
 
-    public a_2 createTask(String url, String path, boolean isShowNoti) {
+    public BaseDownloadTask createTask(String url, String path, boolean isShowNoti) {
         // The helper is built on the first call and then shared by every NotificationListener made
         // here.
         if (fileDownloadNotificationHelper == null) {
-            fileDownloadNotificationHelper = new b_2<>();
+            fileDownloadNotificationHelper = new FileDownloadNotificationHelper<>();
         }
 
-        final a_2 task = w.a().a(url)
-                .a(path)
-                .b(100)
-                .a(true)
-                .c(false)
-                .a(isShowNoti ? new NotificationListener(fileDownloadNotificationHelper) : null);
+        final BaseDownloadTask task = FileDownloader.getImpl().create(url)
+                .setPath(path)
+                .setCallbackProgressTimes(100)
+                .setForceReDownload(true)
+                .setWifiRequired(false)
+                .setListener(isShowNoti ? new NotificationListener(fileDownloadNotificationHelper) : null);
         return task;
     }
 
@@ -94,38 +95,38 @@ public class TasksManager {
     }
 
 
-    private class NotificationListener extends c {
+    private class NotificationListener extends FileDownloadNotificationListener {
 
         private final static String TAG = "NotificationListener";
 
-        public NotificationListener(b_2 fileDownloadNotificationHelper) {
+        public NotificationListener(FileDownloadNotificationHelper fileDownloadNotificationHelper) {
             super(fileDownloadNotificationHelper);
         }
 
         @Override
-        protected boolean interceptCancel(a_2 task, com.liulishuo.filedownloader.e.a_2 baseNotificationItem) {
-            final boolean isComplete = task.B() == -1;
-            final boolean isPause = task.B() == -4;
+        protected boolean interceptCancel(BaseDownloadTask task, BaseNotificationItem baseNotificationItem) {
+            final boolean isComplete = task.getStatus() == -1;
+            final boolean isPause = task.getStatus() == -4;
 
             return !isComplete && !isPause;
         }
 
         @Override
-        protected com.liulishuo.filedownloader.e.a_2 create(a_2 task) {
-            return new NotificationItem(task, task.k(), task.r(), "");
+        protected BaseNotificationItem create(BaseDownloadTask task) {
+            return new NotificationItem(task, task.getId(), task.getFilename(), "");
         }
 
         @Override
-        public void destroyNotification(a_2 task) {
+        public void destroyNotification(BaseDownloadTask task) {
             // Calls the base showIndeterminate, not the override below, so downLoadStart never
             // fires from here.
             super.showIndeterminate(task);
-            if (task.B() == -3) {
+            if (task.getStatus() == -3) {
                 // 下载完成
                 if (downLoaderCallBack != null) {
                     downLoaderCallBack.downLoadComplated(task);
                 }
-            } else if (task.B() == -1 || task.B() == -4) {
+            } else if (task.getStatus() == -1 || task.getStatus() == -4) {
                 // Only this branch hands the task on to the base destroyNotification.
                 super.destroyNotification(task);
                 // 下载出错
@@ -133,29 +134,29 @@ public class TasksManager {
                     // No Throwable is available here, so null is passed.
                     downLoaderCallBack.downLoadError(task, null);
                 }
-            } else if (task.B() == -2) {
+            } else if (task.getStatus() == -2) {
                 if (downLoaderCallBack != null) {
-                    // task.k() is the same value given to NotificationItem as its id in create.
-                    downLoaderCallBack.downLoadPaused(task, getSoFar(task.k()), getTotal(task.k()));
+                    // task.getId() is the same value given to NotificationItem as its id in create.
+                    downLoaderCallBack.downLoadPaused(task, getSoFar(task.getId()), getTotal(task.getId()));
                 }
             }
 
         }
 
         @Override
-        protected void error(a_2 task, Throwable e) {
+        protected void error(BaseDownloadTask task, Throwable e) {
             super.error(task, e);
             e.printStackTrace();
         }
 
         @Override
-        protected void pending(a_2 task, int soFarBytes, int totalBytes) {
+        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
 
         }
 
         @Override
-        protected void started(a_2 task) {
+        protected void started(BaseDownloadTask task) {
             // The pending override above is empty, so the base pending runs here with zero sizes
             // just before started.
             super.pending(task, 0, 0);
@@ -163,30 +164,30 @@ public class TasksManager {
         }
 
         @Override
-        public void showProgress(a_2 task, int soFarBytes, int totalBytes) {
+        public void showProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             super.showProgress(task, soFarBytes, totalBytes);
             if (downLoaderCallBack != null) {
-                downLoaderCallBack.downLoadProgress(task, soFarBytes, totalBytes, task.A());
+                downLoaderCallBack.downLoadProgress(task, soFarBytes, totalBytes, task.getSpeed());
             }
         }
 
         @Override
-        public void showIndeterminate(a_2 task) {
+        public void showIndeterminate(BaseDownloadTask task) {
             super.showIndeterminate(task);
             // Only status 6 reports downLoadStart. Other values do nothing beyond the base call.
-            if (task.B() == 6) {
+            if (task.getStatus() == 6) {
                 //started
                 if (downLoaderCallBack != null) {
                     downLoaderCallBack.downLoadStart(task);
                 }
             } else {
-                task.B();
+                task.getStatus();
             }
         }
     }
 
-    public class NotificationItem extends com.liulishuo.filedownloader.e.a_2 {
-        private a_2 task;
+    public class NotificationItem extends BaseNotificationItem {
+        private BaseDownloadTask task;
         private NotificationManager notificationManager;
         private static final String notification_channel = "tkd_download_channel";
         private static final String notification_name = "Tkd";
@@ -196,11 +197,11 @@ public class TasksManager {
         /**
          * id is the notification id later used by notify and cancel.
          */
-        private NotificationItem(a_2 task, int id, String title, String desc) {
+        private NotificationItem(BaseDownloadTask task, int id, String title, String desc) {
             super(id, title, desc);
             this.task = task;
-            builder = new NotificationCompat.Builder(d.a(), notification_channel);
-            notificationManager = (NotificationManager) d.a().getSystemService(Context.NOTIFICATION_SERVICE);
+            builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext(), notification_channel);
+            notificationManager = (NotificationManager) FileDownloadHelper.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
             // Notification channels exist only from API 26. Below that, the compat builder ignores
             // the channel id.
@@ -237,7 +238,7 @@ public class TasksManager {
                 // bytes. A zero total divides by 1 instead. For example, 512 of 2048 bytes gives
                 // 51200 / 2048 = 25, shown as 25%.
                 String desc = String.format("正在下载  %s%%", getSofar() * 100L / (getTotal() == 0 ? 1 : getTotal()));
-                RemoteViews remoteViews = new RemoteViews(d.a().getPackageName(), R.layout.notification_layout);
+                RemoteViews remoteViews = new RemoteViews(FileDownloadHelper.getAppContext().getPackageName(), R.layout.notification_layout);
                 remoteViews.setViewVisibility(R.id.mProgressBar, View.VISIBLE);
                 if (status == -3) {
                     // completed while progress is shown: the notification is left unchanged
@@ -272,8 +273,8 @@ public class TasksManager {
         private void createDownloadFinish(int id) {
             Intent intent = new Intent();
             PendingIntent contentIntent = PendingIntent.getBroadcast(TaoApplication.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            RemoteViews remoteViews = new RemoteViews(d.a().getPackageName(), R.layout.notification_layout);
-            Notification.Builder normalBuilder = new Notification.Builder(d.a());
+            RemoteViews remoteViews = new RemoteViews(FileDownloadHelper.getAppContext().getPackageName(), R.layout.notification_layout);
+            Notification.Builder normalBuilder = new Notification.Builder(FileDownloadHelper.getAppContext());
 
             normalBuilder.setContentTitle("");
             normalBuilder.setContentText("");

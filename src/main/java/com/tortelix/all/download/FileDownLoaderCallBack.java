@@ -1,6 +1,6 @@
 package com.tortelix.all.download;
 
-import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 /**
  * Receives download events from TasksManager's notification listener. Each method fires only while
@@ -13,33 +13,33 @@ public interface FileDownLoaderCallBack {
      *
      * @param baseDownloadTask
      */
-    void downLoadStart(a_2 baseDownloadTask);
+    void downLoadStart(BaseDownloadTask baseDownloadTask);
 
     /**
      * 下载完成
      *
      * @param baseDownloadTask
      */
-    void downLoadComplated(a_2 baseDownloadTask);
+    void downLoadComplated(BaseDownloadTask baseDownloadTask);
 
     /**
      * 下载暂停
      *
      * @param baseDownloadTask
      */
-    void downLoadPaused(a_2 baseDownloadTask, long soFarBytes, long totalBytes);
+    void downLoadPaused(BaseDownloadTask baseDownloadTask, long soFarBytes, long totalBytes);
 
     /**
      * 下载进度
      *
      * @param baseDownloadTask
      */
-    void downLoadProgress(a_2 baseDownloadTask, long soFarBytes, long totalBytes, long speed);
+    void downLoadProgress(BaseDownloadTask baseDownloadTask, long soFarBytes, long totalBytes, long speed);
 
     /**
      * 下载错误
      *
      * @param baseDownloadTask
      */
-    void downLoadError(a_2 baseDownloadTask, Throwable throwable);
+    void downLoadError(BaseDownloadTask baseDownloadTask, Throwable throwable);
 }

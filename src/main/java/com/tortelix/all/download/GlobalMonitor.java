@@ -2,15 +2,15 @@ package com.tortelix.all.download;
 
 import android.util.Log;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.l;
-import com.liulishuo.filedownloader.o;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadMonitor;
 
 /**
  * 全局监视器，这里这个监视器用来监视所有有关于FileDownloader的事件
  */
 public class GlobalMonitor
-  implements o.a_2
+  implements FileDownloadMonitor.IMonitor
 {
   private static final String TAG = "GlobalMonitor";
 
@@ -24,30 +24,30 @@ public class GlobalMonitor
   }
 
   @Override
-  public void onRequestStart(a_2 task)
+  public void onRequestStart(BaseDownloadTask task)
   {
   }
 
   @Override
-  public void onRequestStart(int count, boolean serial, l connectionProfile)
+  public void onRequestStart(int count, boolean serial, FileDownloadListener connectionProfile)
   {
     // %B prints the boolean in upper case, as TRUE or FALSE.
     Log.i(TAG, String.format("on request start %d %B", new Object[] { Integer.valueOf(count), Boolean.valueOf(serial) }));
   }
 
   @Override
-  public void onTaskBegin(a_2 task)
+  public void onTaskBegin(BaseDownloadTask task)
   {
   }
 
   @Override
-  public void onTaskOver(a_2 task)
+  public void onTaskOver(BaseDownloadTask task)
   {
-    task.B();
+    task.getStatus();
   }
 
   @Override
-  public void onTaskStarted(a_2 task)
+  public void onTaskStarted(BaseDownloadTask task)
   {
   }
 

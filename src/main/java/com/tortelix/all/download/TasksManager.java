@@ -11,12 +11,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.e.b_2;
-import com.liulishuo.filedownloader.e.c;
-import com.liulishuo.filedownloader.g.d;
-import com.liulishuo.filedownloader.g.h;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.notification.BaseNotificationItem;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationListener;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.tortelix.all.GlobalManage;
 import com.tortelix.all.R;
 import com.tortelix.all.utils.LogUtils;
@@ -26,7 +27,7 @@ import com.tortelix.all.utils.LogUtils;
  * FileDownLoaderCallBack.
  */
 public class TasksManager {
-  private b_2 fileDownloadNotificationHelper;
+  private FileDownloadNotificationHelper fileDownloadNotificationHelper;
   private FileDownLoaderCallBack downLoaderCallBack;
 
   public static TasksManager getImpl() {
@@ -52,7 +53,7 @@ public class TasksManager {
    * @return
    */
   public int getStatus(int id, String path) {
-    return w.a().b(id, path);
+    return FileDownloader.getImpl().getStatus(id, path);
   }
 
   /**
@@ -62,7 +63,7 @@ public class TasksManager {
    * @return
    */
   public long getTotal(int id) {
-    return w.a().e(id);
+    return FileDownloader.getImpl().getTotal(id);
   }
 
   /**
@@ -72,7 +73,7 @@ public class TasksManager {
    * @return
    */
   public long getSoFar(int id) {
-    return w.a().d(id);
+    return FileDownloader.getImpl().getSoFar(id);
   }
 
   /**
@@ -85,7 +86,7 @@ public class TasksManager {
     if (TextUtils.isEmpty(path)) {
       return null;
     }
-    return h.b(path);
+    return FileDownloadUtils.getDefaultSaveFilePath(path);
   }
 
   /**
@@ -94,22 +95,22 @@ public class TasksManager {
    * @param url      文件下载地址
    * @param path     文件保存路径
    * @param isNotify 是否创建通知栏
-   * @return a_2 任务
+   * @return BaseDownloadTask 任务
    */
-  public a_2 createTask(String url, String path, boolean isNotify) {
+  public BaseDownloadTask createTask(String url, String path, boolean isNotify) {
     // One helper is created on first use and shared by every notifying task created after it.
     if (fileDownloadNotificationHelper == null) {
-      fileDownloadNotificationHelper = new b_2();
+      fileDownloadNotificationHelper = new FileDownloadNotificationHelper();
     }
 
     // With isNotify false, no listener is attached, so none of the callbacks in this class fire
     // for that task.
-    a_2 task = w.a().a(url)
-            .a(path)
-            .b(100)
-            .a(true)
-            .c(false)
-            .a(isNotify ? new NotificationListener(fileDownloadNotificationHelper) : null);
+    BaseDownloadTask task = FileDownloader.getImpl().create(url)
+            .setPath(path)
+            .setCallbackProgressTimes(100)
+            .setForceReDownload(true)
+            .setWifiRequired(false)
+            .setListener(isNotify ? new NotificationListener(fileDownloadNotificationHelper) : null);
     return task;
   }
 
@@ -124,65 +125,65 @@ public class TasksManager {
    * Reads downLoaderCallBack at the moment of each event, so a callback set after the task was
    * created still gets the events.
    */
-  private class NotificationListener extends c {
+  private class NotificationListener extends FileDownloadNotificationListener {
 
     private final static String TAG = "NotificationListener";
 
-    public NotificationListener(b_2 helper) {
+    public NotificationListener(FileDownloadNotificationHelper helper) {
       super(helper);
     }
 
     @Override
-    protected com.liulishuo.filedownloader.e.a_2 create(a_2 task) {
-      // task.k() becomes the notification id. The same value is passed as the id to getSoFar and
+    protected BaseNotificationItem create(BaseDownloadTask task) {
+      // task.getId() becomes the notification id. The same value is passed as the id to getSoFar and
       // getTotal when the task pauses.
-      return new NotificationItem(task, task.k(), task.r(), "");
+      return new NotificationItem(task, task.getId(), task.getFilename(), "");
     }
 
     @Override
-    protected boolean interceptCancel(a_2 task, com.liulishuo.filedownloader.e.a_2 item) {
-      // Returns true for every B() value except -1 and -4, the two values destroyNotification
+    protected boolean interceptCancel(BaseDownloadTask task, BaseNotificationItem item) {
+      // Returns true for every getStatus() value except -1 and -4, the two values destroyNotification
       // reports as errors.
-      return task.B() != -1
-              && task.B() != -4;
+      return task.getStatus() != -1
+              && task.getStatus() != -4;
     }
 
     @Override
-    public void destroyNotification(a_2 task) {
+    public void destroyNotification(BaseDownloadTask task) {
       // Calls the base showIndeterminate, not this class's override, so downLoadStart is not fired
       // from here.
       super.showIndeterminate(task);
 
-      if (task.B() == -3) {
+      if (task.getStatus() == -3) {
         //下载完成
         if(downLoaderCallBack != null) {
           downLoaderCallBack.downLoadComplated(task);
         }
-      } else if (task.B() == -1
-              || task.B() == -4) {
+      } else if (task.getStatus() == -1
+              || task.getStatus() == -4) {
         // Only the -1 and -4 branch calls the base destroyNotification. For every other value the
         // notification is kept.
         super.destroyNotification(task);
         if(downLoaderCallBack != null) {
           downLoaderCallBack.downLoadError(task, null);
         }
-      } else if(task.B() == -2) {
+      } else if(task.getStatus() == -2) {
         //下载暂停
         if(downLoaderCallBack != null) {
           // On pause, the sizes are read back by task id rather than taken from the event.
-          downLoaderCallBack.downLoadPaused(task, getSoFar(task.k()), getTotal(task.k()));
+          downLoaderCallBack.downLoadPaused(task, getSoFar(task.getId()), getTotal(task.getId()));
         }
       }
     }
 
     @Override
-    protected void error(a_2 task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
       super.error(task, e);
       e.printStackTrace();
     }
 
     @Override
-    protected void started(a_2 task) {
+    protected void started(BaseDownloadTask task) {
       // The pending override below is empty, so started() calls the base pending directly, with
       // zero sizes, before the base started.
       super.pending(task, 0, 0);
@@ -190,50 +191,50 @@ public class TasksManager {
     }
 
     @Override
-    public void showProgress(a_2 task, int soFarBytes, int totalBytes) {
+    public void showProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
       super.showProgress(task, soFarBytes, totalBytes);
       //下载进度的回调
       if(downLoaderCallBack != null) {
-        // The base class supplies the sizes as int, and they widen to long here. task.A() fills
+        // The base class supplies the sizes as int, and they widen to long here. task.getSpeed() fills
         // the speed argument.
-        downLoaderCallBack.downLoadProgress(task, soFarBytes, totalBytes, task.A());
+        downLoaderCallBack.downLoadProgress(task, soFarBytes, totalBytes, task.getSpeed());
       }
     }
 
     @Override
-    public void showIndeterminate(a_2 task) {
+    public void showIndeterminate(BaseDownloadTask task) {
       super.showIndeterminate(task);
-      // downLoadStart fires only when B() is 6. Any other value just updates the base
+      // downLoadStart fires only when getStatus() is 6. Any other value just updates the base
       // notification.
-      if (task.B() == 6/*connected*/) {
+      if (task.getStatus() == 6/*connected*/) {
         if(downLoaderCallBack != null) {
           downLoaderCallBack.downLoadStart(task);
         }
       } else {
-        task.B();
+        task.getStatus();
       }
     }
 
     @Override
-    protected void pending(a_2 task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
   }
 
   /**
    * notification item we defined for download notification
    */
-  public class NotificationItem extends com.liulishuo.filedownloader.e.a_2 {
+  public class NotificationItem extends BaseNotificationItem {
     private static final String notification_channel = "tkd_download_channel";
     private static final String notification_name = "Tkd";
-    private a_2 task;
+    private BaseDownloadTask task;
     NotificationCompat.Builder builder;
     private NotificationManager notificationManager;
-    private NotificationItem(a_2 task, int id, String title, String desc) {
+    private NotificationItem(BaseDownloadTask task, int id, String title, String desc) {
       super(id, title, desc);
       this.task = task;
-      builder = new NotificationCompat.Builder(d.a(), notification_channel);
+      builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext(), notification_channel);
       notificationManager =
-              (NotificationManager) d.a().getSystemService(Context.NOTIFICATION_SERVICE);
+              (NotificationManager) FileDownloadHelper.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
       //android版本大于等于26，创建通知渠道必须设置
       if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -275,7 +276,7 @@ public class TasksManager {
       // Integer percent, with a zero total treated as 1. For example, 512 of 2048 bytes gives 25,
       // and a total of 0 gives 0.
       String title = String.format("正在下载  %s%%", getSofar() * 100L / (getTotal() == 0 ? 1 : getTotal()));
-      RemoteViews remoteViews = new RemoteViews(d.a().getPackageName(), R.layout.notification_layout);
+      RemoteViews remoteViews = new RemoteViews(FileDownloadHelper.getAppContext().getPackageName(), R.layout.notification_layout);
       //显示进度条
       remoteViews.setViewVisibility(R.id.mProgressBar, View.VISIBLE);
       // -1 and -2 replace the title. -3 and every other status keep the downloading percent.
@@ -314,9 +315,9 @@ public class TasksManager {
         Intent netboxDownIntent = new Intent();
         PendingIntent pIntent = PendingIntent.getBroadcast(GlobalManage.getInstance().getAppContext(), 0,
                 netboxDownIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        RemoteViews contentview = new RemoteViews(d.a().getPackageName(), R.layout.notification_layout);
+        RemoteViews contentview = new RemoteViews(FileDownloadHelper.getAppContext().getPackageName(), R.layout.notification_layout);
 
-        Notification.Builder builder = new Notification.Builder(d.a());
+        Notification.Builder builder = new Notification.Builder(FileDownloadHelper.getAppContext());
         builder.setContentTitle("");//标题
         builder.setContentText("");//内容
         builder.setAutoCancel(true);//点击通知后消失

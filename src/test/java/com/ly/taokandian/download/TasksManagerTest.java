@@ -15,9 +15,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.liulishuo.filedownloader.w;
 import com.ly.taokandian.R;
 
 import org.junit.Test;
@@ -66,7 +65,7 @@ public class TasksManagerTest {
         server.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            w.a(app);
+            FileDownloader.setup(app);
             // The host's part: FileDownloader's service runs here, bound through Robolectric.
             Class<?> service = FileDownloadService.SeparateProcessService.class;
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.getName()),
@@ -82,7 +81,7 @@ public class TasksManagerTest {
                 public void downLoadPaused(BaseDownloadTask task, long so, long total) { events.add("paused"); }
             });
             String path = new File(app.getCacheDir(), "app.apk").getPath();
-            a_2 task = TasksManager.getImpl().createTask("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk", path, true);
+            BaseDownloadTask task = TasksManager.getImpl().createTask("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk", path, true);
             task.start();
             long end = System.currentTimeMillis() + 30000;
             while (!events.contains("complete") && !events.contains("error") && System.currentTimeMillis() < end) {

@@ -17,8 +17,8 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.liulishuo.filedownloader.w;
 import com.ly.taokandian.R;
 import com.ly.taokandian.utils.DownLoadUtils;
 import com.ly.taokandian.view.WalletTestSupport;
@@ -51,7 +51,7 @@ public class TryPlayTaskTest {
     public void downloadedAppInstalledIsReported() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // FileDownloader as the app's init sets it up, its service bound through Robolectric.
-        w.a(app);
+        FileDownloader.setup(app);
         Class<?> service = FileDownloadService.SeparateProcessService.class;
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.getName()),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
