@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.b_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
@@ -30,7 +31,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
-import net.lucode.hackware.magicindicator.e;
 
 /**
  * Video home page with three pager tabs, plus a fourth title-only tab that appears only for the
@@ -200,7 +200,7 @@ public class HomeFragment extends LazyBaseFragment {
                 tabNavigation.b(state);
             }
         });
-        e.a(tabNavigation, vpVideo);
+        ViewPagerHelper.bind(tabNavigation, vpVideo);
     }
 
     private void changeTabBackground(int index) {

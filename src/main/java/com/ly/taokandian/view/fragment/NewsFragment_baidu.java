@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.b_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
@@ -23,7 +24,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-import net.lucode.hackware.magicindicator.e;
 
 /**
  * News tab with a pager of channel pages and a scrolling tab strip. Channels load on the first
@@ -194,6 +194,6 @@ public class NewsFragment_baidu extends LazyBaseFragment {
                 tabNavigation.b(state);
             }
         });
-        e.a(tabNavigation, viewPager);
+        ViewPagerHelper.bind(tabNavigation, viewPager);
     }
 }

@@ -7,9 +7,9 @@ import com.ly.taokandian.view.activity.BaseActivity;
 import com.ly.taokandian.view.adapter.my.CollectionFragmentAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.e;
 
 /**
  * Screen titled "观看历史". It reuses the activity_collection layout and IDs, so its tab and pager
@@ -71,6 +71,6 @@ public class HistoryActivity extends BaseActivity {
                 tabCollection.b(state);
             }
         });
-        e.a(tabCollection, vpCollection);
+        ViewPagerHelper.bind(tabCollection, vpCollection);
     }
 }

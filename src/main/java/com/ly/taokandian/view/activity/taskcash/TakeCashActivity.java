@@ -31,13 +31,13 @@ import java.util.List;
 import java.util.Locale;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.b_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.e;
 import net.lucode.hackware.magicindicator.titles.ScaleTransitionPagerTitleView;
 
 import rx.Subscriber;
@@ -194,7 +194,7 @@ public class TakeCashActivity extends BaseActivity implements TakeCashInterface 
             }
         });
 
-        e.a(mMagicIndicator, mViewPager);
+        ViewPagerHelper.bind(mMagicIndicator, mViewPager);
 
     }
 
