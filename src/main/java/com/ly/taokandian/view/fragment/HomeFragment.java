@@ -24,7 +24,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
@@ -114,7 +114,7 @@ public class HomeFragment extends LazyBaseFragment {
             public d getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(textTabs.get(index));
-                colorTransitionPagerTitleView.setPadding(b_2.a(activity, 10.0d), 0, b_2.a(activity, 10.0d), 0);
+                colorTransitionPagerTitleView.setPadding(UIUtil.dip2px(activity, 10.0d), 0, UIUtil.dip2px(activity, 10.0d), 0);
                 colorTransitionPagerTitleView.setTextSize(16.0f);
                 colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#FFFFFF"));
                 colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#FFFFFF"));
@@ -147,9 +147,9 @@ public class HomeFragment extends LazyBaseFragment {
             public c getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
-                linePagerIndicator.setLineWidth(b_2.a(context, 30.0d));
-                linePagerIndicator.setLineHeight(b_2.a(context, 2.0d));
-                linePagerIndicator.setRoundRadius(b_2.a(context, 1.0d));
+                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 30.0d));
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2.0d));
+                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 1.0d));
                 linePagerIndicator.setColors(Integer.valueOf(Color.parseColor("#FFFFFFFF")));
                 return linePagerIndicator;
             }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
@@ -130,9 +130,9 @@ public class NewsFragment_baidu extends LazyBaseFragment {
             @Override
             public c getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setRoundRadius(b_2.a(context, 2.0D));
-                indicator.setLineHeight(b_2.a(context, 3.0D));
-                indicator.setLineWidth(b_2.a(context, 24.0D));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0D));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3.0D));
+                indicator.setLineWidth(UIUtil.dip2px(context, 24.0D));
                 indicator.setGradientColor(new int[]{Color.parseColor("#FD7042"), Color.parseColor("#FD0D0B")});
                 indicator.setMode(2);
                 return indicator;

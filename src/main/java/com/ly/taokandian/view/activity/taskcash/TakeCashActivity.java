@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
@@ -163,8 +163,8 @@ public class TakeCashActivity extends BaseActivity implements TakeCashInterface 
             public c getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setRoundRadius(6.0f);
-                indicator.setLineHeight(b_2.a(context, 2.0));
-                indicator.setLineWidth(b_2.a(context, 18.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 18.0));
                 indicator.setColors(Color.parseColor("#FF1F1F"));
                 indicator.setMode(1);
                 return indicator;
