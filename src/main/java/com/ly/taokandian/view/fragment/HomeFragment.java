@@ -26,9 +26,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -43,7 +43,7 @@ public class HomeFragment extends LazyBaseFragment {
     LinearLayout llContent;
     private BottomAdapter mBottomAdapter;
     private List<String> textTabs = new ArrayList<>();
-    private a_2 commonNavigatorAdapter;
+    private CommonNavigatorAdapter commonNavigatorAdapter;
 
     @Override
     public int getContextView() {
@@ -106,12 +106,12 @@ public class HomeFragment extends LazyBaseFragment {
             textTabs.add("热搜");
         }
 
-        commonNavigatorAdapter = new a_2() {
+        commonNavigatorAdapter = new CommonNavigatorAdapter() {
             public int getCount() {
                 return textTabs.size();
             }
 
-            public d getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(textTabs.get(index));
                 colorTransitionPagerTitleView.setPadding(UIUtil.dip2px(activity, 10.0d), 0, UIUtil.dip2px(activity, 10.0d), 0);
@@ -144,7 +144,7 @@ public class HomeFragment extends LazyBaseFragment {
                 return colorTransitionPagerTitleView;
             }
 
-            public c getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 30.0d));

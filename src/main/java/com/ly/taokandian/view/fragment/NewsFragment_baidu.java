@@ -19,9 +19,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -35,7 +35,7 @@ public class NewsFragment_baidu extends LazyBaseFragment {
     MagicIndicator tabNavigation;
     ViewPager viewPager;
     View statusBar;
-    private a_2 commonNavigatorAdapter;
+    private CommonNavigatorAdapter commonNavigatorAdapter;
     private NewsChannelAdapter mNewsChannelAdapter;
 
     public NewsFragment_baidu() {
@@ -104,14 +104,14 @@ public class NewsFragment_baidu extends LazyBaseFragment {
 
         // getCount and getTitleView read mNewsChannelAdapter, which is assigned below.
         // initViewpager runs after that assignment, so the navigator never sees it null.
-        commonNavigatorAdapter = new a_2() {
+        commonNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return mNewsChannelAdapter.getCount();
             }
 
             @Override
-            public d getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(mNewsChannelAdapter.getPageTitle(index));
                 simplePagerTitleView.setTextSize(17);
@@ -128,7 +128,7 @@ public class NewsFragment_baidu extends LazyBaseFragment {
             }
 
             @Override
-            public c getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setRoundRadius(UIUtil.dip2px(context, 2.0D));
                 indicator.setLineHeight(UIUtil.dip2px(context, 3.0D));

@@ -9,7 +9,7 @@ import com.ly.taokandian.view.adapter.my.CollectionFragmentAdapter;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
  * Screen titled "我的喜欢" that shows a tab indicator above a ViewPager. It uses the
@@ -19,7 +19,7 @@ public class CollectionActivity extends BaseActivity {
     MagicIndicator tabCollection;
     ViewPager vpCollection;
     private CollectionFragmentAdapter collectionFragmentAdapter;
-    private a_2 commonNavigatorAdapter;
+    private CommonNavigatorAdapter commonNavigatorAdapter;
 
     @Override
     public int getContextView() {

@@ -9,7 +9,7 @@ import com.ly.taokandian.view.adapter.my.CollectionFragmentAdapter;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
  * Screen titled "观看历史". It reuses the activity_collection layout and IDs, so its tab and pager
@@ -19,7 +19,7 @@ public class HistoryActivity extends BaseActivity {
     MagicIndicator tabCollection;
     ViewPager vpCollection;
     private CollectionFragmentAdapter collectionFragmentAdapter;
-    private a_2 commonNavigatorAdapter;
+    private CommonNavigatorAdapter commonNavigatorAdapter;
 
     @Override
     public int getContextView() {
