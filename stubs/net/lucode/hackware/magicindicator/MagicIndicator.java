@@ -1,6 +1,4 @@
 // Stand-in for MagicIndicator (hackware1993, served only on JitPack): the indicator view that hosts a navigator.
-// Obfuscated members as the code calls them: a(int) = onPageSelected, a(int, float, int) = onPageScrolled,
-// b(int) = onPageScrollStateChanged.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -38,18 +36,6 @@ public class MagicIndicator extends FrameLayout {
         if (mNavigator != null) {
             mNavigator.onPageScrollStateChanged(state);
         }
-    }
-
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
-        onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
-    public void a(int position) {
-        onPageSelected(position);
-    }
-
-    public void b(int state) {
-        onPageScrollStateChanged(state);
     }
 
     public void setNavigator(IPagerNavigator navigator) {

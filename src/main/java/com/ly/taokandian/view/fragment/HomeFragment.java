@@ -186,18 +186,18 @@ public class HomeFragment extends LazyBaseFragment {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Pager scroll, selection and state events are forwarded so the indicator follows
                 // swipes.
-                tabNavigation.a(position, positionOffset, positionOffsetPixels);
+                tabNavigation.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 changeTabBackground(position);
-                tabNavigation.a(position);
+                tabNavigation.onPageSelected(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                tabNavigation.b(state);
+                tabNavigation.onPageScrollStateChanged(state);
             }
         });
         ViewPagerHelper.bind(tabNavigation, vpVideo);

@@ -181,17 +181,17 @@ public class NewsFragment_baidu extends LazyBaseFragment {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                tabNavigation.a(position, positionOffset, positionOffsetPixels);
+                tabNavigation.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                tabNavigation.a(position);
+                tabNavigation.onPageSelected(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                tabNavigation.b(state);
+                tabNavigation.onPageScrollStateChanged(state);
             }
         });
         ViewPagerHelper.bind(tabNavigation, viewPager);

@@ -58,17 +58,17 @@ public class HistoryActivity extends BaseActivity {
         vpCollection.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                tabCollection.a(position, positionOffset, positionOffsetPixels);
+                tabCollection.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                tabCollection.a(position);
+                tabCollection.onPageSelected(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                tabCollection.b(state);
+                tabCollection.onPageScrollStateChanged(state);
             }
         });
         ViewPagerHelper.bind(tabCollection, vpCollection);

@@ -177,19 +177,19 @@ public class TakeCashActivity extends BaseActivity implements TakeCashInterface 
             //positionOffset表示是距左边我们自己定义的距离 positionOffsetPixels表示距离左边的像素
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                mMagicIndicator.a(position, positionOffset, positionOffsetPixels);
+                mMagicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
 
             }
 
             @Override
             public void onPageSelected(int i) {
-                mMagicIndicator.a(i);
+                mMagicIndicator.onPageSelected(i);
 
             }
 
             @Override
             public void onPageScrollStateChanged(int i) {
-                mMagicIndicator.b(i);
+                mMagicIndicator.onPageScrollStateChanged(i);
 
             }
         });
