@@ -1,6 +1,5 @@
-// Stand-in for Blankj AndroidUtilCode ToastUtils (com.blankj:utilcode; only an androidx build is served).
-// Obfuscated members as the code calls them: b = showShort(CharSequence), c = showLong(CharSequence),
-// j = showShort(@StringRes int), k = showLong(@StringRes int). Shows one toast at a time on the main thread.
+// Stand-in for Blankj AndroidUtilCode ToastUtils (com.blankj:utilcode; only an androidx build is served):
+// showShort/showLong of a text or a string resource. Shows one toast at a time on the main thread.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
@@ -19,19 +18,15 @@ public final class ToastUtils {
         show(text, Toast.LENGTH_SHORT);
     }
 
-    public static void b(CharSequence text) {
-        show(text, Toast.LENGTH_SHORT);
-    }
-
-    public static void c(CharSequence text) {
+    public static void showLong(CharSequence text) {
         show(text, Toast.LENGTH_LONG);
     }
 
-    public static void j(int resId) {
+    public static void showShort(int resId) {
         show(Utils.getApp().getResources().getText(resId), Toast.LENGTH_SHORT);
     }
 
-    public static void k(int resId) {
+    public static void showLong(int resId) {
         show(Utils.getApp().getResources().getText(resId), Toast.LENGTH_LONG);
     }
 

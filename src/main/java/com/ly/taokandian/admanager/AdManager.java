@@ -219,7 +219,7 @@ public class AdManager {
                 if (rewardVideoListener != null) {
                     rewardVideoListener.onRewardAdClose();
                 }
-                ToastUtils.b(s);
+                ToastUtils.showShort(s);
                 LogUtils.i(AdManager.class.getName(), "----------------------------onAdFailed-"+s);
             }
 

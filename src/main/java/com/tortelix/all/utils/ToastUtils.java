@@ -24,19 +24,19 @@ public class ToastUtils {
 	private static Toast mToast;
 
 	public static void showShort(String message) {
-		com.blankj.utilcode.util.ToastUtils.b(message);
+		com.blankj.utilcode.util.ToastUtils.showShort(message);
 	}
 
 	public static void showShort(int message) {
-		com.blankj.utilcode.util.ToastUtils.j(message);
+		com.blankj.utilcode.util.ToastUtils.showShort(message);
 	}
 
 	public static void showLong(String message) {
-		com.blankj.utilcode.util.ToastUtils.c(message);
+		com.blankj.utilcode.util.ToastUtils.showLong(message);
 	}
 
 	public static void showLong(int message) {
-		com.blankj.utilcode.util.ToastUtils.k(message);
+		com.blankj.utilcode.util.ToastUtils.showLong(message);
 	}
 
 	public static void show(Context context, String message, int duration) {

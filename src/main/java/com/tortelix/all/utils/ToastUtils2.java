@@ -27,7 +27,7 @@ public class ToastUtils2 {
 	}
 
 	public static void showShort(int message) {
-		com.blankj.utilcode.util.ToastUtils.j(message);
+		com.blankj.utilcode.util.ToastUtils.showShort(message);
 	}
 
 	public static void showShort(String message) {

@@ -85,7 +85,7 @@ public class CancelAccountActivity extends BaseActivity{
             startActivity(CancelAccountWxVerifyActivity.class);
             finish();
         }else {
-            ToastUtils.c("userEntity is null");
+            ToastUtils.showLong("userEntity is null");
         }
 
     }

@@ -134,7 +134,7 @@ public class CancelAccountWxVerifyActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // On failure the dialog is closed and the user is told the request failed.
                         dimissProgressDialog();
-                        ToastUtils.c("注销失败，请稍后重试");
+                        ToastUtils.showLong("注销失败，请稍后重试");
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public class CancelAccountWxVerifyActivity extends BaseActivity {
                         if(baseEntity != null && baseEntity.code == 0 && baseEntity.data != null) {
                             cancelSuccWindow();
                         }else if (baseEntity != null) {
-                            ToastUtils.c(baseEntity.message);
+                            ToastUtils.showLong(baseEntity.message);
                         }
                     }
                 });

@@ -141,7 +141,7 @@ public class DownloadAdViewHolder extends BaseHolder<Integer> {
                 setNewListener();
                 showAd();
             } else {
-                ToastUtils.b("没有更多的广告了");
+                ToastUtils.showShort("没有更多的广告了");
             }
         });
         setNewListener();

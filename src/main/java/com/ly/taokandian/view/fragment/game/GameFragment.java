@@ -329,7 +329,7 @@ public class GameFragment extends LazyBaseFragment {
                 @Override
                 public void onFailure(String errorCode, String errorMsg) {
                     // Failure only shows a toast; this source neither emits nor completes.
-                    ToastUtils.b(errorMsg);
+                    ToastUtils.showShort(errorMsg);
                 }
             });
         });
@@ -367,7 +367,7 @@ public class GameFragment extends LazyBaseFragment {
 
                 @Override
                 public void onFailure(String errorCode, String errorMsg) {
-                    ToastUtils.b(errorMsg);
+                    ToastUtils.showShort(errorMsg);
                 }
             });
         });
@@ -405,7 +405,7 @@ public class GameFragment extends LazyBaseFragment {
 
                 @Override
                 public void onFailure(String errorCode, String errorMsg) {
-                    ToastUtils.b(errorMsg);
+                    ToastUtils.showShort(errorMsg);
                 }
             });
         });
