@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.bf;
+import com.blankj.utilcode.util.StringUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.admanager.AdManager;
 import com.ly.taokandian.api.ApiService;
@@ -489,7 +489,7 @@ public class EnFloatingView extends FloatingMagnetView implements RewardTimerVie
         }
         if (context == null) return;
 
-        if (bf.a((CharSequence) videoId)) {
+        if (StringUtils.isEmpty((CharSequence) videoId)) {
             videoId = "" + System.currentTimeMillis();
         }
         // userId is read before the request, so the expiry key uses the user who made the report.

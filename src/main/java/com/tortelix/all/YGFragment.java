@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import cn.jzvd.JzvdMgr;
 import cn.jzvd.JzvdStd;
 
-import com.blankj.utilcode.util.bf;
+import com.blankj.utilcode.util.StringUtils;
 import com.exoplayer.PlayerManager;
 import com.tortelix.all.entity.ImpAdInfoEntity;
 import com.tortelix.all.presenter.ContentListPresenter;
@@ -84,7 +84,7 @@ public class YGFragment extends Fragment implements ContentListPresenter.View {
             String oaid = getArguments().getString(ARG_OAID , "");
             GlobalManage.getInstance().setOaid(oaid);
             String packageName = getArguments().getString(ARG_PACKAGENAME ,"");
-            if(bf.a(packageName)){
+            if(StringUtils.isEmpty(packageName)){
                 packageName = getActivity().getPackageName();
             }
             GlobalManage.getInstance().setPackageName(packageName);

@@ -14,8 +14,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.b.a.b_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.at;
-import com.blankj.utilcode.util.bf;
 import com.duoyou.task.openapi.DyAdApi;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.ly.statistics.Tracker;
@@ -683,7 +683,7 @@ public class TaoApplication extends Application {
     public String getChannel() {
         // The channel is read from memory first, then from preferences, then from h.a with the
         // default "ceshi". Whatever h.a returns is saved, so later starts skip that lookup.
-        if (bf.a((CharSequence) channel)) {
+        if (StringUtils.isEmpty((CharSequence) channel)) {
             channel = SharedPreferencesUtil.getData(this, "APP_CHANNEL",
                     "");
             if (TextUtils.isEmpty(channel)) {
@@ -803,7 +803,7 @@ public class TaoApplication extends Application {
                                     if (10000 == session.code) {
                                         //成功获取到session信息
                                         Log.d("AliyunDevice", "session: "+session.session);
-                                        if(!bf.a((CharSequence) session.session)){
+                                        if(!StringUtils.isEmpty((CharSequence) session.session)){
                                             SharedPreferencesUtil.saveData(TaoApplication.getInstance(),"SP_ALIYUNDEVICE",session.session);
                                         }
 

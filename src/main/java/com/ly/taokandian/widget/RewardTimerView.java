@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bf;
+import com.blankj.utilcode.util.StringUtils;
 import com.ly.taokandian.R;
 import com.tortelix.ad.widget.CircleProgressBar;
 import com.ly.taokandian.utils.RxTimer;
@@ -83,7 +83,7 @@ public class RewardTimerView extends FrameLayout {
     }
 
     public void setMsg(String msg) {
-        if (bf.a((CharSequence) msg)) {
+        if (StringUtils.isEmpty((CharSequence) msg)) {
             tvMsg.setVisibility(GONE);
             tvMsg.setText("");
         } else {

@@ -1,6 +1,6 @@
 package com.tortelix.all.presenter;
 
-import com.blankj.utilcode.util.bf;
+import com.blankj.utilcode.util.StringUtils;
 import com.tortelix.all.GlobalManage;
 import com.tortelix.all.api.ApiService;
 import com.tortelix.all.entity.BaseEntity;
@@ -37,7 +37,7 @@ public class ReportAdPresenter {
 
     //点击上报
     public void reprotClick(String commonUrl, int adMode, int skipMode, float downX, float downY, float upX, float upY) {
-        if (bf.a((CharSequence) commonUrl)) {
+        if (StringUtils.isEmpty((CharSequence) commonUrl)) {
             return;
         }
         // adMode fills __WIDTH__ and skipMode fills __HEIGHT__. Floats are written as Java decimal
@@ -83,7 +83,7 @@ public class ReportAdPresenter {
 
     //下载状态上报
     public void  reprotDown(String commonUrl,int acitonType){
-        if (bf.a((CharSequence) commonUrl)) {
+        if (StringUtils.isEmpty((CharSequence) commonUrl)) {
             return;
         }
         // acitonType is one of the ACTION_TYPE_ codes, 30 to 32, written in as decimal text.
@@ -118,7 +118,7 @@ public class ReportAdPresenter {
       //展示上报
     public void reprotShow(String url){
         // The url is sent as given, with no placeholder replacement.
-        if (bf.a((CharSequence) url)) {
+        if (StringUtils.isEmpty((CharSequence) url)) {
             return;
         }
         LogUtils.i(TAG, "reportAction->actionUrl:" + url);

@@ -1,6 +1,6 @@
 package com.tortelix.all.presenter;
 
-import com.blankj.utilcode.util.bf;
+import com.blankj.utilcode.util.StringUtils;
 import com.tortelix.all.GlobalManage;
 import com.tortelix.all.api.ApiService;
 import com.tortelix.all.entity.BaseEntity;
@@ -58,7 +58,7 @@ public class ReportVideoPresenter {
 
     public void reprotAction(String commonActionUrl, int actionType, long playTime, int position, int isEnd,
                                     long sDuration, long bDuration, int bTimes, int pTimes, long stayDuration) {
-        if (bf.a((CharSequence) commonActionUrl)) {
+        if (StringUtils.isEmpty((CharSequence) commonActionUrl)) {
             return;
         }
         // __PAGE__ is always 1 and __P_MODE__ always 2. __TS__ is the send time in milliseconds,

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.bf;
+import com.blankj.utilcode.util.StringUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.app.TaoApplication;
@@ -75,7 +75,7 @@ public class GameTakeCashRecordActivity extends BaseLoadMoreActivity {
         if (user != null) {
             tvNickname.setText(user.getNick_name());
             // When this check on weixin_id_card passes, the bind prompt is queued over the screen.
-            if (bf.a((CharSequence) user.weixin_id_card)) {
+            if (StringUtils.isEmpty((CharSequence) user.weixin_id_card)) {
                 jumpBindWeixin();
             }
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.bf;
+import com.blankj.utilcode.util.StringUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.model.takecash.GoodsEntity;
 
@@ -94,7 +94,7 @@ public class GoodsCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The checks run in order, so a task_id other than "0" wins over any price rule. After
         // that, 500000 is tested before 10000.
-        if(!bf.a((CharSequence) goods.task_id) && !goods.task_id.equals("0")) {
+        if(!StringUtils.isEmpty((CharSequence) goods.task_id) && !goods.task_id.equals("0")) {
             goodsCardViewHolder.tvHint.setVisibility(View.VISIBLE);
             goodsCardViewHolder.tvHint.setText("再次提现");
             goodsCardViewHolder.tvHint.setBackgroundResource(R.drawable.bg_take_cash_good_item_hint);
@@ -106,7 +106,7 @@ public class GoodsCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             goodsCardViewHolder.tvHint.setVisibility(View.VISIBLE);
             goodsCardViewHolder.tvHint.setText("活动提现");
             goodsCardViewHolder.tvHint.setBackgroundResource(R.drawable.bg_take_cash_good_item_hint2);
-        } else if(goods.price < 10000 && (bf.a((CharSequence) goods.task_id) || goods.task_id.equals("0"))) {
+        } else if(goods.price < 10000 && (StringUtils.isEmpty((CharSequence) goods.task_id) || goods.task_id.equals("0"))) {
             goodsCardViewHolder.tvHint.setVisibility(View.VISIBLE);
             goodsCardViewHolder.tvHint.setText("天天提现");
             goodsCardViewHolder.tvHint.setBackgroundResource(R.drawable.bg_take_cash_good_item_hint);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bf;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ly.taokandian.R;
@@ -56,7 +56,7 @@ public class VajraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = ((ViewHolder) holder);
         final VajraEntity entity = mData.get(position);
-        if (!bf.a((CharSequence) entity.getFile())) {
+        if (!StringUtils.isEmpty((CharSequence) entity.getFile())) {
             // getFile() holds JSON that converts to a FileEntity. Its image path is loaded into
             // ivCoin with centerCrop.
             FileEntity fileEntity = GsonUtils.convertObj(entity.getFile(), FileEntity.class);

@@ -3,9 +3,9 @@ package com.ly.taokandian.view.fragment.game;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.bf;
 import com.duoyou.task.openapi.DyAdApi;
 import com.duoyou.task.openapi.OnHttpCallback;
 import com.duoyou.task.openapi.TaskListParams;
@@ -419,7 +419,7 @@ public class GameFragment extends LazyBaseFragment {
         // A null user skips the prompt here, unlike the list loaders, which read the user's id
         // directly.
         if (user != null) {
-            if (bf.a((CharSequence) user.weixin_id_card)) {
+            if (StringUtils.isEmpty((CharSequence) user.weixin_id_card)) {
                 jumpBindWeixin();
             }
         }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.bf;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ly.taokandian.R;
@@ -384,7 +384,7 @@ public class TakeCashFragment extends BaseFragment implements GoodsCardAdapter.G
             btnTakeCash.setBackground(getResources().getDrawable(bg));
 
             //判断下是否需要做任务，可以去做任务
-            if (!bf.a((CharSequence) this.goodsEntity.task_id) && !this.goodsEntity.task_id.equals("0")) {
+            if (!StringUtils.isEmpty((CharSequence) this.goodsEntity.task_id) && !this.goodsEntity.task_id.equals("0")) {
                 btnTakeCash.setEnabled(true);
             }
 
@@ -507,7 +507,7 @@ public class TakeCashFragment extends BaseFragment implements GoodsCardAdapter.G
         if (takeCashPageInfoEntity == null) return;
         if (goodsEntity == null) return;
         //判断条件未达成下载任务
-        if (!bf.a((CharSequence) this.goodsEntity.task_id) && !this.goodsEntity.task_id.equals("0")) {
+        if (!StringUtils.isEmpty((CharSequence) this.goodsEntity.task_id) && !this.goodsEntity.task_id.equals("0")) {
             int count = DownloadAdEntity.getInstance().getDownloadCount();
             int times = (int) SharedPreferencesUtil.getDataByName(TaoApplication.getInstance(), "today", "SP_TASK_DOWNLOADAD_TIMES_" + TaoApplication.getInstance().getUser_2().getId(), 0);
             LogUtils.i(TAG, "downloadAd->count:" + count + " times:" + times);
