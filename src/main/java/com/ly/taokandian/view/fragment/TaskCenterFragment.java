@@ -27,7 +27,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.u;
 import com.blog.guideview.e;
 import com.bumptech.glide.Glide;
@@ -549,7 +549,7 @@ public class TaskCenterFragment extends LazyBaseFragment implements TaskAdapter.
                     // onError.
                     if (data.length() > 0) {
                         LogUtils.i(TAG, data.toString());
-                        List<DyGameEntity> obj = ae.a(data.toString(), new TypeToken<List<DyGameEntity>>() {
+                        List<DyGameEntity> obj = GsonUtils.fromJson(data.toString(), new TypeToken<List<DyGameEntity>>() {
                         }.getType());
                         List<DyGameEntity> newObj = new ArrayList<>();
                         int count = 0;

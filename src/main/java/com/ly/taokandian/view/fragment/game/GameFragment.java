@@ -3,9 +3,9 @@ package com.ly.taokandian.view.fragment.game;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ae;
 import com.duoyou.task.openapi.DyAdApi;
 import com.duoyou.task.openapi.OnHttpCallback;
 import com.duoyou.task.openapi.TaskListParams;
@@ -205,7 +205,7 @@ public class GameFragment extends LazyBaseFragment {
                     // An empty array emits nothing and leaves this source open.
                     if (response.length() > 0) {
                         LogUtils.i(TAG, response.toString());
-                        List<DyGameEntity> list = ae.a(response.toString(), new TypeToken<List<DyGameEntity>>() {}.getType());
+                        List<DyGameEntity> list = GsonUtils.fromJson(response.toString(), new TypeToken<List<DyGameEntity>>() {}.getType());
 
                         GameSectionEntity item = new GameSectionEntity();
                         item.setType(2);
@@ -351,7 +351,7 @@ public class GameFragment extends LazyBaseFragment {
                 public void onSuccess(JSONArray response) {
                     if (response.length() > 0) {
                         LogUtils.i(TAG, response.toString());
-                        List<DyGameEntity> list = ae.a(response.toString(), new TypeToken<List<DyGameEntity>>() {}.getType());
+                        List<DyGameEntity> list = GsonUtils.fromJson(response.toString(), new TypeToken<List<DyGameEntity>>() {}.getType());
                         GameSectionEntity item = new GameSectionEntity();
                         item.setType(3);
                         item.setTitle("高额游戏试玩");
@@ -389,7 +389,7 @@ public class GameFragment extends LazyBaseFragment {
                 public void onSuccess(JSONArray response) {
                     if (response.length() > 0) {
                         LogUtils.i(TAG, response.toString());
-                        List<DyGameEntity> list = ae.a(response.toString(), new TypeToken<List<DyGameEntity>>() {}.getType());
+                        List<DyGameEntity> list = GsonUtils.fromJson(response.toString(), new TypeToken<List<DyGameEntity>>() {}.getType());
                         GameSectionEntity item = new GameSectionEntity();
                         item.setType(4);
                         item.setTitle("热门游戏试玩(最近玩过)");
