@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.aj;
+import com.blankj.utilcode.util.LogUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.view.activity.WebViewActivity;
 
@@ -57,7 +57,7 @@ public class LoginViewHolder extends BaseHolder<Integer> {
         llCb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                aj.c("UnLoginViewHolder","llCb->onClick");
+                LogUtils.d("UnLoginViewHolder","llCb->onClick");
                 checkBox.setChecked(!checkBox.isChecked());
             }
         });

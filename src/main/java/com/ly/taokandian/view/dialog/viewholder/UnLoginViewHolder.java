@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.aj;
+import com.blankj.utilcode.util.LogUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.view.activity.WebViewActivity;
 
@@ -58,14 +58,14 @@ public class UnLoginViewHolder {
         tvQp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                aj.c("UnLoginViewHolder","tvQp->onClick");
+                LogUtils.d("UnLoginViewHolder","tvQp->onClick");
                 checkBox.setChecked(!checkBox.isChecked());
             }
         });
         llCb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                aj.c("UnLoginViewHolder","llCb->onClick");
+                LogUtils.d("UnLoginViewHolder","llCb->onClick");
                 checkBox.setChecked(!checkBox.isChecked());
             }
         });

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.aj;
 import com.elmevio.floatingview.a_2;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsContentPage;
@@ -176,7 +175,7 @@ public class FeedFragment_ks extends LazyBaseFragment {
 
                     isLoadingAd=1;
 
-                    aj.c(TAG,"interval:"+interval);
+                    com.blankj.utilcode.util.LogUtils.d(TAG,"interval:"+interval);
                     //展示广告
                     AdManager.getInstance().loadInterAd(activity, "RTLSLUOK", new AdManager.InterAdListener() {
                         @Override
@@ -202,10 +201,10 @@ public class FeedFragment_ks extends LazyBaseFragment {
         }
         //先判断开关是否打开
         int status = SharedPreferencesUtil.getData(activity, "SP_DISCOVER_PLUG_SCREEN_STATUS", 0).intValue();
-        aj.c(TAG,"status:"+status);
+        com.blankj.utilcode.util.LogUtils.d(TAG,"status:"+status);
         if (status == 0) return false;
         int rate = SharedPreferencesUtil.getData(activity, "SP_DISCOVER_PLUG_SCREEN_RATE", 0).intValue();
-        aj.c(TAG,"rate:"+rate);
+        com.blankj.utilcode.util.LogUtils.d(TAG,"rate:"+rate);
         // num runs from 1 to 100, so rate 30 passes about 30% of the time, 0 never passes and 100
         // or more always passes.
         int num = new Random().nextInt(100) + 1;

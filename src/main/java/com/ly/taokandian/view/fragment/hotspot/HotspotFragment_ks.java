@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.aj;
 import com.elmevio.floatingview.a_2;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsContentPage;
@@ -214,7 +213,7 @@ public class HotspotFragment_ks extends LazyBaseFragment implements RewardTimerV
                 // until the activity starts again.
                 if(isShowVideoAd() && !activity.isFinishing()) {
                     isLoadingAd = 1;
-                    aj.c(TAG, "interval:" + interval);
+                    com.blankj.utilcode.util.LogUtils.d(TAG, "interval:" + interval);
                     AdManager.getInstance().loadInterAd(activity, "BII1C2V9", new AdManager.InterAdListener() {
 
                         @Override
@@ -241,13 +240,13 @@ public class HotspotFragment_ks extends LazyBaseFragment implements RewardTimerV
         }
 
         int status = SharedPreferencesUtil.getData(activity, "SP_HOT_PLUG_SCREEN_STATUS", 0);
-        aj.c(TAG, "status:" + status);
+        com.blankj.utilcode.util.LogUtils.d(TAG, "status:" + status);
         if(status == 0) {
             return false;
         }
 
         int rate = SharedPreferencesUtil.getData(activity, "SP_HOT_PLUG_SCREEN_RATE", 0);
-        aj.c(TAG, "rate:" + rate);
+        com.blankj.utilcode.util.LogUtils.d(TAG, "rate:" + rate);
         Random random = new Random();
         // nextInt(100)+1 is in 1..100, so a rate of 30 passes for 30 of the 100 values; 0 never
         // passes and 100 or more always does.

@@ -1,14 +1,14 @@
-// Stand-in for Blankj AndroidUtilCode LogUtils under its obfuscated name: c(Object...) = d(Object...), a debug log.
+// Stand-in for Blankj AndroidUtilCode LogUtils: d(Object...), a debug log.
 package com.blankj.utilcode.util;
 
 import android.util.Log;
 
-public final class aj {
+public final class LogUtils {
 
-    private aj() {
+    private LogUtils() {
     }
 
-    public static void c(Object... contents) {
+    public static void d(Object... contents) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; contents != null && i < contents.length; i++) {
             if (i > 0) {
