@@ -19,7 +19,7 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ab;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.d;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
@@ -408,7 +408,7 @@ public class InviteShareDialog extends Dialog {
                                          // download.
                                          String url1 = s.substring(s.lastIndexOf("/"), s.length());
                                          File file1 = new File(StorageUtils.getDiskCacheDir(mContext), url1);
-                                         ab.a(file, file1, new ab.a_2() {
+                                         FileUtils.copy(file, file1, new FileUtils.OnReplaceListener() {
                                              @Override
                                              public boolean onReplace(File srcFile, File destFile) {
                                                  return true;

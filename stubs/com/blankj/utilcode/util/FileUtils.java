@@ -1,5 +1,4 @@
-// Stand-in for Blankj AndroidUtilCode FileUtils under its obfuscated name:
-// a(File, File, a_2) = copy(File src, File dest, OnReplaceListener); a_2 = OnReplaceListener.
+// Stand-in for Blankj AndroidUtilCode FileUtils: copy(File src, File dest, OnReplaceListener) of a single file.
 package com.blankj.utilcode.util;
 
 import java.io.File;
@@ -9,12 +8,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class ab {
+public final class FileUtils {
 
-    private ab() {
+    private FileUtils() {
     }
 
-    public static boolean a(File srcFile, File destFile, a_2 listener) {
+    public static boolean copy(File srcFile, File destFile, OnReplaceListener listener) {
         if (srcFile == null || destFile == null || srcFile.equals(destFile)) {
             return false;
         }
@@ -46,7 +45,7 @@ public final class ab {
         }
     }
 
-    public interface a_2 {
+    public interface OnReplaceListener {
         boolean onReplace(File srcFile, File destFile);
     }
 }
