@@ -14,8 +14,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.b.a.b_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.at;
 import com.duoyou.task.openapi.DyAdApi;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.ly.statistics.Tracker;
@@ -711,9 +711,9 @@ public class TaoApplication extends Application {
         if (!TextUtils.isEmpty(data)) {
             PushEntity push = GsonUtils.convertObj(data, PushEntity.class);
             if (push == null) return;
-            // Only type-1 pushes whose URL passes at.h are handled. Any other push is ignored
+            // Only type-1 pushes whose URL passes RegexUtils.isURL are handled. Any other push is ignored
             // without a callback.
-            if (push.getType() == 1 && at.h(push.getUrl())) {
+            if (push.getType() == 1 && RegexUtils.isURL(push.getUrl())) {
                 ApiService.getInstance(this).apiInterface
                         .getVideoDetails(push.getUrl())
                         .subscribeOn(Schedulers.io())
@@ -757,7 +757,7 @@ public class TaoApplication extends Application {
         if (!TextUtils.isEmpty(data)) {
             PushEntity push = GsonUtils.convertObj(data, PushEntity.class);
             if (push == null) return;
-            if (push.getType() == 1 && at.h(push.getUrl())) {
+            if (push.getType() == 1 && RegexUtils.isURL(push.getUrl())) {
                 ApiService.getInstance(this).apiInterface
                         .getVideoDetails(push.getUrl())
                         .subscribeOn(Schedulers.io())

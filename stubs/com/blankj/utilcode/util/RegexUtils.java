@@ -1,16 +1,16 @@
-// Stand-in for Blankj AndroidUtilCode RegexUtils under its obfuscated name: h(CharSequence) = isURL.
+// Stand-in for Blankj AndroidUtilCode RegexUtils: isURL(CharSequence).
 package com.blankj.utilcode.util;
 
 import java.util.regex.Pattern;
 
-public final class at {
+public final class RegexUtils {
 
     private static final String REGEX_URL = "[a-zA-z]+://[^\\s]*";
 
-    private at() {
+    private RegexUtils() {
     }
 
-    public static boolean h(CharSequence input) {
+    public static boolean isURL(CharSequence input) {
         return input != null && input.length() > 0 && Pattern.matches(REGEX_URL, input);
     }
 }
