@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.u;
 import com.ly.taokandian.R;
 import com.ly.taokandian.model.taskcenter.WelfareEntity;
@@ -62,7 +62,7 @@ public class WelfareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // A width of 0 means none was set. The fallback computed here is stored and reused for
         // later binds.
         if (width == 0) {
-            width = az.a() - u.a(24.0F) - u.a(24.0F);
+            width = ScreenUtils.getScreenWidth() - u.a(24.0F) - u.a(24.0F);
         }
         // spread the fixed-width items evenly across the available width
         int count = getItemCount();

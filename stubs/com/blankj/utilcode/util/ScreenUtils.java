@@ -1,16 +1,16 @@
-// Stand-in for Blankj AndroidUtilCode ScreenUtils under its obfuscated name: a() = getScreenWidth() in px.
+// Stand-in for Blankj AndroidUtilCode ScreenUtils: getScreenWidth() in px.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-public final class az {
+public final class ScreenUtils {
 
-    private az() {
+    private ScreenUtils() {
     }
 
-    public static int a() {
+    public static int getScreenWidth() {
         WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) {
             return Utils.getApp().getResources().getDisplayMetrics().widthPixels;
