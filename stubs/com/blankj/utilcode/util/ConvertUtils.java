@@ -1,18 +1,18 @@
-// Stand-in for Blankj AndroidUtilCode SizeUtils under its obfuscated name: a(float) = dp2px, b(float) = px2dp.
+// Stand-in for Blankj AndroidUtilCode ConvertUtils: dp2px(float) and px2dp(float).
 package com.blankj.utilcode.util;
 
 import android.content.res.Resources;
 
-public final class u {
+public final class ConvertUtils {
 
-    private u() {
+    private ConvertUtils() {
     }
 
-    public static int a(float dpValue) {
+    public static int dp2px(float dpValue) {
         return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int b(float pxValue) {
+    public static int px2dp(float pxValue) {
         return (int) (pxValue / Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }
