@@ -19,8 +19,8 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.d;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.google.gson.reflect.TypeToken;
@@ -250,9 +250,9 @@ public class InviteShareDialog extends Dialog {
                             @Override
                             public void onOpenPlatform(SHARE_MEDIA share_media) {
                                 if (share_media == SHARE_MEDIA.WEIXIN || share_media == SHARE_MEDIA.WEIXIN_CIRCLE) {
-                                    d.h("com.tencent.mm");
+                                    AppUtils.launchApp("com.tencent.mm");
                                 }else if (share_media == SHARE_MEDIA.QZONE || share_media == SHARE_MEDIA.QQ) {
-                                    d.h("com.tencent.mobileqq");
+                                    AppUtils.launchApp("com.tencent.mobileqq");
                                 }
                                 if (!mContext.isFinishing()) {
                                     mCustomDialog.dismiss();

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.listener.NoDoubleClickListener;
@@ -202,7 +202,7 @@ public class HelpAndFeedBackActivity extends BaseActivity {
                 // WeChat is launched only when WeiXinShareUtil.uninstallSoftware returns true for
                 // its package name. Otherwise a toast says it is not installed.
                 if (WeiXinShareUtil.uninstallSoftware(HelpAndFeedBackActivity.this, "com.tencent.mm")) {
-                    d.h("com.tencent.mm");
+                    AppUtils.launchApp("com.tencent.mm");
                 } else {
                     Toast.makeText(context, "微信没有安装！", Toast.LENGTH_SHORT).show();
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.listener.NoDoubleClickListener;
 import com.ly.taokandian.utils.ClipboardUtils;
@@ -95,9 +95,9 @@ public class TiXianHelpActivity extends BaseActivity {
             public void openWeiXin() {
 
                 // Going by the code, a true result from uninstallSoftware launches com.tencent.mm
-                // through d.h. A false result shows the not-installed toast.
+                // through AppUtils.launchApp. A false result shows the not-installed toast.
                 if (WeiXinShareUtil.uninstallSoftware(TiXianHelpActivity.this, "com.tencent.mm")) {
-                    d.h("com.tencent.mm");
+                    AppUtils.launchApp("com.tencent.mm");
                 } else {
                     Toast.makeText(context, "微信没有安装！", Toast.LENGTH_SHORT).show();
                 }
