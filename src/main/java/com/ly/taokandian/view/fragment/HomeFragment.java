@@ -6,8 +6,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.blankj.utilcode.util.f;
 import com.ly.taokandian.R;
 import com.ly.taokandian.adapter.BottomAdapter;
 import com.ly.taokandian.app.TaoApplication;
@@ -94,7 +94,7 @@ public class HomeFragment extends LazyBaseFragment {
     public void onInit() {
         ScreenUtils.getStatusHeight(activity);
         ScreenUtils.dip2px(activity, 6.0f);
-        f.a(getActivity(), 0);
+        BarUtils.setStatusBarColor(getActivity(), 0);
         textTabs.clear();
         textTabs.add("发现");
         textTabs.add("热点");

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.BarUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.api.ApiService;
 import com.ly.taokandian.app.TaoApplication;
@@ -128,7 +128,7 @@ public class WChatLoginActivity extends BaseActivity {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();
         layoutParams.height = ScreenUtils.getStatusHeight(this);
         statusBarView.setLayoutParams(layoutParams);
-        f.a(this, getResources().getColor(R.color.color_white));
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_white));
         StatusBarUtil.setStatusTextColor(true, this);
 
         tvUserAgreementWChat.setOnClickListener(mNoDoubleClickListener);
