@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.adapter.BottomAdapter;
 import com.ly.taokandian.app.TaoApplication;
@@ -204,10 +204,10 @@ public class HomeFragment extends LazyBaseFragment {
     }
 
     private void changeTabBackground(int index) {
-        // Pages other than index 2 move content down by ConvertUtils.dp2px(75) and put a black background behind
+        // Pages other than index 2 move content down by SizeUtils.dp2px(75) and put a black background behind
         // the tabs. Page 2 draws under a transparent tab bar.
         if (index != 2) {
-            llContent.setPadding(0, ConvertUtils.dp2px(75), 0, 0);
+            llContent.setPadding(0, SizeUtils.dp2px(75), 0, 0);
             tabNavigation.setBackgroundResource(R.color.color_black);
         } else {
             llContent.setPadding(0, 0, 0, 0);

@@ -27,8 +27,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blog.guideview.e;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -375,7 +375,7 @@ public class TaskCenterFragment extends LazyBaseFragment implements TaskAdapter.
         int statusHeight = ScreenUtils.getStatusHeight(getActivity());
         statusBar.setPadding(0, statusHeight, 0, 0);
         // The tab bar sits below the status bar, with extra top and bottom padding.
-        flTab.setPadding(0, statusHeight + ConvertUtils.dp2px(10f), 0, ConvertUtils.dp2px(16f));
+        flTab.setPadding(0, statusHeight + SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(16f));
 
 
         isHidden = false;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.model.taskcenter.WelfareEntity;
 import com.ly.taokandian.model.taskcenter.WelfareItemEntity;
@@ -62,11 +62,11 @@ public class WelfareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // A width of 0 means none was set. The fallback computed here is stored and reused for
         // later binds.
         if (width == 0) {
-            width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(24.0F) - ConvertUtils.dp2px(24.0F);
+            width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24.0F) - SizeUtils.dp2px(24.0F);
         }
         // spread the fixed-width items evenly across the available width
         int count = getItemCount();
-        int itemWidth = ConvertUtils.dp2px(29.0F);
+        int itemWidth = SizeUtils.dp2px(29.0F);
         int allItemWidth = itemWidth * count;
         int diffWidth = width - allItemWidth;
         // Each inner gap is two paddings, one from each neighbour, and the end items get no outer

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ly.taokandian.R;
 import com.ly.taokandian.admanager.AdManager;
 import com.ly.taokandian.api.ApiService;
@@ -296,10 +296,10 @@ public class LuckyFragment extends LazyBaseFragment implements LuckyItemAdapter.
                                 }
                                 initBanner();
                                 int width = ScreenUtils.getScreenWidth(context);
-                                int dpw = ConvertUtils.px2dp(width) - 30;
+                                int dpw = SizeUtils.px2dp(width) - 30;
                                 luckyItemAdapter.setNextLottery(next_lottery);
                                 luckyItemAdapter.setNowGroup(luckyCardEntity.getNow_group());
-                                // Width passed for ads: the width returned by ConvertUtils.px2dp for the screen,
+                                // Width passed for ads: the width returned by SizeUtils.px2dp for the screen,
                                 // minus 30.
                                 insertBigImgAd(total_list, dpw, 0, ad_number, () -> {
                                     refreshView.setRefreshing(false);

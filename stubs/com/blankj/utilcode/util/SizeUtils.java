@@ -1,11 +1,11 @@
-// Stand-in for Blankj AndroidUtilCode ConvertUtils: dp2px(float) and px2dp(float).
+// Stand-in for Blankj AndroidUtilCode SizeUtils: dp2px(float) and px2dp(float).
 package com.blankj.utilcode.util;
 
 import android.content.res.Resources;
 
-public final class ConvertUtils {
+public final class SizeUtils {
 
-    private ConvertUtils() {
+    private SizeUtils() {
     }
 
     public static int dp2px(float dpValue) {
