@@ -36,7 +36,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiService {
     public ApiInterface apiInterface;
-    private String para;
     private OkHttpClient mHttpClient;
     private Platform mPlatform;
     static final Gson gson = new GsonBuilder()

@@ -1,7 +1,6 @@
 package com.ly.taokandian.widget;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.ReplacementSpan;

@@ -38,7 +38,6 @@ import java.util.Random;
 import org.json.JSONArray;
 
 import rx.Observable;
-import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
