@@ -54,7 +54,7 @@ public class GameTakeCashRecordAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             mData.addAll(datas);
         }
-        notifyItemRangeChanged(startPosition, datas.size());
+        notifyItemRangeInserted(startPosition, datas.size());
     }
 
     /**

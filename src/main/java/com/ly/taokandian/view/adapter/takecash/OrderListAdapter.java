@@ -57,7 +57,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             mData.addAll(datas);
         }
-        notifyItemRangeChanged(startPosition, datas.size());
+        notifyItemRangeInserted(startPosition, datas.size());
     }
 
     /**

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.ly.taokandian.utils.DyGameUtils;
 import com.ly.taokandian.view.WalletTestSupport;
 import com.ly.taokandian.view.dialog.PopUpWindowUtil;
@@ -78,9 +80,17 @@ public class GameTakeCashRecordActivityTest {
         for (int i = 0; i < 21; i++) payout(server, a, "游戏" + i, "1");
         GameTakeCashRecordActivity activity = Robolectric.buildActivity(GameTakeCashRecordActivity.class).setup().get();
         waitFor(() -> activity.pageNo == 2);
+        final int[] inserted = {0};
+        activity.mGameTakeCashRecordAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
         activity.loadData();
         waitFor(() -> activity.pageNo == 3);
-        // the balance row and the 21 payouts, with no second balance row
+        // the balance row and the 21 payouts, with no second balance row; the list hears of the new row as inserted
         assertEquals(22, activity.mGameTakeCashRecordAdapter.getItemCount());
+        assertEquals(1, inserted[0]);
     }
 }

@@ -50,11 +50,19 @@ public class OrderListActivityTest {
         RecyclerView rv = list.mRecyclerView;
         waitFor(() -> list.mOrderListAdapter.getItemCount() == 20);
         assertEquals(20, list.mOrderListAdapter.getItemCount());
+        final int[] inserted = {0};
+        list.mOrderListAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
         swipeToEnd(rv);
         waitFor(() -> list.mOrderListAdapter.getItemCount() == 40);
         swipeToEnd(rv);
         waitFor(() -> list.mOrderListAdapter.getItemCount() == 45);
         assertEquals(45, list.mOrderListAdapter.getItemCount());
+        assertEquals(25, inserted[0]); // the later pages' rows reach the list as inserted
 
         rv.scrollToPosition(0);
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
