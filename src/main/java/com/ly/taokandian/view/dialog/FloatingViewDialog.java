@@ -69,7 +69,7 @@ public class FloatingViewDialog extends Fragment implements View.OnClickListener
         // rootView is kept, so the layout is inflated once. Binding and handleReward still run on
         // every call.
         if (rootView == null) {
-            rootView = inflater.inflate(R.layout.fragment_floatingview, container);
+            rootView = inflater.inflate(R.layout.fragment_floatingview, container, false);
         }
         ButterKnife.bind(FloatingViewDialog.this, rootView);
         handleReward();
