@@ -29,6 +29,7 @@ public class NoBreakTextView extends View {
 
     public NoBreakTextView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public NoBreakTextView(Context context, AttributeSet attrs) {
@@ -149,6 +150,7 @@ public class NoBreakTextView extends View {
 
     public void setText(String text) {
         this.text = text;
+        invalidate();
     }
 
     private static final String TRUNCATION = "…";
