@@ -272,6 +272,7 @@ public class SmallVideoFragment_ks extends LazyBaseFragment implements View.OnCl
             @Override
             public void onVideoPlayResume(KsContentPage.ContentItem contentItem) {
                 Log.d("ContentPage", "视频PlayResume: " + contentItem);
+                onStatePlaying(0,0);
             }
 
             @Override
