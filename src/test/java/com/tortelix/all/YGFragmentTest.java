@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -27,6 +28,8 @@ import com.ly.taokandian.app.TaoApplication;
 import com.ly.taokandian.view.WalletTestSupport;
 import com.ly.taokandian.view.activity.MainActivity;
 import com.ly.taokandian.widget.SmallVideoLoadingView;
+import com.tortelix.all.ad.AdActivity;
+import com.tortelix.all.ad.AdActivityManager;
 import com.tortelix.all.entity.ImpAdInfoEntity;
 
 import org.junit.After;
@@ -38,11 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -234,5 +239,17 @@ public class YGFragmentTest {
         }
         bar.layout(0, 0, 300, 10); // threw IllegalArgumentException
         bar.draw(canvas);
+    }
+
+    /** An ad's landing page, as an ad tap opens it, is let go once closed. */
+    @Test
+    public void aClosedAdPageIsNotKept() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdActivity.class).putExtra("URL", "<p>ad</p>");
+        ActivityController<AdActivity> page = Robolectric.buildActivity(AdActivity.class, intent).setup();
+        page.get().findViewById(com.ly.taokandian.R.id.btn_back).performClick();
+        page.pause().stop().destroy();
+        Field stack = AdActivityManager.class.getDeclaredField("mActivityStack");
+        stack.setAccessible(true);
+        assertFalse(((List<?>) stack.get(null)).contains(page.get()));
     }
 }

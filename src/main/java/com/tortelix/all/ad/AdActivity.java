@@ -119,6 +119,7 @@ public class AdActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        AdActivityManager.newInstance().removeActivityFromStack(this);
         if (mDownloadListener != null)
             mDownloadListener = null;
         if (mWebChromeClient != null)

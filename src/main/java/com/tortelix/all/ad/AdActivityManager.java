@@ -28,6 +28,12 @@ public class AdActivityManager {
         mActivityStack.add(mAdActivity);
     }
 
+    public void removeActivityFromStack(AdActivity mAdActivity) {
+        if (mActivityStack != null) {
+            mActivityStack.remove(mAdActivity);
+        }
+    }
+
     /** 从第一个开始依次移除并关闭栈中的activity*/
     public void removeFirstActivity(){
         Log.i("RewardVideoFragment","removeFirstActivity" + (mActivityStack == null ? 0 : mActivityStack.size()));
