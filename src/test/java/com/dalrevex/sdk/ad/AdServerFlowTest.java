@@ -192,7 +192,7 @@ public class AdServerFlowTest {
         }
     }
 
-    /** The native template ad (baidu; gdt of render types 1 and 2): delivered, its view counts as shown once attached, and a tap is a click; all reach the server. */
+    /** The native template ad (baidu; gdt of render types 1 and 2): delivered, its view is reported when taken and counts as shown once attached, and a tap is a click; all reach the server. */
     @Test
     public void nativeTemplateAdIsDeliveredShownAndClicked() throws Exception {
         FrameLayout root = new FrameLayout(activity);
@@ -214,6 +214,7 @@ public class AdServerFlowTest {
             assertEquals(1, items.size());
             View view = items.get(0).getView();
             root.addView(view);
+            waitFor(() -> reported("touch_impress|" + slot));
             waitFor(() -> reported("impress|" + slot));
             view.performClick();
             waitFor(() -> reported("click|" + slot));

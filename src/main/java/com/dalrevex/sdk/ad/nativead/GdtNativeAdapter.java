@@ -65,7 +65,7 @@ public class GdtNativeAdapter extends AdViewNativeTempAdapter {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
                 // Items are handed over before rendering. Each view is rendered only when
-                // getView() is called, and this path never calls the show listener.
+                // getView() is called, which also tells the show listener.
                 GdtNativeAdapter.this.notifyLoaded(convertViews(list));
             }
 
@@ -133,6 +133,9 @@ public class GdtNativeAdapter extends AdViewNativeTempAdapter {
                     public View getView() {
                         // render() is called on every getView(), so requesting the view twice
                         // renders the same ad twice.
+                        if (getShowListener() != null) {
+                            getShowListener().onShow(GdtNativeAdapter.this.adConfig);
+                        }
                         view.render();
                         return view;
                     }
@@ -214,8 +217,7 @@ public class GdtNativeAdapter extends AdViewNativeTempAdapter {
                             // The count is shared by all ads in the list and is updated under the
                             // adapter's monitor. Successes and failures both count, so the last
                             // result of either kind triggers notifyLoaded. With 3 ads where 2
-                            // render and 1 fails, the third callback reports all 3 items,
-                            // including the failed one.
+                            // render and 1 fails, the third callback reports the 2 that rendered.
                             synchronized (GdtNativeAdapter.this) {
                                 increaseRendered();
                                 Logger.info(TAG, "第个" + getRendered() + "渲染完成");
@@ -232,8 +234,14 @@ public class GdtNativeAdapter extends AdViewNativeTempAdapter {
                             synchronized (GdtNativeAdapter.this) {
                                 increaseRendered();
                                 Logger.info(TAG, "第个" + getRendered() + "渲染失败");
-                                // Render failures do not drop the item. The caller still receives
-                                // it in the loaded list.
+                                // A failed ad is dropped from the list. If none rendered, the
+                                // empty list is reported as a load failure.
+                                for (AdItem item : items) {
+                                    if (item.getData() == ad) {
+                                        items.remove(item);
+                                        break;
+                                    }
+                                }
                                 if (getRendered() == list.size()) {
                                     GdtNativeAdapter.this.notifyLoaded(items);
                                 }
