@@ -818,10 +818,13 @@ public class RewardVideoFragment extends Fragment {
                         ReportUtil.report(adEntity.report_video_complete);
                     }
                     break;
-                // State 3 starts the skip countdown and schedules the not-interested button.
+                // The first state 3 starts the skip countdown and schedules the not-interested
+                // button. State 3 comes again after each buffering and each pause or resume.
                 case 3:
-                    startSkipCountDown();
-                    showNotInterested();
+                    if (videoCountDown == null) {
+                        startSkipCountDown();
+                        showNotInterested();
+                    }
                     break;
                 default:
                     break;
@@ -927,7 +930,7 @@ public class RewardVideoFragment extends Fragment {
     }
 
     private void startSkipCountDown() {
-        // This is called each time the player reports state 3. The guard keeps a later report from
+        // This is called when the player first reports state 3. The guard keeps any later call from
         // building a second timer or restarting the count.
         if (videoCountDown != null) {
             return;

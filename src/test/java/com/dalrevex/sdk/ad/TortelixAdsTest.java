@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GetInstallerPackageNameMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -228,6 +229,24 @@ public class TortelixAdsTest {
         assertEquals("[ready, shown, click, reward, closed]", recorder.toString());
         assertTrue(ssp.tracks().toString(), ssp.tracks().containsAll(Arrays.asList("video_load|tx_reward_1",
                 "impress|tx_reward_1", "click|tx_reward_1", "video_complete|tx_reward_1", "video_pageclose|tx_reward_1")));
+    }
+
+    /** The not-interested button shows once, for its time; a pause and resume of the video does not bring it back. */
+    @Test
+    public void rewardVideoOffersNotInterestedOnce() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Activity activity = hostWith(null);
+        RewardVideoManager manager = RewardVideoManager.getInstance(activity, "TXM_REWARD");
+        Recorder recorder = new Recorder();
+        recorder.onReady = () -> manager.showAd(activity);
+        manager.requestAd(activity, recorder);
+        ActivityController<AdActivity> page = Robolectric.buildActivity(AdActivity.class, nextStartedActivity()).setup();
+        View notInterested = page.get().findViewById(R.id.btn_not_interested);
+        waitFor(() -> notInterested.getVisibility() == View.VISIBLE);
+        waitFor(() -> notInterested.getVisibility() == View.GONE);
+        page.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, notInterested.getVisibility());
     }
 
     @Test
