@@ -201,16 +201,20 @@ public class TortelixAdsTest {
         waitFor(() -> ssp.tracks().contains("impress|tx_native_1"));
     }
 
-    @Test
-    public void rewardVideoCountsDownCanBeSkippedRewardsAndCloses() throws Exception {
+    /** Loads the 3-second reward video, shows it once ready and returns the ad page it starts. */
+    private Intent showRewardVideo(Recorder recorder) throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         Activity activity = hostWith(null);
         RewardVideoManager manager = RewardVideoManager.getInstance(activity, "TXM_REWARD");
-        Recorder recorder = new Recorder();
         recorder.onReady = () -> manager.showAd(activity);
         manager.requestAd(activity, recorder);
-        Intent intent = nextStartedActivity();
-        AdActivity page = Robolectric.buildActivity(AdActivity.class, intent).setup().get();
+        return nextStartedActivity();
+    }
+
+    @Test
+    public void rewardVideoCountsDownCanBeSkippedRewardsAndCloses() throws Exception {
+        Recorder recorder = new Recorder();
+        AdActivity page = Robolectric.buildActivity(AdActivity.class, showRewardVideo(recorder)).setup().get();
         TextView countDown = page.findViewById(R.id.tv_count_down);
         View skip = page.findViewById(R.id.tv_skip);
         waitFor(() -> skip.getVisibility() == View.VISIBLE);
@@ -234,13 +238,7 @@ public class TortelixAdsTest {
     /** The not-interested button shows once, for its time; a pause and resume of the video does not bring it back. */
     @Test
     public void rewardVideoOffersNotInterestedOnce() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        Activity activity = hostWith(null);
-        RewardVideoManager manager = RewardVideoManager.getInstance(activity, "TXM_REWARD");
-        Recorder recorder = new Recorder();
-        recorder.onReady = () -> manager.showAd(activity);
-        manager.requestAd(activity, recorder);
-        ActivityController<AdActivity> page = Robolectric.buildActivity(AdActivity.class, nextStartedActivity()).setup();
+        ActivityController<AdActivity> page = Robolectric.buildActivity(AdActivity.class, showRewardVideo(new Recorder())).setup();
         View notInterested = page.get().findViewById(R.id.btn_not_interested);
         waitFor(() -> notInterested.getVisibility() == View.VISIBLE);
         waitFor(() -> notInterested.getVisibility() == View.GONE);
